@@ -1,0 +1,7 @@
+package a9;
+
+/**
+ * Empty deprecated marker interface.
+ */
+@Deprecated
+public interface e_2 {}

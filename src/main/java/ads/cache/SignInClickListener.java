@@ -1,0 +1,7 @@
+package ads.cache;
+
+/**
+ * Holds no state or behaviour.
+ */
+public class SignInClickListener {
+}

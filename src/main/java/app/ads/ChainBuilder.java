@@ -1,0 +1,8 @@
+package app.ads;
+
+/**
+ * with returns a builder so calls can be chained, adding one element per call.
+ */
+public abstract class ChainBuilder<E> {
+    public abstract ChainBuilder<E> with(E element);
+}

@@ -1,0 +1,10 @@
+package app.ads;
+
+/**
+ * Single shared task built with index 1, reused by callers.
+ */
+public final class ExecutorHolder {
+
+    public static final IndexedTask instance = new IndexedTask(1);
+
+}

@@ -1,0 +1,9 @@
+package app.ads;
+
+/**
+ * A component that can be refreshed.
+ */
+public interface Refreshable extends AdComponent {
+
+    void refresh();
+}

@@ -1,0 +1,12 @@
+package app.ads;
+
+import errors.ErrorBase;
+
+public final class ServiceErrorHolder extends ErrorBase {
+  public final String message = null;
+
+  public ServiceErrorHolder(String message) {
+      // Always passes 2 to the base, whatever message is given.
+      super(2);
+  }
+}

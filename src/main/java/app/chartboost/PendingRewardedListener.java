@@ -1,0 +1,29 @@
+package app.chartboost;
+
+import core.Unit;
+
+import functions.Callback1;
+
+/**
+ * Turns the load outcome into a preload callback: null on success, or the failure reason on
+ * failure. The other events use inherited behaviour.
+ */
+public final class PendingRewardedListener extends RewardedAdapter.RewardedEventListener {
+    public final Callback1<String, Unit> callback;
+
+    public PendingRewardedListener(Callback1<? super String, Unit> callback1, RewardedAdapter rewardedAdapter) {
+        // Qualified super call: the inner listener needs its enclosing RewardedAdapter.
+        rewardedAdapter.super();
+        this.callback = (Callback1<String, Unit>) callback1;
+    }
+
+    @Override // app.chartboost.RewardedAdapter.RewardedEventListener, app.chartboost.AdEventListener
+    public void onFailed(String str) {
+        this.callback.invoke(str);
+    }
+
+    @Override // app.chartboost.RewardedAdapter.RewardedEventListener, app.chartboost.AdEventListener
+    public void onLoaded() {
+        this.callback.invoke(null);
+    }
+}

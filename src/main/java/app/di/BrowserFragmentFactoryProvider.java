@@ -1,0 +1,17 @@
+package app.di;
+
+import provider.Provider;
+
+public class BrowserFragmentFactoryProvider implements Provider<Object> {
+  public final AppComponentImpl.MainActivitySubcomponentImpl component;
+
+  public BrowserFragmentFactoryProvider(AppComponentImpl.MainActivitySubcomponentImpl component) {
+    this.component = component;
+  }
+
+  @Override
+  public Object get() {
+    // Each call returns a new factory from the main-activity subcomponent, built with null.
+    return component.new BrowserFragmentSubcomponentFactory(null);
+  }
+}

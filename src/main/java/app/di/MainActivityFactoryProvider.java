@@ -1,0 +1,17 @@
+package app.di;
+
+import provider.Provider;
+
+public class MainActivityFactoryProvider implements Provider<Object> {
+  public final AppComponentImpl component;
+
+  public MainActivityFactoryProvider(AppComponentImpl component) {
+    this.component = component;
+  }
+
+  @Override
+  public Object get() {
+    // Each call returns a new factory, built with a null argument.
+    return component.new MainActivitySubcomponentFactory(null);
+  }
+}

@@ -1,0 +1,82 @@
+package app.di.providers;
+
+import android.content.Context;
+
+import java.util.Objects;
+
+import admodule.AdModule;
+import app.ads2.AdSettings;
+import adunits.AdHandler;
+import adunits.AdLoader;
+import appconfig.AppConfigHolder;
+import config.AppConfig;
+import t9.m_2;
+
+/**
+ * Serves three bindings: 0 builds an AdHandler, 1 an AdLoader, 2 an AppConfigHolder from a context
+ * and config.
+ */
+public final class AdProviderFactory implements gk.a_2 {
+
+    public final Object dependency;
+    public final gk.a_2<AdSettings> adSettingsProvider;
+    // Selects which binding get() provides.
+    public final int kind;
+
+    public AdProviderFactory(AdModule dependency, gk.a_2 adSettingsProvider, int kind) {
+        switch (kind) {
+            case 0:
+                this.dependency = dependency;
+                this.adSettingsProvider = adSettingsProvider;
+                break;
+            case 1:
+                this.dependency = dependency;
+                this.adSettingsProvider = adSettingsProvider;
+                break;
+            default:
+                this.dependency = dependency;
+                this.adSettingsProvider = adSettingsProvider;
+                break;
+        }
+        this.kind = kind;
+    }
+
+    /**
+     * Sets kind 2, where adSettingsProvider supplies a Context and dependency is itself a provider
+     * of AppConfig.
+     */
+    public AdProviderFactory(gk.a_2 adSettingsProvider, gk.a_2 dependency) {
+        this.kind = 2;
+        this.adSettingsProvider = adSettingsProvider;
+        this.dependency = dependency;
+    }
+
+    @Override
+    public Object get() {
+        switch (kind) {
+            case 0: {
+                // Kinds 0 and 1 need dependency to be an AdModule; the two-provider constructor
+                // leaves a provider there, so only the first constructor fits these kinds.
+                AdModule module = (AdModule) dependency;
+                AdSettings adSettings = adSettingsProvider.get();
+                Objects.requireNonNull(module);
+                m_2.e(adSettings, "adSettings");
+                return new AdHandler(adSettings);
+            }
+            case 1: {
+                AdModule module = (AdModule) dependency;
+                AdSettings adSettings = adSettingsProvider.get();
+                Objects.requireNonNull(module);
+                m_2.e(adSettings, "adSettings");
+                return new AdLoader(adSettings);
+            }
+            default: {
+                // Only reached for kind 2 or any value other than 0 and 1 passed to the first
+                // constructor, where the casts would fail.
+                Context context = (Context) this.adSettingsProvider.get();
+                AppConfig config = (AppConfig) ((gk.a_2) dependency).get();
+                return new AppConfigHolder(context, config);
+            }
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package app.di.providers;
+
+import java.util.Objects;
+
+import admanager.AdSettingsStore;
+import admodule.AdModule;
+import t9.m_2;
+import thread.UiThread;
+
+/**
+ * The constructor chosen fixes kind: an AdModule gives 0, an AppModule gives 1.
+ */
+public final class UiThreadFactory implements gk.a_2 {
+
+    public final Object dependency;
+    public final gk.a_2<AdSettingsStore> provider;
+    // Selects which binding get() provides.
+    public final int kind;
+
+    public UiThreadFactory(AdModule dependency, gk.a_2 provider) {
+        this.kind = 0;
+        this.dependency = dependency;
+        this.provider = provider;
+    }
+
+    public UiThreadFactory(AppModule dependency, gk.a_2 provider) {
+        this.kind = 1;
+        this.dependency = dependency;
+        this.provider = provider;
+    }
+
+    @Override
+    public Object get() {
+        switch (kind) {
+            case 0: {
+                AdModule module = (AdModule) dependency;
+                // Kind 0 returns the settings store unchanged; the module is only null-checked.
+                AdSettingsStore adSettings = provider.get();
+                Objects.requireNonNull(module);
+                m_2.e(adSettings, "adSettings");
+                return adSettings;
+            }
+            default: {
+                AppModule module = (AppModule) dependency;
+                // For kind 1 the provider must yield a UiThread even though it is declared for
+                // AdSettingsStore.
+                UiThread uiThread = (UiThread) provider.get();
+                Objects.requireNonNull(module);
+                m_2.e(uiThread, "uiThread");
+                return uiThread;
+            }
+        }
+    }
+}

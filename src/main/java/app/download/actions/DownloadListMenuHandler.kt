@@ -1,0 +1,320 @@
+package app.download.actions
+
+import android.app.Activity
+import android.content.Intent
+import android.text.TextUtils
+import android.view.MenuItem
+import android.view.View
+import android.webkit.MimeTypeMap
+import androidx.appcompat.view.menu.MenuBuilder
+import androidx.appcompat.view.menu.MenuPopupHelper
+import androidx.appcompat.widget.PopupMenu
+import androidx.appcompat.widget.Toolbar
+import com.code.app.downloader.model.DownloadStatus
+import com.code.app.sheetview.SheetView
+import com.code.app.view.custom.RefreshLayout
+import com.code.app.view.download.DownloadListFragment
+import com.code.app.view.download.SortField
+import com.code.app.view.download.SortOrder2
+import com.code.app.view.more.settings.SettingsActivity
+import com.video.downloadvideoforfacebookandinstagram.R
+import app.downloader.DownloadActionHandler
+import app.dialog.FileNameUtils
+import media.selectSelector
+import extensions.msnack
+import theme.PopupThemeContext
+import config.AppConfigHolder
+import permission.PermissionCallback
+import adapter.DownloadAdapter
+import adapter.DownloadAdapter.ItemChildClickListener
+import commands.ChangeDownloadStatusCommand
+import commands.BatchDownloadStatusCommand
+import commands.DownloadRequest
+import java.io.File
+
+/**
+ * Handles the download list's toolbar menu, the per-row buttons (info, delete, download, repost)
+ * and permission results. The index constructor parameter is not stored or read here.
+ */
+class DownloadListMenuHandler(private val fragment: DownloadListFragment, index: Int) :
+    PermissionCallback,
+    ItemChildClickListener,
+    Toolbar.OnMenuItemClickListener {
+
+    /**
+     * A null or non-Boolean result turns into null through the safe cast, so the snackbar can show
+     * "null" rather than true or false.
+     */
+    override fun onPermissionResult(result: Any?) {
+        val isGranted = result as Boolean?
+        fragment.activity?.msnack("Permission granted $isGranted")
+    }
+
+    override fun onItemChildClick(adapter: DownloadAdapter, view: View, position: Int) {
+        // Row buttons do nothing while a selection action mode is active, so taps during batch
+        // selection cannot start per-item actions.
+        if (fragment.actionMode != null) return
+
+        when (view.id) {
+            R.id.ibInfo -> {
+                // A missing item at this position gives null, and then no popup is built.
+                val item = fragment.listAdapter?.getItem(position) as DownloadItemWrapper?
+                if (item != null) {
+                    val isComplete = item.item.status == DownloadStatus.COMPLETED
+                    val wrapper = PopupThemeContext(fragment.context, R.style.AppTheme_PopupMenu)
+                    val menu = PopupMenu(wrapper, view)
+                    menu.menuInflater.inflate(R.menu.menu_download_item, menu.menu)
+
+                    // The remote URL is preferred and the web URL is used when it is null. Repost,
+                    // copy caption and copy meta appear only when the matching selector has a
+                    // non-empty repost intent.
+                    val contentSelector =
+                        fragment.requireContext().selectSelector(AppConfigHolder.appConfig, item.item.remoteUrl ?: item.item.web)
+                    val allowRepost = !contentSelector?.repostIntent.isNullOrEmpty()
+                    menu.menu.findItem(R.id.action_repost)?.isVisible = allowRepost
+                    menu.menu.findItem(R.id.action_copy_caption)?.isVisible = allowRepost
+                    menu.menu.findItem(R.id.action_copy_meta)?.isVisible = allowRepost
+
+                    // A missing file name becomes an empty extension. With no MIME type, or one
+                    // that does not start with "image/", the wallpaper action is hidden.
+                    val fileExt = FileNameUtils.getExtension(item.item.fileName ?: "", false)
+                    val mime = MimeTypeMap.getSingleton().getMimeTypeFromExtension(fileExt ?: "")
+                    if (mime.orEmpty().startsWith("image/").not()) {
+                        menu.menu.findItem(R.id.action_set_wallpaper)?.isVisible = false
+                    }
+
+                    // These run after the repost and wallpaper checks and override them. Any
+                    // status other than COMPLETED hides every action that needs a finished file.
+                    if (!isComplete) {
+                        menu.menu.let {
+                            it.findItem(R.id.action_info)?.isVisible = false
+                            it.findItem(R.id.action_open_with)?.isVisible = false
+                            it.findItem(R.id.action_share)?.isVisible = false
+                            it.findItem(R.id.action_rename)?.isVisible = false
+                            it.findItem(R.id.action_repost)?.isVisible = false
+                            it.findItem(R.id.action_set_wallpaper)?.isVisible = false
+                            it.findItem(R.id.action_resync_gallery)?.isVisible = false
+                        }
+                    }
+
+                    menu.setOnMenuItemClickListener(DownloadActionHandler(fragment, position, item))
+                    // MenuPopupHelper is used instead of PopupMenu.show() so that setForceShowIcon
+                    // can draw the menu icons. The cast relies on PopupMenu's menu being a
+                    // MenuBuilder.
+                    val menuHelper = MenuPopupHelper(wrapper, menu.menu as MenuBuilder, view)
+                    menuHelper.setForceShowIcon(true)
+                    menuHelper.show()
+                }
+            }
+
+            R.id.ibDelete -> {
+                // show confirm
+                val item = fragment.listAdapter?.getItem(position) as DownloadItemWrapper?
+                if (item != null) {
+                    val sheet = SheetView.create(fragment.requireActivity())
+                    sheet.addTitleText(fragment.getString(R.string.message_confirm_remove_download, item.item.fileName))
+                    // The plain remove action goes to CancelDownloadClickListener. Removing and
+                    // deleting the file goes to PauseDownloadClickListener.
+                    sheet.addAction(R.string.btn_remove, R.drawable.ic_delete_black_24dp, clickListener = CancelDownloadClickListener(fragment, item))
+                    sheet.addAction(R.string.btn_remove_delete_file, R.drawable.ic_delete_forever_black_24dp, clickListener = PauseDownloadClickListener(fragment, item))
+                    sheet.setCornerRadius(16f)
+                    sheet.show(null)
+                }
+            }
+
+            R.id.ibDownload -> {
+                // toggle download or resume
+                val item = fragment.listAdapter?.getItem(position) as DownloadItemWrapper?
+                if (item != null) {
+                    val status = item.item.status
+                    // Each group of statuses sends a different numeric code to
+                    // ChangeDownloadStatusCommand (1, 3 or 4). Only the resume and retry paths
+                    // post the "start downloading" message.
+                    when (status) {
+                        DownloadStatus.STARTED, DownloadStatus.CONNECTING, DownloadStatus.DOWNLOADING -> {
+                            fragment.viewModel.downloader.dispatch(ChangeDownloadStatusCommand(item.item.id, 1))
+                        }
+                        DownloadStatus.PAUSED, DownloadStatus.ADDED, DownloadStatus.QUEUED -> {
+                            fragment.viewModel.downloader.dispatch(ChangeDownloadStatusCommand(item.item.id, 3))
+                            fragment.viewModel.message.postValue(fragment.getString(R.string.message_start_downloading))
+                        }
+                        DownloadStatus.COMPLETED -> {
+                            // If the file name is set and that path no longer exists, the
+                            // confirmation uses the "file not found" wording. An empty name falls
+                            // back to the plain redownload prompt.
+                            val message =
+                                if (!TextUtils.isEmpty(item.item.fileName) && !File(item.item.fileName).exists()) R.string.message_confirm_redownload_file_not_found else R.string.message_confirm_redownload
+                            val sheet = SheetView.create(fragment.requireActivity())
+                            sheet.addTitle(message)
+                            sheet.addAction(R.string.btn_redownload_delete_old, R.drawable.ic_download_black_20dp, clickListener = DownloadItemClickListener(fragment, item))
+                            sheet.setCornerRadius(16f)
+                            sheet.show(null)
+                        }
+                        // Errored and cancelled items use code 4, which is separate from the code
+                        // 3 used for resuming paused, added or queued items.
+                        DownloadStatus.ERROR, DownloadStatus.CANCELLED -> {
+                            fragment.viewModel.downloader.dispatch(ChangeDownloadStatusCommand(item.item.id, 4))
+                            fragment.viewModel.message.postValue(fragment.getString(R.string.message_start_downloading))
+                        }
+                        else -> {
+                            // do nothing
+                        }
+                    }
+                }
+            }
+
+            R.id.ibRepost -> {
+                // Unlike the other branches, this cast is non-null. A null item at this position
+                // throws instead of being skipped.
+                fragment.shareDownloadItem(adapter.getItem(position) as DownloadItemWrapper)
+            }
+        }
+
+        // move focus back to the list container
+        fragment.view?.findViewById<RefreshLayout>(R.id.refreshControl)?.requestFocus()
+    }
+
+    override fun onMenuItemClick(item: MenuItem): Boolean {
+        when (item.itemId) {
+            R.id.action_new_download -> {
+                fragment.showCopiedUrlPrompt(null)
+            }
+            R.id.action_open_target_app -> {
+                // The selector key is a comma-separated list of hosts.
+                fragment.launchRepostApp(fragment.findContentSelector("facebook.com,instagram.com"))
+            }
+            R.id.action_filter -> {
+                // show filter dialog
+                val filterByType4 = fragment.viewModel.filterByFileType == 4
+                val filterByType3 = fragment.viewModel.filterByFileType == 3
+                val filterByType2 = fragment.viewModel.filterByFileType == 2
+                val filterByType1 = fragment.viewModel.filterByFileType == 1
+                val filterByType0 = fragment.viewModel.filterByFileType == 0
+                val filterByTypeAll = fragment.viewModel.filterByFileType == -1
+
+                val filterByStatusError = fragment.viewModel.filterByStatus == DownloadStatus.ERROR
+                val filterByStatusQueue = fragment.viewModel.filterByStatus == DownloadStatus.QUEUED
+                val filterByStatusPaused = fragment.viewModel.filterByStatus == DownloadStatus.PAUSED
+                val filterByStatusCompleted = fragment.viewModel.filterByStatus == DownloadStatus.COMPLETED
+                val filterByStatusDownloading = fragment.viewModel.filterByStatus == DownloadStatus.DOWNLOADING
+                // DownloadStatus.UNKNOWN stands for "no status filter" and checks the "show all"
+                // option.
+                val filterByStatusAll = fragment.viewModel.filterByStatus == DownloadStatus.UNKNOWN
+
+                val sheet = SheetView.create(fragment.requireActivity())
+                sheet.addTitle(R.string.title_filter_downloads, true)
+                // Both groups use single selection (selectionMode = 1). Only one option per group
+                // should be checked.
+                sheet.addOption(R.string.title_show_all, isChecked = filterByStatusAll, group = "group_filter_status", headerText = R.string.title_filter_download_status, dividerVisible = true, dividerHeight = 0.5f, selectionMode = 1)
+                sheet.addOption(R.string.title_downloading_only, isChecked = filterByStatusDownloading, group = "group_filter_status", selectionMode = 1)
+                sheet.addOption(R.string.title_completed_only, isChecked = filterByStatusCompleted, group = "group_filter_status", selectionMode = 1)
+                sheet.addOption(R.string.title_paused_only, isChecked = filterByStatusPaused, group = "group_filter_status", selectionMode = 1)
+                sheet.addOption(R.string.title_queueing_only, isChecked = filterByStatusQueue, group = "group_filter_status", selectionMode = 1)
+                sheet.addOption(R.string.title_fail_only, isChecked = filterByStatusError, group = "group_filter_status", selectionMode = 1)
+                sheet.addOption(R.string.title_show_all, isChecked = filterByTypeAll, group = "group_filter_file_type", headerText = R.string.title_filter_file_type, dividerVisible = true, dividerHeight = 0.5f, selectionMode = 1)
+                sheet.addOption(R.string.title_file_type_gif, isChecked = filterByType0, group = "group_filter_file_type", selectionMode = 1)
+                sheet.addOption(R.string.title_file_type_image, isChecked = filterByType1, group = "group_filter_file_type", selectionMode = 1)
+                sheet.addOption(R.string.title_file_type_video, isChecked = filterByType2, group = "group_filter_file_type", selectionMode = 1)
+                sheet.addOption(R.string.title_file_type_audio, isChecked = filterByType3, group = "group_filter_file_type", selectionMode = 1)
+                sheet.addOption(R.string.title_file_type_file, isChecked = filterByType4, group = "group_filter_file_type", selectionMode = 1)
+                // One listener receives checks from both groups. Only the file-type group name is
+                // passed, so it must tell the groups apart from that name.
+                sheet.setOnOptionCheckedListener(DownloadFilterGroupListener("group_filter_file_type", fragment))
+                sheet.setCornerRadius(16f)
+                sheet.show(null)
+            }
+            R.id.action_sort -> {
+                // show sort by
+                val sortOrderAsc = fragment.viewModel.orderBy == SortOrder2.ASC
+                val sortOrderDesc = fragment.viewModel.orderBy == SortOrder2.DESC
+                val sortBySize = fragment.viewModel.sortBy == SortField.SIZE
+                val sortByModified = fragment.viewModel.sortBy == SortField.MODIFIED
+                val sortByName = fragment.viewModel.sortBy == SortField.NAME
+                val sheet = SheetView.create(fragment.requireActivity())
+                sheet.addTitle(R.string.title_sort_downloads, true)
+                sheet.addHeader(R.string.title_sort_by, true)
+                // Sort options are added without selectionMode, unlike the filter sheet. One
+                // listener is given the "sort_by" name and also receives "sort_order" checks.
+                sheet.addOption(R.string.title_sort_by_name, isChecked = sortByName, group = "sort_by")
+                sheet.addOption(R.string.title_sort_by_added, isChecked = sortByModified, group = "sort_by")
+                sheet.addOption(R.string.title_sort_file_size, isChecked = sortBySize, group = "sort_by")
+                sheet.addHeader(R.string.title_order_by, true)
+                sheet.addOption(R.string.title_order_desc, isChecked = sortOrderDesc, group = "sort_order")
+                sheet.addOption(R.string.title_order_asc, isChecked = sortOrderAsc, group = "sort_order")
+                sheet.setOnOptionCheckedListener(DownloadSortGroupListener("sort_by", fragment))
+                sheet.setCornerRadius(16f)
+                sheet.show(null)
+            }
+            R.id.action_retry_all -> {
+                // With no adapter the click is reported as unhandled. Otherwise every non-null
+                // row's id is collected, whatever its status, and sent as one batch command.
+                val adapter = fragment.listAdapter ?: return false
+                val result = mutableListOf<Int>()
+                for (i in 0 until adapter.itemCount) {
+                    val item = adapter.getItem(i) as DownloadItemWrapper? ?: continue
+                    result += item.item.id
+                }
+                // Retry-all uses batch code 1 and pause-all uses code 0 for the same id list.
+                // Resume-all sends a DownloadRequest instead.
+                fragment.viewModel.downloader.dispatch(BatchDownloadStatusCommand(result, 1))
+                fragment.viewModel.message.postValue(fragment.getString(R.string.message_start_downloading))
+            }
+            R.id.action_delete_all -> {
+                // show warning
+                val sheet = SheetView.create(fragment.activity ?: return false)
+                sheet.addTitle(R.string.message_confirm_delete_all_downloads)
+                sheet.addAction(R.string.btn_delete_all, R.drawable.ic_delete_sweep_black_24dp, clickListener = ClearAllDownloadsClickListener(fragment))
+                sheet.setCornerRadius(16f)
+                sheet.show(null)
+            }
+            R.id.action_pause_all -> {
+                val adapter = fragment.listAdapter ?: return false
+                val result = mutableListOf<Int>()
+                for (i in 0 until adapter.itemCount) {
+                    val item = adapter.getItem(i) as DownloadItemWrapper? ?: continue
+                    result += item.item.id
+                }
+                fragment.viewModel.downloader.dispatch(BatchDownloadStatusCommand(result, 0))
+            }
+            R.id.action_resume_all -> {
+                val adapter = fragment.listAdapter ?: return false
+                val result = mutableListOf<Int>()
+                for (i in 0 until adapter.itemCount) {
+                    val item = adapter.getItem(i) as DownloadItemWrapper? ?: continue
+                    result += item.item.id
+                }
+                fragment.viewModel.downloader.dispatch(DownloadRequest(result))
+                fragment.viewModel.message.postValue(fragment.getString(R.string.message_start_downloading))
+            }
+            R.id.action_remove_all -> {
+                // show warning
+                val sheet = SheetView.create(fragment.activity ?: return false)
+                sheet.addTitle(R.string.message_confirm_remove_all_downloads)
+                // The "remove all" confirmation calls ResyncDownloadsClickListener. Delete-all
+                // uses ClearAllDownloadsClickListener.
+                sheet.addAction(R.string.btn_remove_all, R.drawable.ic_delete_sweep_black_24dp, clickListener = ResyncDownloadsClickListener(fragment))
+                sheet.setCornerRadius(16f)
+                sheet.show(null)
+            }
+            R.id.action_usage -> {
+                fragment.showUsageDialog()
+            }
+            R.id.action_settings -> {
+                // show settings
+                val activity: Activity = fragment.activity ?: return false
+                activity.startActivity(Intent(activity, SettingsActivity::class.java))
+            }
+            R.id.action_reward_profile -> {
+                val activity = fragment.activity ?: return false
+                fragment.rewardAdManager.get().showRewardProfile(activity)
+            }
+            R.id.action_batch_select -> {
+                fragment.startSelectionMode()
+            }
+        }
+        // False is returned even for handled items, so the toolbar's default handling is never
+        // told the click was consumed.
+        return false
+    }
+
+}

@@ -1,0 +1,31 @@
+package app.download.actions;
+
+import com.code.app.view.download.DownloadListFragment;
+import app.command.ChangeDownloadStatusCommand;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Click handler that sends status 0 for the download's id, the same status sent before a
+ * re-download.
+ */
+public final class PauseDownloadClickListener extends Lambda implements Function1 {
+    public final DownloadItemWrapper $download;
+    public final DownloadListFragment this$0;
+
+    public PauseDownloadClickListener(DownloadListFragment downloadListFragment, DownloadItemWrapper downloadItemWrapper) {
+        super(1);
+        this.this$0 = downloadListFragment;
+        this.$download = downloadItemWrapper;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter(obj, "it");
+        // No follow-up request is queued, unlike the re-download handler.
+        this.this$0.getViewModel().getDownloader().execute(new ChangeDownloadStatusCommand(this.$download.item.getId(), 0));
+        return Unit.INSTANCE;
+    }
+}

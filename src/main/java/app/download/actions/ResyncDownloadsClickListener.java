@@ -1,0 +1,29 @@
+package app.download.actions;
+
+import com.code.app.view.download.DownloadListFragment;
+import app.command.ResyncCommand;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Sends a resync command and then reloads the view model.
+ */
+public final class ResyncDownloadsClickListener extends Lambda implements Function1 {
+    public final DownloadListFragment this$0;
+
+    public ResyncDownloadsClickListener(DownloadListFragment downloadListFragment) {
+        super(1);
+        this.this$0 = downloadListFragment;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter(obj, "it");
+        this.this$0.getViewModel().getDownloader().execute(new ResyncCommand());
+        // Reload is called right after execute, not after the resync completes.
+        this.this$0.getViewModel().reload();
+        return Unit.INSTANCE;
+    }
+}

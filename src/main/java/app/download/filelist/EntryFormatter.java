@@ -1,0 +1,25 @@
+package app.download.filelist;
+
+import al.MatchResult;
+
+import sk.Function1;
+
+import t9.Intrinsics;
+
+import tk.Lambda;
+
+// Appends a colon to each matched pair of characters.
+public final class EntryFormatter extends Lambda implements Function1 {
+    public static final EntryFormatter INSTANCE = new EntryFormatter();
+
+    public EntryFormatter() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        MatchResult matchResult = (MatchResult) o;
+        Intrinsics.checkNotNullParameter(matchResult, "it");
+        return Intrinsics.stringPlus(matchResult.getValue(), ":");
+    }
+}

@@ -1,0 +1,44 @@
+package app.download.list;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import java.util.ArrayList;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Waits until the fragment with the given tag is in the manager, then unregisters itself and
+ * hands the fragment to the callback.
+ */
+public final class FragmentPopListener implements FragmentManager.OnBackStackChangedListener {
+    /**
+     * Receives the fragment once it is found under the tag.
+     */
+    public final Function1<Fragment, Unit> callback;
+    public final FragmentManager fragmentManager;
+    public final String tag;
+
+    public FragmentPopListener(FragmentManager fragmentManager, String str, Function1<? super Fragment, Unit> callback) {
+        this.fragmentManager = fragmentManager;
+        this.tag = str;
+        this.callback = (Function1<Fragment, Unit>) callback;
+    }
+
+    @Override
+    public void onBackStackChanged() {
+        // Nothing is done while the manager saves state or after it is destroyed.
+        if (!this.fragmentManager.S() && !this.fragmentManager.E) {
+            Fragment fragment = this.fragmentManager.I(this.tag);
+            if (fragment != null) {
+                ArrayList<FragmentManager.OnBackStackChangedListener> listeners = this.fragmentManager.l;
+                if (listeners != null) {
+                    // Removing itself first means the callback fires only once.
+                    listeners.remove(this);
+                }
+                this.callback.invoke(fragment);
+            }
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.downloader;
+
+/**
+ * Refreshes the manager's notification on each download list update.
+ */
+public final class SummaryRefreshAction extends tk.j_2 implements sk.p_2 {
+    public final FetchDownloadManager fetchDownloadManager;
+
+    public SummaryRefreshAction(FetchDownloadManager fetchDownloadManager) {
+        super(2);
+        this.fetchDownloadManager = fetchDownloadManager;
+    }
+
+    @Override
+    public Object e(Object obj, Object obj2) {
+        // Returns the unit value required by the two-argument function interface.
+        FetchDownloadManager.updateNotification(this.fetchDownloadManager);
+        return hk.k_2.a;
+    }
+}

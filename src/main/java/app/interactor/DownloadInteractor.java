@@ -1,0 +1,23 @@
+package app.interactor;
+
+import android.content.Context;
+
+import app.media2.MediaUrlResolver;
+
+import executor.PostExecutionThread;
+
+import reactive.CoroutineDispatcher;
+
+import repository.MediaRequest;
+
+import usecase.BaseInteractor;
+
+public final class DownloadInteractor extends BaseInteractor<MediaRequest> {
+  public DownloadInteractor(
+      Context context,
+      CoroutineDispatcher scheduler,
+      PostExecutionThread postExecutionThread,
+      MediaUrlResolver repository) {
+    super(context, scheduler, postExecutionThread, repository);
+  }
+}

@@ -1,0 +1,27 @@
+package app.interactor;
+
+import android.content.Context;
+
+import app.media2.WebViewMediaRepository;
+
+import executor.PostExecutionThread;
+
+import reactive.CoroutineDispatcher;
+
+import repository.MediaRequest;
+
+import usecase.BaseInteractor;
+
+/**
+ * Binds the shared interactor base to a WebViewMediaRepository; only the repository type differs
+ * from the sibling interactors.
+ */
+public final class HistoryInteractor extends BaseInteractor<MediaRequest> {
+  public HistoryInteractor(
+      Context context,
+      CoroutineDispatcher scheduler,
+      PostExecutionThread postExecutionThread,
+      WebViewMediaRepository repository) {
+    super(context, scheduler, postExecutionThread, repository);
+  }
+}

@@ -1,0 +1,23 @@
+package app.interactor;
+
+import android.content.Context;
+
+import app.media2.SelectorMediaFetcher;
+
+import executor.PostExecutionThread;
+
+import reactive.CoroutineDispatcher;
+
+import repository.MediaRequest;
+
+import usecase.BaseInteractor;
+
+public final class LibraryInteractor extends BaseInteractor<MediaRequest> {
+  public LibraryInteractor(
+      Context context,
+      CoroutineDispatcher scheduler,
+      PostExecutionThread postExecutionThread,
+      SelectorMediaFetcher repository) {
+    super(context, scheduler, postExecutionThread, repository);
+  }
+}

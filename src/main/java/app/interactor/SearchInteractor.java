@@ -1,0 +1,27 @@
+package app.interactor;
+
+import android.content.Context;
+
+import app.media2.MediaRepository;
+
+import executor.PostExecutionThread;
+
+import reactive.CoroutineDispatcher;
+
+import repository.MediaRequest;
+
+import usecase.BaseInteractor;
+
+/**
+ * Binds the shared interactor base to a MediaRepository, so requests run through it load media
+ * from that repository.
+ */
+public final class SearchInteractor extends BaseInteractor<MediaRequest> {
+  public SearchInteractor(
+      Context context,
+      CoroutineDispatcher scheduler,
+      PostExecutionThread postExecutionThread,
+      MediaRepository repository) {
+    super(context, scheduler, postExecutionThread, repository);
+  }
+}

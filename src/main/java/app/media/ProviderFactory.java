@@ -1,0 +1,99 @@
+package app.media;
+
+import android.content.Context;
+
+import data.DataUtils;
+import executor.PostExecutionThread;
+import service.TimeService;
+import store.StoreReader;
+import time.Clock;
+
+/**
+ * One provider class for several object kinds, chosen by providerIndex; the three inner providers
+ * must supply the types that index expects.
+ */
+public final class ProviderFactory implements gk.a_2 {
+
+    public final int providerIndex;
+    public final gk.a_2<Context> firstProvider;
+    public final gk.a_2<PostExecutionThread> secondProvider;
+    public final gk.a_2<DataUtils> thirdProvider;
+
+    /**
+     * Every branch stores the same fields, so the index only matters in get().
+     */
+    public ProviderFactory(gk.a_2 firstProvider, gk.a_2 secondProvider, gk.a_2 thirdProvider, int providerIndex) {
+        this.providerIndex = providerIndex;
+        switch (providerIndex) {
+            case 0:
+                this.firstProvider = firstProvider;
+                this.secondProvider = secondProvider;
+                this.thirdProvider = thirdProvider;
+                break;
+            case 1:
+                this.firstProvider = firstProvider;
+                this.secondProvider = secondProvider;
+                this.thirdProvider = thirdProvider;
+                break;
+            case 2:
+                this.firstProvider = firstProvider;
+                this.secondProvider = secondProvider;
+                this.thirdProvider = thirdProvider;
+                break;
+            case 3:
+                this.firstProvider = firstProvider;
+                this.secondProvider = secondProvider;
+                this.thirdProvider = thirdProvider;
+                break;
+            case 4:
+                this.firstProvider = firstProvider;
+                this.secondProvider = secondProvider;
+                this.thirdProvider = thirdProvider;
+                break;
+            default:
+                this.firstProvider = firstProvider;
+                this.secondProvider = secondProvider;
+                this.thirdProvider = thirdProvider;
+                break;
+        }
+    }
+
+    /**
+     * Index 0 builds the config, 1 and 2 the resolver deps, 3 a TimeService, and any other value a
+     * StoreReader.
+     */
+    @Override
+    public Object get() {
+        switch (providerIndex) {
+            case 0:
+                Context context = this.firstProvider.get();
+                PostExecutionThread postExecutionThread = this.secondProvider.get();
+                DataUtils dataUtils = this.thirdProvider.get();
+                return new MediaExtractorConfig(context, postExecutionThread, dataUtils);
+            case 1:
+                Context context2 = this.firstProvider.get();
+                PostExecutionThread postExecutionThread2 = this.secondProvider.get();
+                DataUtils dataUtils2 = this.thirdProvider.get();
+                return new WebViewResolverDeps(context2, postExecutionThread2, dataUtils2);
+            case 2:
+                Context context3 = this.firstProvider.get();
+                PostExecutionThread postExecutionThread3 = this.secondProvider.get();
+                DataUtils dataUtils3 = this.thirdProvider.get();
+                return new PinResolverDeps(context3, postExecutionThread3, dataUtils3);
+            case 3:
+                // Casts here fail at runtime with ClassCastException if the wired providers supply
+                // other types.
+                Object contextObj = this.firstProvider.get();
+                Object clockObj = this.secondProvider.get();
+                Object dateFormatterObj = this.thirdProvider.get();
+                return new TimeService((Context) contextObj, (Clock) clockObj, (Clock) dateFormatterObj);
+            default:
+                Object cacheDirObj = this.firstProvider.get();
+                Object storeObj = this.secondProvider.get();
+                Object fileNameObj = this.thirdProvider.get();
+                // The second and third providers must yield a String and an Integer for this
+                // branch.
+                return new StoreReader((Context) cacheDirObj, (String) storeObj, (Integer) fileNameObj);
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.media.mapping;
+
+import gk.a_2;
+
+/**
+ * Supplies Instagram mappers. Each get() call returns a new mapper instance.
+ */
+public final class InstagramMapperFactory implements a_2 {
+
+    @Override
+    public Object get() {
+        return new InstagramMediaMapper();
+    }
+
+    /**
+     * Holds one shared factory instance for callers.
+     */
+    public static final class InstanceHolder {
+        public static final InstagramMapperFactory INSTANCE = new InstagramMapperFactory();
+    }
+}

@@ -1,0 +1,12 @@
+package app.media.services;
+
+/**
+ * Four string values that each profile supplies; any of them may be an empty string instead of a
+ * value.
+ */
+public interface ServiceKeys {
+    String getPrimaryKey();
+    String getPayload();
+    String getSecondaryKey();
+    String getIv();
+}

@@ -1,0 +1,158 @@
+package app.media2;
+
+import com.code.data.model.webview.WebViewResult;
+import com.code.data.utils.EncryptUtils;
+import com.code.domain.app.model.AppConfig;
+import com.code.domain.app.model.ContentSelector;
+import com.code.domain.app.model.MediaFile;
+
+import exception.NetworkException;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Objects;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import app.listener.DelegatingListener;
+import app.listener.DispatchListener;
+import logging.Logger2;
+import mapper.WebViewResultMapper;
+import app.media.ApiResolverDeps;
+import app.media.ScraperCancelAction;
+import app.media.StringListToken22;
+import app.media.StringMapToken22;
+import app.media.WebScrapeEmitter;
+import app.network.NetworkUtils;
+import parser.ContentParser;
+import playback.ValueSupplier;
+import repository.MediaRequest;
+import app.media.services.MediaResolver;
+import t9.m_2;
+import util.AppConfigHolder;
+import util.DataUtils;
+import app.webscraper.WebViewScraper;
+
+/**
+ * Resolves a media URL by scraping it in a web view with a selector matched to the URL.
+ */
+public final class WebViewMediaRepository implements MediaRequest {
+    public final ApiResolverDeps dataStore;
+
+    public WebViewMediaRepository(ApiResolverDeps apiResolverDeps) {
+        m_2.e(apiResolverDeps, "dataStore");
+        this.dataStore = apiResolverDeps;
+    }
+
+    @Override
+    public lj.c_2<MediaFile> fetchMedia(String str) {
+        try {
+            m_2.e(str, "mediaUrl");
+            ApiResolverDeps store = this.dataStore;
+            Objects.requireNonNull(store);
+            m_2.e(str, "mediaUrl");
+            AppConfigHolder holder = AppConfigHolder.INSTANCE;
+            AppConfig appConfig = AppConfigHolder.appConfig;
+            // A URL without a matching selector falls back to the service's parser, ws, wsjn and
+            // wr values.
+            ContentSelector selectSelector = MediaResolver.selectSelector(store.context, appConfig, str);
+            if (selectSelector == null) {
+                selectSelector = new ContentSelector();
+                selectSelector.setParser(store.service.getParser());
+                selectSelector.setWs(store.service.getWs());
+                selectSelector.setWsjn(store.service.getWsjn());
+                selectSelector.setWr(store.service.getWr());
+                selectSelector.setAllowAds(false);
+                selectSelector.setUseUAPC(true);
+            }
+            ContentParser contentParser = new ContentParser();
+            EncryptUtils.Companion encryptUtils = EncryptUtils.Companion;
+            // the decrypted parser is only checked for null
+            m_2.e(EncryptUtils.Companion.decrypt$default(encryptUtils, selectSelector.getParser(), null, null, 6), "<set-?>");
+            contentParser.setWs(EncryptUtils.Companion.decrypt$default(encryptUtils, selectSelector.getWs(), null, null, 6));
+            // An empty selector wsjn counts as missing, so the service value is used instead.
+            String wsjn = selectSelector.getWsjn();
+            String wsjnSource;
+            if (wsjn == null || wsjn.length() == 0) {
+                wsjnSource = store.service.getWsjn();
+            } else {
+                wsjnSource = selectSelector.getWsjn();
+                m_2.c(wsjnSource);
+            }
+            contentParser.wsjn = EncryptUtils.Companion.decrypt$default(encryptUtils, wsjnSource, null, null, 6);
+            DataUtils dataUtils = store.dataUtils;
+            String targetsJson = EncryptUtils.Companion.decrypt$default(encryptUtils, selectSelector.getWr(), null, null, 6);
+            Type listType = new StringListToken22().type;
+            m_2.d(listType, "object : TypeToken<List<String>>() {}.type");
+            ArrayList arrayList = (ArrayList) dataUtils.fromJson(targetsJson, listType);
+            if (arrayList == null) {
+                arrayList = new ArrayList();
+            }
+            contentParser.setTargets(arrayList);
+            DataUtils mapDataUtils = store.dataUtils;
+            String headersJson = EncryptUtils.Companion.decrypt$default(encryptUtils, selectSelector.getCv(), null, null, 6);
+            Type mapType = new StringMapToken22().type;
+            m_2.d(mapType, "object : TypeToken<HashMap<String, String>>() {}.type");
+            HashMap hashMap = (HashMap) mapDataUtils.fromJson(headersJson, mapType);
+            if (hashMap == null) {
+                hashMap = new HashMap();
+            }
+            contentParser.setHeaders(hashMap);
+            contentParser.useWSPE = selectSelector.isUseWSPE();
+            contentParser.useWSJNPE = selectSelector.isUseWSJNPE();
+            // Without jnpes the parser uses the two keys cv and pf.
+            List<String> jnpes = selectSelector.getJnpes();
+            if (jnpes == null) {
+                jnpes = k.c_2.b(new String[]{"cv", "pf"});
+            }
+            contentParser.jnpes = jnpes;
+            contentParser.useUAPC = selectSelector.isUseUAPC();
+            contentParser.allowAds = selectSelector.isAllowAds();
+            // Default delays: 3000 for ws and 500 for wsjn when the selector leaves them null.
+            Long wsDla = selectSelector.getWsDla();
+            if (wsDla == null) {
+                wsDla = Long.valueOf(3000L);
+            }
+            contentParser.wsDla = wsDla;
+            Long wsjnDla = selectSelector.getWsjnDla();
+            if (wsjnDla == null) {
+                wsjnDla = Long.valueOf(500L);
+            }
+            contentParser.wsjnDla = wsjnDla;
+            contentParser.vidato = selectSelector.getVidato();
+            // Checked before any scraper is built, so no web view is created while offline.
+            if (!NetworkUtils.isConnected(store.context)) {
+                throw new NetworkException("Network is not connected");
+            }
+            Logger2.log("SocialService try using web view");
+            WebViewScraper webViewScraper = new WebViewScraper(contentParser.watchResourcePatterns);
+            // Flag shared with the emitter across the scrape; it starts false.
+            AtomicBoolean atomicBoolean = new AtomicBoolean();
+            atomicBoolean.set(false);
+            // Holder the emitter fills with the web view result.
+            tk.r_2<WebViewResult> resultRef = new tk.r_2<>();
+            WebScrapeEmitter emitter = new WebScrapeEmitter(webViewScraper, store, str, contentParser, resultRef, atomicBoolean);
+            lj.a_2 strategy = lj.a_2.LATEST;
+            m_2.e(strategy, "backPressureStrategy");
+            m_2.e(emitter, "executor");
+            DispatchListener source = new DispatchListener(emitter);
+            int bufferSize = lj.c_2.h;
+            lj.c_2 flowable = new tj.c_2<>(source, strategy);
+            WebViewResultMapper mapper = store.webViewResultMapper;
+            // Mapper turns the scrape result into a MediaFile; ScraperCancelAction mode 1 stops
+            // the scraper on cancel.
+            return flowable.k(new ValueSupplier(mapper)).g(new ScraperCancelAction(webViewScraper, 1)).p(store.postExecutionThread.getScheduler()).m(new DelegatingListener(store));
+        } catch (Throwable thrown) {
+            // Any throwable, checked ones included, leaves unchanged and unwrapped.
+            throw rethrow(thrown);
+        }
+    }
+
+    // rethrows checked exceptions without declaring them
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        // The unchecked cast lets a checked exception pass through a method that does not declare
+        // it.
+        throw (T) thrown;
+    }
+}

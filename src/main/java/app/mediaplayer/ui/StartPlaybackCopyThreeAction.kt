@@ -1,0 +1,10 @@
+package app.mediaplayer.ui
+
+/**
+ * Fades volume to full using the default fade arguments.
+ */
+class StartPlaybackCopyThreeAction constructor(private val playerManager: PlayerManager) : () -> Unit {
+    override fun invoke() {
+        playerManager.fadeVolumeDefaults(1.0f)
+    }
+}

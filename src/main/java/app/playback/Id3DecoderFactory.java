@@ -1,0 +1,36 @@
+package app.playback;
+
+import android.annotation.SuppressLint;
+
+import androidx.media2.exoplayer.external.Format;
+import androidx.media2.exoplayer.external.metadata.Metadata;
+import androidx.media2.player.ByteArrayFrame;
+
+import java.util.Arrays;
+
+import metadata.Decoder;
+import metadata.DecoderFactory;
+import metadata.InputBuffer;
+
+@SuppressLint("RestrictedApi")
+public final class Id3DecoderFactory implements DecoderFactory {
+    @Override
+    public boolean supportsFormat(Format format) {
+        // Matches on the format's MIME type; any other type returns false.
+        return "application/id3".equals(format.p);
+    }
+
+    @Override
+    public Decoder createDecoder(Format format) {
+        return new Decoder() {
+            @Override
+            public Metadata decode(InputBuffer decoderInputBuffer) {
+                // Copies the buffer's whole backing array, so bytes past the limit are included
+                // and later reuse of the input buffer does not change the frame.
+                ByteArrayFrame frame =
+                        new ByteArrayFrame(decoderInputBuffer.timeUs, Arrays.copyOf(decoderInputBuffer.data.array(), decoderInputBuffer.data.array().length));
+                return new Metadata(frame);
+            }
+        };
+    }
+}

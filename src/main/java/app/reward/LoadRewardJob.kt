@@ -1,0 +1,31 @@
+package app.reward
+
+import appconfig.AppConfigHolder
+import bl.m0_2
+import com.code.app.view.main.reward.model.RewardConfig
+import com.code.data.utils.EncryptUtils
+import kotlinx.coroutines.withContext
+
+/** Loads the saved reward and the encrypted reward config */
+suspend fun RewardAdManager.loadRewardJob() {
+    // Both reads run on the m0_2.b context, off the caller's dispatcher.
+    withContext(m0_2.b) {
+        // Get reward info
+        reward = loadReward()
+        // Get reward config (cached app config value, else the default one)
+        val configEncodedSecret = AppConfigHolder.cachedConfig().rwdCf ?: encodedDigest // Use default if unset
+        // Any decryption or parsing failure is logged and falls back to a default RewardConfig, so
+        // config is never left unset.
+        config = try {
+            gson.d(
+                EncryptUtils.decrypt(
+                    configEncodedSecret, assets.getString("rwp"), assets.getString("rws")
+                ),
+                RewardConfig::class.java
+            )
+        } catch (e: Throwable) {
+            am.a_2.d(e)
+            RewardConfig()
+        }
+    }
+}

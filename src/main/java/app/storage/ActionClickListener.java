@@ -1,0 +1,90 @@
+package app.storage;
+
+import android.view.View;
+
+import com.code.app.sheetview.SheetView;
+import com.code.app.view.download.DownloadListFragment;
+
+import callbacks.Action;
+import callbacks.Callback1;
+
+import dialogs.AppDialog;
+
+import runtime.Intrinsics;
+
+import types.Unit;
+
+/**
+ * Shared listener for three actions; owner and argument are cast according to kind.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object owner;
+    public final Object argument;
+    static final int KIND_FINISH = 0;
+    static final int KIND_HIDE = 1;
+    static final int KIND_SEARCH = 2;
+
+    public ActionClickListener(SafManager sam, androidx.appcompat.app.d_2 dialog) {
+        this.kind = KIND_FINISH;
+        this.owner = sam;
+        this.argument = dialog;
+    }
+
+    public ActionClickListener(Callback1 callback, SheetView dialog) {
+        this.kind = KIND_HIDE;
+        this.owner = callback;
+        this.argument = dialog;
+    }
+
+    public ActionClickListener(DownloadListFragment owner, String packageName) {
+        this.kind = KIND_SEARCH;
+        this.owner = owner;
+        this.argument = packageName;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (this.kind) {
+            case KIND_FINISH:
+                SafManager sam = (SafManager) this.owner;
+                androidx.appcompat.app.d_2 dialog = (androidx.appcompat.app.d_2) this.argument;
+                Intrinsics.checkNotNullParameter(sam, "this$0");
+                // onDenied may be unset, so it is called only when present; the dialog is closed
+                // either way.
+                Action<Unit> onDenied = sam.onDenied;
+                if (onDenied != null) {
+                    onDenied.invoke();
+                }
+                dialog.dismiss();
+                break;
+            case KIND_HIDE:
+                Callback1 callback = (Callback1) this.owner;
+                SheetView view2 = (SheetView) this.argument;
+                // This value is read but never used.
+                int total = SheetView.sheetCount;
+                Intrinsics.checkNotNullParameter(view2, "$this_apply");
+                Intrinsics.checkNotNullExpressionValue(view, "v");
+                // The callback runs before buttonClicked is set and the sheet is dismissed, so it
+                // sees the sheet still open.
+                callback.call(view);
+                // Marked before dismissing, so code that runs on dismissal can tell a button press
+                // from a cancel.
+                view2.buttonClicked = true;
+                AppDialog dialog2 = view2.dialog;
+                if (dialog2 != null) {
+                    dialog2.dismiss();
+                }
+                break;
+            default:
+                DownloadListFragment fragment = (DownloadListFragment) this.owner;
+                String packageName = (String) this.argument;
+                // This value is read but never used.
+                int numberOfItems = DownloadListFragment.placeholderIndex;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(packageName, "$it");
+                fragment.launchRepostApp(fragment.findContentSelector(packageName));
+                break;
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package app.storage;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import java.io.File;
+
+import app.storage2.UriFileOutputStream;
+
+import callbacks.Action;
+import callbacks.Callback1;
+
+import types.Unit;
+
+import ui.HostActivity;
+
+/**
+ * Storage operations keyed by absolute file paths, together with the permission flow that grants
+ * access to them.
+ */
+public interface StorageManager2 {
+    boolean hasFileAccess(Context context, File downloadPath);
+
+    boolean isPathSupported(String targetFileAbsPath);
+
+    boolean handleActivityResult(HostActivity activity, int requestCode, int resultCode, Intent data);
+
+    boolean canAccessPath(Context context, String targetFileAbsPath);
+
+    boolean canWritePath(Context context, String targetFileAbsPath);
+
+    void requestStorageAccess(HostActivity activity, String targetFolder, Action<Unit> deniedCallback, Action<Unit> grantedCallback);
+
+    void initWith(Context context, String seedPath);
+
+    UriFileOutputStream createFile(Context context, String name, Long durationOrSize);
+
+    boolean copyFile(Context context, File sourceFile, File targetFile);
+
+    void close();
+
+    long getFreeSpace(String path);
+
+    Uri getFileUri(Context context, String mediaFilePath);
+
+    boolean hasUriPermission(Uri path);
+
+    void requestAccess(HostActivity activity, String expectedPath, boolean allowCreate, Callback1<? super String, Unit> selectedCallback);
+
+    boolean canAccessFile(Context context, File targetFile);
+
+    boolean canAccessFolder(Context context, File folder);
+
+    Uri getFileUriFromPath(Context context, String filePath);
+
+    boolean canAccessFolderPath(Context context, String folderPath);
+
+    final class PickFolderDefaults {
+
+        // Applies the defaults chosen by the mask; the path is always passed on as null
+        public static void requestAccessWithDefaults(StorageManager2 manager, HostActivity activity, String path, boolean allowCreate, Callback1 selectedCallback, int mask, Object unused) {
+            // Bit 4 of mask forces allowCreate to true; with that bit clear, the caller's value is
+            // used.
+            manager.requestAccess(activity, null, (mask & 4) != 0 ? true : allowCreate, selectedCallback);
+        }
+    }
+}

@@ -1,0 +1,163 @@
+package com.code.app.mediaplayer;
+
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+
+import com.google.android.exoplayer2.r_2;
+
+import playlist.PlaybackItem;
+
+import hk.k_2;
+
+import java.util.List;
+import java.util.Map;
+
+import sk.a_2;
+
+import playerkit.SessionProvider;
+
+/**
+ * Playback abstraction used by views such as the banner player; implementations live elsewhere.
+ */
+public interface MediaPlayer2 {
+
+    void addListener(PlayerEventListener listener);
+
+    void removeListener(PlayerEventListener listener);
+
+    void addMetadataListener(MetadataListener listener);
+
+    void setMetadataListener(MetadataListener listener);
+
+    boolean isLoading();
+
+    void prepare();
+
+    long getDuration();
+
+    int getItemCount();
+
+    int getCurrentIndex();
+
+    PlaybackItem getItem(int index);
+
+    List<PlaybackItem> getPlaylist();
+
+    void setPlaylist(List<PlaybackItem> items, Integer startIndex, long startPosition, boolean resetPosition);
+
+    void clearPlaylist();
+
+    void seekToItem(int index);
+
+    void setPlayWhenReady(boolean playbackState);
+
+    long getPosition();
+
+    void seekTo(long position);
+
+    void reset();
+
+    void stop();
+
+    void play();
+
+    void pause();
+
+    boolean isPlaying();
+
+    void release();
+
+    void setMaxBitrate(int maxBitrate);
+
+    void setPlaybackSpeed(int speed);
+
+    void setRepeatMode(RepeatMode repeatMode);
+
+    void setShuffleEnabled(boolean enabled);
+
+    void fadeVolume(float targetVolume, boolean completedPause, long durationMs, a_2<k_2> onStart, a_2<k_2> onCompleted);
+
+    boolean isMuted();
+
+    void setSubtitleTrack(int trackIndex);
+
+    void loadSubtitle(boolean isLocal, String content, SessionProvider provider);
+
+    interface PlayerEventListener {
+        void onPlayerReady();
+
+        void onPlaybackEnded();
+
+        void onStateChanged(PlaybackState state);
+
+        void onError(Throwable error);
+
+        /**
+         * Return value decides whether the player retries after an error.
+         */
+        boolean shouldRetry();
+
+        void onBufferedChanged(int currentIndex, int totalBuffered);
+
+        void onVideoSizeChanged(int width, int height, int rotationDegrees, float pixelWidthHeightRatio);
+
+        void onRenderedFirstFrame();
+
+        void onProgress(long position, long duration);
+
+        void onRepeatModeChanged(int repeatMode);
+
+        void onTrackChanged(int currentIndex, int count);
+    }
+
+    interface MetadataListener {
+        void onArtworkLoaded(r_2 player, PlaybackItem metadata, Drawable artwork);
+
+        void onArtworkCleared();
+
+        void onLoadingChanged(boolean isLoading, r_2 player);
+    }
+
+    interface RequestHeaderProvider {
+        Map<String, String> getRequestHeaders(Uri uri);
+    }
+
+    enum RepeatMode {
+        ALL,
+        ONE,
+        OFF
+    }
+
+    enum PlaybackState {
+        UNKNOWN,
+        IDLE,
+        BUFFERING,
+        PLAYING,
+        PAUSED,
+        ENDED,
+        ERROR
+    }
+
+    /**
+     * Helpers that substitute defaults for the arguments whose bits are set in the mask; the
+     * marker argument is ignored.
+     */
+    final class MediaPlayerExtensions {
+        // Fills in the defaults for the arguments flagged in the mask
+        public static void setPlaylistDefaults(MediaPlayer2 mediaPlayer2, List items, Integer startIndex, long startPosition, boolean resetPosition, int mask, Object marker) {
+            // startIndex is always passed as null, whatever the caller gives.
+            mediaPlayer2.setPlaylist(items, null,
+                    (mask & 4) != 0 ? -9223372036854775807L : startPosition,
+                    (mask & 8) != 0 ? false : resetPosition);
+        }
+
+        // Fills in the defaults for the arguments flagged in the mask
+        public static void fadeVolumeDefaults(MediaPlayer2 mediaPlayer2, float targetVolume, boolean completedPause, long durationMs, a_2 onStart, a_2 onCompleted, int mask, Object marker) {
+            // The start and completion callbacks are always dropped and passed as null.
+            mediaPlayer2.fadeVolume(targetVolume,
+                    (mask & 2) != 0 ? false : completedPause,
+                    (mask & 4) != 0 ? 2500L : durationMs,
+                    null, null);
+        }
+    }
+}

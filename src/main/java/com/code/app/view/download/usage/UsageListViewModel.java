@@ -1,0 +1,23 @@
+package com.code.app.view.download.usage;
+
+import java.util.List;
+
+import app.download.list.BaseListViewModel;
+
+import usageitem.IconTextItem;
+
+/**
+ * Both load methods are empty, so no items are ever loaded here.
+ */
+public final class UsageListViewModel extends BaseListViewModel<List<IconTextItem>> {
+
+    @Override
+    public void fetch() {
+
+    }
+
+    @Override
+    public void reload() {
+
+    }
+}

@@ -1,0 +1,71 @@
+package com.code.app.view.more.settings;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import androidx.preference.Preference;
+import androidx.preference.SwitchPreference;
+
+import com.code.app.downloader.model.DownloadSummary;
+
+import ui.DialogBuilder;
+
+import functions.Callback1;
+
+import checks.NullChecks;
+
+import lambda.LambdaBase;
+
+import result.VoidResult;
+
+/**
+ * Applies the parallel-segments toggle only when nothing is partly downloaded. Otherwise it shows
+ * ParallelSegmentsAlert and leaves both the stored value and the switch unchanged.
+ */
+public final class ParallelToggleHandler extends LambdaBase implements Callback1<DownloadSummary, VoidResult> {
+
+    public final SettingsActivity.SettingsFragment settingsFragment;
+    public final boolean isParallel;
+    public final Preference pref;
+
+    public ParallelToggleHandler(SettingsActivity.SettingsFragment settingsFragment, Preference pref, boolean isParallel) {
+        super(1);
+        this.settingsFragment = settingsFragment;
+        this.pref = pref;
+        this.isParallel = isParallel;
+    }
+
+    @Override
+    public VoidResult invoke(DownloadSummary it) {
+        NullChecks.checkNotNullParameter(it, "it");
+
+        // For example, 500 of 1000 downloaded blocks the change, while 1000 of 1000 or 0 of 0
+        // allows it.
+        if (it.getDownloadSize() != it.getDownloaded()) {
+            Context context = settingsFragment.m();
+            if (context != null) {
+                DialogBuilder.showAlert(context, null, ParallelSegmentsAlert.INSTANCE, 1);
+            }
+        } else {
+            SharedPreferences pref = settingsFragment.d0.c();
+            NullChecks.checkNotNullExpressionValue(pref, "preferenceManager.sharedPreferences");
+            Preference preference = this.pref;
+            boolean isParallel = this.isParallel;
+            SharedPreferences.Editor editor = pref.edit();
+            NullChecks.checkNotNullExpressionValue(editor, "editor");
+            // Stored before the switch is updated, so the stored value and the switch agree.
+            editor.putBoolean(preference.s, isParallel);
+            editor.apply();
+
+            Preference preference2 = this.pref;
+            // A preference that is not a switch only gets the stored value.
+            if (!(preference2 instanceof SwitchPreference)) {
+                preference2 = null;
+            }
+            SwitchPreference switchPreference = (SwitchPreference) preference2;
+            if (switchPreference != null)
+                switchPreference.U(this.isParallel);
+        }
+        return VoidResult.INSTANCE;
+    }
+}

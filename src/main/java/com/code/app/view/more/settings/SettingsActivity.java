@@ -1,0 +1,442 @@
+package com.code.app.view.more.settings;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.media.Ringtone;
+import android.media.RingtoneManager;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.LocaleList;
+import android.text.TextUtils;
+import android.view.MenuItem;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.preference.Preference;
+
+import com.code.app.MainApplication;
+import com.code.domain.app.model.AppConfig;
+import com.video.downloadvideoforfacebookandinstagram.R;
+
+import checks.NullChecks;
+
+import app.di3.DownloadClient;
+
+import compat.CompatActionBar;
+import compat.CompatActivity;
+import compat.CompatDelegate;
+
+import config.AppConfigHolder;
+
+import app.playback.Dispatcher;
+
+import app.downloader.DownloadObserver;
+
+import app.events.EventCallback;
+
+import app.listener.ActionCallback;
+import app.listener.DelegatingListener;
+
+import locale.ConfigurationHelper;
+
+import preferences.DownloadConfigSyncListener;
+import preferences.DownloadToggleListener;
+import preferences.LanguageChangeListener;
+import preferences.ListPreferenceChangeListener;
+import preferences.PreferenceClickListener;
+import preferences.ThemeChangeListener;
+
+import app.storage.StorageManager2;
+
+import utils.FileUtils;
+import utils.LocaleHelper;
+import utils.ThemeResolver;
+
+import java.util.Locale;
+import java.util.Objects;
+
+/**
+ * Settings screen that hosts SettingsFragment. It applies the stored night mode and locale before
+ * super.onCreate, and gives a StorageManager2 handler first refusal on activity results.
+ */
+public final class SettingsActivity extends CompatActivity implements EventCallback {
+
+    public StorageManager2 activityResultHandler;
+
+    @Override
+    public void attachBaseContext(Context base) {
+        // Wraps the base context so resources resolve in the chosen language from the very first
+        // lookup.
+        super.attachBaseContext(LocaleHelper.createLocalizedContext(base));
+    }
+
+    @Override
+    public void onEvent(@Nullable StorageManager2 result) {
+        // The handler is kept until onDestroy. A null event clears it, and results then go
+        // straight to super.
+        activityResultHandler = result;
+    }
+
+    @SuppressWarnings("SameParameterValue")
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        // A set handler sees every result first. Only when it is absent or returns false does
+        // super.onActivityResult run.
+        if (!(activityResultHandler != null && activityResultHandler.handleActivityResult(this, requestCode, resultCode, data)))
+            super.onActivityResult(requestCode, resultCode, data);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // Night mode and locale are applied before super.onCreate, so the first inflation already
+        // uses them.
+        int theme = ThemeResolver.getNightMode(this);
+        CompatDelegate delegate = getCompatDelegate();
+        LocaleHelper.createLocalizedContext(this);
+        Objects.requireNonNull(delegate);
+        getCompatDelegate().setLocalNightMode(theme);
+        getCompatDelegate().applyDayNight();
+
+        // The process default is applied back onto this activity's resources, so its configuration
+        // matches the JVM default locale.
+        Locale defaultLocale = Locale.getDefault();
+        NullChecks.checkNotNullExpressionValue(defaultLocale, "getDefault()");
+        applyLocale(defaultLocale);
+
+        super.onCreate(savedInstanceState);
+
+        LocaleHelper.applyActivityLabel(this);
+        setContentView(R.layout.activity_settings);
+
+        // This runs on every onCreate, so a recreated activity also builds a fresh
+        // SettingsFragment here.
+        FragmentManager manager = getSupportFragmentManager();
+        FragmentTransaction transaction = new BackStackRecord(manager);
+        transaction.e(com.mopub.mobileads.R.id.settings, new SettingsFragment());
+        transaction.c();
+
+        CompatActionBar actionBar = getCompatActionBar();
+        // The bar may be absent. When it is present, the up arrow is handled in
+        // onOptionsItemSelected.
+        if (actionBar != null) actionBar.setDisplayHomeAsUpEnabled(true);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+
+        // Dropped so the handler does not outlive the activity.
+        activityResultHandler = null;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(@NonNull MenuItem item) {
+        NullChecks.checkNotNullParameter(item, "item");
+
+        // Up acts like back and consumes the event.
+        if (item.getItemId() == android.R.id.home) {
+            backPressedDispatcher.onBackPressed();
+            return true;
+        }
+
+        return super.onOptionsItemSelected(item);
+    }
+
+    /**
+     * Sets the JVM default and pushes the same locale into this activity's resources.
+     */
+    public final void applyLocale(Locale locale) {
+        Locale.setDefault(locale);
+        Configuration config = new Configuration();
+        // LocaleList exists only from API 24. Older versions take the single locale field.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            config.setLocales(new LocaleList(locale));
+        } else {
+            //noinspection deprecation
+            config.locale = locale;
+        }
+        Resources resources = getResources();
+        NullChecks.checkNotNullExpressionValue(resources, "resources");
+        resources.updateConfiguration(config, resources.getDisplayMetrics());
+    }
+
+    /**
+     * Binds the root_preferences screen. The downloader and preferenceChangeListener live from O
+     * until Q.
+     */
+    public static final class SettingsFragment extends androidx.preference.PreferenceFragmentCompat {
+
+        /**
+         * These codes tie a picker result back to its ringtone preference key. They must stay
+         * distinct from any other request code this fragment uses.
+         */
+        private static final int REQUEST_CODE_RINGTONE_COMPLETE = 1234;
+        private static final int REQUEST_CODE_RINGTONE_FAIL = 1235;
+
+        public DownloadObserver downloader;
+        public SharedPreferences.OnSharedPreferenceChangeListener preferenceChangeListener;
+
+        public SettingsFragment() {
+            // Created here, registered in O, then unregistered and nulled in Q.
+            preferenceChangeListener = new DownloadConfigSyncListener(this);
+        }
+
+        @Override
+        public void O(Bundle savedInstanceState) {
+            // The application context keeps the downloader from holding the activity.
+            Context context = j0().getApplicationContext();
+            NullChecks.checkNotNullExpressionValue(context, "requireContext().applicationContext");
+            // Built before super.O runs. Q destroys it.
+            downloader = new DownloadClient(context);
+
+            super.O(savedInstanceState);
+
+            // Register preference change listener
+            androidx.preference.PreferenceManager.a(m()).registerOnSharedPreferenceChangeListener(preferenceChangeListener);
+        }
+
+        @SuppressWarnings("SameParameterValue")
+        @Override
+        public void onActivityResult(int requestCode, int resultCode, Intent data) {
+            // A cancelled picker gives null data, so it falls through to super with nothing
+            // stored.
+            if (data != null && (requestCode == REQUEST_CODE_RINGTONE_COMPLETE || requestCode == REQUEST_CODE_RINGTONE_FAIL)) {
+                if (j() != null) {
+                    SharedPreferences preferences = androidx.preference.PreferenceManager.a(j());
+                    //noinspection deprecation
+                    Uri uri = data.getParcelableExtra(RingtoneManager.EXTRA_RINGTONE_PICKED_URI);
+                    if (uri != null) {
+                        // The request code decides which of the two keys receives the URI.
+                        String key = D(requestCode == REQUEST_CODE_RINGTONE_COMPLETE
+                                ? R.string.pref_key_ringtone_download_complete
+                                : R.string.pref_key_ringtone_download_fail);
+                        NullChecks.checkNotNullExpressionValue(key,
+                                "getString(\n" +
+                                        "                    if (requestCode == REQUEST_CODE_RINGTONE_COMPLETE) R.string.pref_key_ringtone_download_complete\n" +
+                                        "                    else R.string.pref_key_ringtone_download_fail\n" +
+                                        "                )");
+
+                        Preference ringtonePreference = a(key);
+                        // The URI is stored only when the preference is in the current hierarchy.
+                        if (ringtonePreference != null) {
+                            preferences.edit()
+                                    .putString(key, uri.toString())
+                                    .apply();
+
+                            // apply updates the in-memory preferences at once, so the summary
+                            // already reads the new URI.
+                            updateRingtoneSummary(ringtonePreference);
+
+                            Context context = m();
+                            if (context != null)
+                                MainApplication.Companion.onRingtonesChanged(context);
+                        }
+                    }
+                }
+            } else {
+                super.onActivityResult(requestCode, resultCode, data);
+            }
+        }
+
+        @Override
+        public void Q() {
+            super.Q();
+
+            // Unregister listener and release objects
+            androidx.preference.PreferenceManager.a(m())
+                    .unregisterOnSharedPreferenceChangeListener(preferenceChangeListener);
+            preferenceChangeListener = null;
+            // Non-null only if O ran.
+            downloader.destroy();
+        }
+
+        @Override
+        public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
+            // Inflates the screen, then sets summaries and attaches listeners.
+            setPreferencesFromResource(R.xml.root_preferences, rootKey);
+
+            // Read once. The clear sign-in item reflects hasSignIn only as of this inflation.
+            final AppConfig config = AppConfigHolder.appConfig;
+
+            // Bind summaries
+
+            Preference downloadThreadsPreference = a(D(R.string.pref_key_download_threads));
+            NullChecks.checkNotNull(downloadThreadsPreference);
+            // Shows "3" when no thread count is stored.
+            bindSummaryPreference(downloadThreadsPreference,
+                    Objects.requireNonNull(
+                            d0.c().getString(D(R.string.pref_key_download_threads), "3")));
+
+            Preference downloadLocationPreference = a(D(R.string.pref_key_download_location));
+            NullChecks.checkNotNull(downloadLocationPreference);
+            // Shows the default download folder path when no location is stored.
+            bindSummaryPreference(downloadLocationPreference,
+                    FileUtils.getDefaultDownloadFolder().getAbsolutePath());
+
+            Preference ringtoneCompletePreference = a(D(R.string.pref_key_ringtone_download_complete));
+            NullChecks.checkNotNull(ringtoneCompletePreference);
+            updateRingtoneSummary(ringtoneCompletePreference);
+
+            Preference ringtoneFailPreference = a(D(R.string.pref_key_ringtone_download_fail));
+            NullChecks.checkNotNull(ringtoneFailPreference);
+            updateRingtoneSummary(ringtoneFailPreference);
+
+            // Location Picker
+
+            Preference downloadLocation = a(D(R.string.pref_key_download_location));
+            if (downloadLocation != null) {
+                // The same listener class serves the location item (0) and the whitelist item (1).
+                // The int selects the action.
+                downloadLocation.m = new PreferenceClickListener(this, 0);
+            }
+
+            // Ringtone picker click listener
+
+            Preference ringtoneCompleteDownload = a(D(R.string.pref_key_ringtone_download_complete));
+            if (ringtoneCompleteDownload != null) {
+                ringtoneCompleteDownload.m = new DelegatingListener(this);
+            }
+
+            Preference ringtoneFailDownload = a(D(R.string.pref_key_ringtone_download_fail));
+            if (ringtoneFailDownload != null) {
+                ringtoneFailDownload.m = new Dispatcher(this);
+            }
+
+            // theme change listener
+
+            Preference theme = a(D(R.string.pref_key_theme_night_mode));
+            if (theme != null) {
+                theme.l = new ThemeChangeListener(this);
+            }
+
+            // Hide auto URL copy on API 28+
+
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+                Preference autoUrlCopy = a(D(R.string.pref_key_download_auto_url_copied));
+                if (autoUrlCopy != null) autoUrlCopy.R(false);
+            }
+
+            // clear sign in here
+
+            Preference clearSignIn = a(D(R.string.pref_key_clear_sign_in));
+            if (clearSignIn != null) {
+                // Not re-evaluated until the screen is rebuilt.
+                clearSignIn.R(config.hasSignIn());
+                clearSignIn.m = new ActionCallback(this, clearSignIn);
+            }
+
+            // Default Language
+
+            Preference languagePreference = a(D(R.string.pref_key_default_language));
+            if (languagePreference != null) {
+                languagePreference.l = new LanguageChangeListener(this);
+            }
+
+            {
+                SharedPreferences preferences = androidx.preference.PreferenceManager.a(j());
+                // Falls back to the first locale of the current configuration when no language is
+                // stored.
+                String languageTag = preferences
+                        .getString(D(R.string.pref_key_default_language), ConfigurationHelper.getLocales(j0().getResources().getConfiguration()).locales.get(0).toLanguageTag());
+                NullChecks.checkNotNull(languageTag);
+                // An ill-formed tag is cut at its first bad subtag, so the display name can come
+                // out empty.
+                Locale defaultLanguageLocale = Locale.forLanguageTag(languageTag);
+                NullChecks.checkNotNullExpressionValue(defaultLanguageLocale,
+                        "forLanguageTag(\n" +
+                                "                preferences.getString(\n" +
+                                "                    getString(R.string.pref_key_default_language),\n" +
+                                "                    ResourceUtils.getLocalePref(requireContext())\n" +
+                                "                )!!\n" +
+                                "            )");
+
+                // The display name is rendered in the default locale that the activity set
+                // earlier.
+                if (languagePreference != null)
+                    languagePreference.Q(defaultLanguageLocale.getDisplayName());
+            }
+
+            // Disable/Enable parallel downloads
+
+            Preference parallelDownloadsEnableDisable = a(D(R.string.pref_key_download_parallel_segments));
+            if (parallelDownloadsEnableDisable != null) {
+                parallelDownloadsEnableDisable.l = new DownloadToggleListener(this);
+            }
+
+            // edit whitelisted hostnames
+
+            Preference whitelist = a(D(R.string.pref_key_download_whitelist_hostnames));
+            if (whitelist != null) {
+                whitelist.m = new PreferenceClickListener(this, 1);
+            }
+        }
+
+        /**
+         * With nothing stored, the literal "Default" is parsed as the URI. A null ringtone shows
+         * "Default". A failing getTitle is swallowed and leaves the old summary. Always returns
+         * true.
+         */
+        public final boolean updateRingtoneSummary(Preference preference) {
+            Ringtone ringtone = RingtoneManager.getRingtone(preference.h,
+                    Uri.parse(androidx.preference.PreferenceManager
+                            .a(m())
+                            .getString(preference.s, "Default")));
+            if (ringtone == null) {
+                preference.Q("Default");
+            } else {
+                try {
+                    preference.Q(ringtone.getTitle(preference.h));
+                } catch (Exception ignored) {
+                }
+            }
+            return true;
+        }
+
+        /**
+         * defaultValue is used only for the initial call when nothing is stored. It is never
+         * written to preferences.
+         */
+        public final void bindSummaryPreference(Preference preference, String defaultValue) {
+            ListPreferenceChangeListener listener = new ListPreferenceChangeListener();
+            preference.l = listener;
+
+            // Trigger the listener immediately with the preference's
+            // current value
+            listener.a(
+                    preference,
+                    androidx.preference.PreferenceManager.a(preference.h)
+                            .getString(preference.s, defaultValue));
+        }
+
+        @SuppressWarnings("SameParameterValue")
+        public final boolean openRingtonePicker(@NonNull Preference preference, int requestCode) {
+            // Starts nothing and returns false when j() is null.
+            if (j() == null) return false;
+
+            String existingValue = androidx.preference.PreferenceManager
+                    .a(j()).getString(preference.s, "");
+
+            Intent intent = new Intent(RingtoneManager.ACTION_RINGTONE_PICKER)
+                    .putExtra(RingtoneManager.EXTRA_RINGTONE_TITLE, D(R.string.title_ringtones))
+                    .putExtra(RingtoneManager.EXTRA_RINGTONE_SHOW_SILENT, false)
+                    .putExtra(RingtoneManager.EXTRA_RINGTONE_SHOW_DEFAULT, true)
+                    .putExtra(RingtoneManager.EXTRA_RINGTONE_TYPE, RingtoneManager.TYPE_ALARM);
+
+            // An empty stored value opens the picker with nothing preselected.
+            if (!TextUtils.isEmpty(existingValue))
+                intent.putExtra(RingtoneManager.EXTRA_RINGTONE_EXISTING_URI, Uri.parse(existingValue));
+
+            // The result returns under requestCode. Only the two ringtone codes get saved in
+            // onActivityResult.
+            startActivityForResult(intent, requestCode);
+            return true;
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package preferences
+
+import androidx.preference.Preference
+
+import com.code.app.view.more.settings.SettingsActivity
+import com.code.app.view.more.settings.DownloadSummaryListener
+
+import download.DownloadHandler
+
+class DownloadToggleListener(fragment: SettingsActivity.SettingsFragment) : Preference.OnPreferenceChangeListener {
+    val fragment: SettingsActivity.SettingsFragment
+
+    init {
+        this.fragment = fragment
+    }
+
+    override fun onPreferenceChange(preference: Preference, newValue: Any): Boolean {
+        fragment.downloader
+            .observeSummary(DownloadSummaryListener(fragment, preference, newValue as Boolean))
+        fragment.downloader.setDownloadHandler(DownloadHandler())
+        return false
+    }
+}

@@ -1,0 +1,15 @@
+package ui;
+
+import refresh.RefreshLayout;
+
+/**
+ * Lets a screen turn pull-to-refresh on or off and report refresh progress.
+ */
+public interface RefreshController {
+
+    public void setAllowRefresh(boolean allowRefresh);
+
+    public void setLoading(boolean loading);
+
+    public void setRefreshListener(RefreshLayout.RefreshListener refreshListener);
+}
