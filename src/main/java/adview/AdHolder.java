@@ -15,7 +15,7 @@ import logging.Logger2;
 import app.ads2.AdInfo;
 import app.ads2.AdView2;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AdHolder implements AdView2 {
 

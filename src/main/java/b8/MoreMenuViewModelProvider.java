@@ -2,7 +2,7 @@ package b8;
 
 import com.code.app.view.more.MoreMenuViewModel;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Creates a fresh view model on every get call; only the provider itself is shared through the

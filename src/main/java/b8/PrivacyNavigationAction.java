@@ -15,15 +15,15 @@ import com.video.downloadvideoforfacebookandinstagram.R;
 
 import ui.SnackbarUtils;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import core.Unit;
+import kotlin.Unit;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import functions.Action;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PrivacyNavigationAction extends Lambda implements Action {
     public final MoreTabFragment fragment;

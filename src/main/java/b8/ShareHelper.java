@@ -15,7 +15,7 @@ import com.video.downloadvideoforfacebookandinstagram.R;
 
 import config.AppConfigHolder;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ShareHelper {
 

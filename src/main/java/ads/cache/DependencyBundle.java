@@ -9,7 +9,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import events.EventBatch;
-import inject.Provider;
+import javax.inject.Provider;
 import inject.Providers;
 import packs.PackCoordinator;
 import packs.PackLoader;

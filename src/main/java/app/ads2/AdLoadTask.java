@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.google.android.exoplayer2.source.l_2;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import logging.Logger2;
 import media.LoadData;
 import media.LoadInfo;

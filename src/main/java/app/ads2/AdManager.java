@@ -7,8 +7,8 @@ import formats.AdLoader;
 import formats.AdRenderer;
 import formats.BannerAd;
 import formats.InterstitialAd;
-import inject.Provider;
-import intrinsics.Intrinsics;
+import javax.inject.Provider;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the providers of the ad formats and the ad settings.

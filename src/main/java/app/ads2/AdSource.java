@@ -1,8 +1,8 @@
 package app.ads2;
 
 import functions.Callback1;
-import intrinsics.Intrinsics;
-import types.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 import java.util.Map;
 

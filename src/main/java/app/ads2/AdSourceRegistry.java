@@ -1,7 +1,7 @@
 package app.ads2;
 
 import functions.Action;
-import types.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 

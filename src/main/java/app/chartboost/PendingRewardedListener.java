@@ -1,6 +1,6 @@
 package app.chartboost;
 
-import core.Unit;
+import kotlin.Unit;
 
 import functions.Callback1;
 

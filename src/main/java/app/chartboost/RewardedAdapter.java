@@ -17,7 +17,7 @@ import console.ConsoleLog;
 import settings.ImpressionError;
 import settings.ImpressionSettings;
 
-import core.Unit;
+import kotlin.Unit;
 
 import java.util.Map;
 import java.util.Objects;

@@ -13,7 +13,7 @@ import com.code.app.downloader.model.FileInfo;
 
 import command.DownloadCommand;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.downloader.DownloadObserver;
 import downloader.DownloadServiceConnection;

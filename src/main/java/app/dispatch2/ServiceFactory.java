@@ -4,7 +4,7 @@ import android.content.Context;
 
 import backend.EventSendJob;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import store.EventCodec;
 import store.EventStore;

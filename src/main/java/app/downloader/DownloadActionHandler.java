@@ -37,7 +37,7 @@ import app.download.actions.NoopAction;
 import app.download.actions.ResyncSuccessAction;
 import downloadlist.ShowDownloadInfoJob;
 import app.download.actions.StringIdentity;
-import lang.Unit;
+import kotlin.Unit;
 import runtime.Intrinsics;
 import uiutil.ClipboardUtils;
 import uiutil.MessageUtils;

@@ -10,7 +10,7 @@ import com.code.domain.app.model.AppConfig;
 import com.code.domain.app.model.ContentSelector;
 import com.code.domain.app.model.MediaFile;
 
-import common.Unit;
+import kotlin.Unit;
 
 import functions.Callback2;
 

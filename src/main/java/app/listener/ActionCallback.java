@@ -17,7 +17,7 @@ import com.mopub.mobileads.InlineAdAdapter;
 import billing.BillingOutcome;
 import callbacks.ResultCallback;
 import function.Transform;
-import kotlinutil.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import listutil.ListUtils;
 import logging.Logger2;
 import app.media.WebViewResolverDeps;

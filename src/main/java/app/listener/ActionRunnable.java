@@ -15,7 +15,7 @@ import executorutil.CallbackExecutors;
 import app.coroutine.CallCallback;
 import http.ResponseCallback;
 import imaging.ImageLoader;
-import kotlinutil.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import mediaload.LoadData;
 import app.dialog.PromotionDialogHelper;
 import app.dialog.PromotionImageTarget;

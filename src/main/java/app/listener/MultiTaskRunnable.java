@@ -14,7 +14,7 @@ import callbacks.ResultCallback;
 import decoder.DecoderStats;
 import fetching.ListenerHub;
 import glview.SurfaceHost;
-import kotlinutil.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import notifications.NotificationHandle;
 import playback.PlaybackFailure;
 import playerutil.DeviceInfo;

@@ -2,7 +2,7 @@ package app.listener;
 
 import errors.ForbiddenException;
 import function.Transform;
-import kotlinutil.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import logging.Logger2;
 import rxfunction.Mapper;
 import rxstream.EventStream;

@@ -30,7 +30,7 @@ import b8.MoreMenuItem;
 import menu.MenuManager;
 import observable.ObservableValue;
 import runtime.Intrinsics;
-import types.Unit;
+import kotlin.Unit;
 import app.download.list.BaseListViewModel;
 
 /**

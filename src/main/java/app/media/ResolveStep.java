@@ -29,7 +29,7 @@ import functions.Function;
 import internal.Functions;
 import io.FilesKt;
 import errors.MediaNotFoundException;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import flowable.FlowableCreate;
 import flowable.FlowableError;
 import flowable.FlowableFlatMap;

@@ -6,14 +6,14 @@ import app.webscraper.WebViewScraper;
 import com.code.data.model.webview.WebViewResult;
 
 import log.Logger2;
-import stdlib.Unit;
+import kotlin.Unit;
 import parser.ContentParser;
 import errors.NetworkException;
-import lambdas.Function1;
-import lambdas.Function3;
-import intrinsics.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 import jvm.BooleanRef;
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 import jvm.ObjectRef;
 
 /**

@@ -12,7 +12,7 @@ import dialogs.AppDialog;
 
 import runtime.Intrinsics;
 
-import types.Unit;
+import kotlin.Unit;
 
 /**
  * Shared listener for three actions; owner and argument are cast according to kind.

@@ -13,7 +13,7 @@ import callbacks.Callback1;
 
 import runtime.Intrinsics;
 
-import types.Unit;
+import kotlin.Unit;
 
 import ui.HostActivity;
 

@@ -11,7 +11,7 @@ import app.storage2.UriFileOutputStream;
 import callbacks.Action;
 import callbacks.Callback1;
 
-import types.Unit;
+import kotlin.Unit;
 
 import ui.HostActivity;
 

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentManager;
 import app.config.AppConfigHolder;
 import app.download.list.FragmentNavigator;
 import app.host.HostActivity;
-import app.inject.Provider;
+import javax.inject.Provider;
 import app.media.services.MediaResolver;
 import com.code.app.view.download.WebSignInFragment;
 import com.code.domain.app.model.ContentSelector;

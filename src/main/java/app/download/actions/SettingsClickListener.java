@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import com.code.app.view.more.settings.SettingsActivity;
 import app.download.list.FragmentNavigator;
-import app.inject.Provider;
+import javax.inject.Provider;
 import java.util.Objects;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -2,11 +2,11 @@ package app.download.filelist;
 
 import al.MatchResult;
 
-import sk.Function1;
+import kotlin.jvm.functions.Function1;
 
 import t9.Intrinsics;
 
-import tk.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 // Appends a colon to each matched pair of characters.
 public final class EntryFormatter extends Lambda implements Function1 {

@@ -14,7 +14,7 @@ import app.listener.TransactionRunner;
 
 import text.Strings;
 
-import core.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,6 +1,6 @@
 package app.media.request;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MediaRequest {
     public enum MediaType {

@@ -48,7 +48,7 @@ import admob.FullScreenCallback;
 
 import appopen.OpenAd;
 
-import kotlinsupport.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads an app-open ad, tracks the foreground activity through activity callbacks, and tries to

@@ -26,7 +26,7 @@ import imageloader.RequestManager;
 
 import imaging.ImageOptions;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.di3.StringFormatter;
 

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import com.video.downloadvideoforfacebookandinstagram.R;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Container for single download item view

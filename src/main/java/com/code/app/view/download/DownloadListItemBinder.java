@@ -16,7 +16,7 @@ import app.databinding.DownloadItemContentBindingBase;
 import app.download.actions.DownloadItemWrapper;
 import app.download.actions.DownloadRecyclerAdapter;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.download.list.DownloadViewHolder;
 

@@ -8,7 +8,7 @@ import java.io.File;
 
 import app.ads2.AdManager;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.downloader.DownloadObserver;
 
@@ -16,15 +16,15 @@ import app.download.actions.DownloadItemWrapper;
 
 import fileio.FileUtils;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import host.HostActivity;
 
 import interstitial.InterstitialAd;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import lifecycle.LiveValue;
 

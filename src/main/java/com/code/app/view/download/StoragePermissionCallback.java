@@ -4,15 +4,15 @@ import android.content.Context;
 
 import com.video.downloadvideoforfacebookandinstagram.R;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.download.actions.DownloadItemWrapper;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import host.HostActivity;
 
-import lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import lifecycle.LiveValue;
 

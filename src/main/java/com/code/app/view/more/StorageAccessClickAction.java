@@ -6,7 +6,7 @@ import c1.HostActivity;
 
 import com.code.domain.app.model.AppConfig;
 
-import hk.Unit;
+import kotlin.Unit;
 
 import java.util.Objects;
 
@@ -24,9 +24,9 @@ import si.RxPermissions;
 
 import sj.LambdaObserver;
 
-import sk.Function1;
+import kotlin.jvm.functions.Function1;
 
-import tk.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import uj.ObservableJust;
 

@@ -12,7 +12,7 @@ import java.util.Objects;
 
 import hashing.HashUtils;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import listeners.ViewHolderListener;
 
