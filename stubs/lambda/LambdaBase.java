@@ -1,8 +1,23 @@
-// Stands in for kotlin.jvm.internal.Lambda (the base of compiled lambdas) under the name lambda.LambdaBase.
+// Stands in for kotlin.jvm.internal.Lambda (the base of compiled lambdas: an arity and a readable toString) under the
+// name lambda.LambdaBase. Its subclasses name their exact kotlin.jvm.functions.FunctionN type beside this raw base, so
+// it carries Lambda's members without inheriting kotlin.Function itself (one class may not inherit Function twice).
 package lambda;
 
-public abstract class LambdaBase<R> extends kotlin.jvm.internal.Lambda<R> {
+import java.io.Serializable;
+
+public abstract class LambdaBase implements Serializable {
+    private final int arity;
+
     public LambdaBase(int arity) {
-        super(arity);
+        this.arity = arity;
+    }
+
+    public int getArity() {
+        return arity;
+    }
+
+    @Override
+    public String toString() {
+        return getClass().getName();
     }
 }

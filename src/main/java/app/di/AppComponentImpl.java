@@ -66,7 +66,7 @@ import binding.InstanceProvider;
 import binding.MapProvider;
 import binding.SingletonProvider;
 import config.AppConfigManager;
-import config.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 import config.CoroutineDispatcherFactory;
 import app.downloader.DownloadObserver;
 import executor.BackgroundExecutor;

@@ -6,7 +6,7 @@ import app.media2.ShortCodeMediaFetcher;
 
 import executor.PostExecutionThread;
 
-import reactive.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import repository.MediaRequest;
 

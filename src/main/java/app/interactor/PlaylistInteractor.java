@@ -6,7 +6,7 @@ import app.media2.ConfigMediaFetcher;
 
 import executor.PostExecutionThread;
 
-import reactive.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import repository.MediaRequest;
 

@@ -1,6 +1,6 @@
 package app.media;
 
-import stdlib.Pair;
+import kotlin.Pair;
 import log.Logger2;
 import reactivex.Flowable;
 import functions.Function;

@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import com.code.data.model.webview.WebViewResult;
 
-import text.Regex;
+import kotlin.text.Regex;
 import text.StringsKt__StringsJVMKt;
 import text.StringsKt__StringsKt;
 import log.Logger2;
@@ -16,9 +16,9 @@ import errors.MediaNotFoundException;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
-import jvm.BooleanRef;
+import kotlin.jvm.internal.Ref.BooleanRef;
 import kotlin.jvm.internal.Lambda;
-import jvm.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import java.lang.reflect.Type;
 import java.util.List;

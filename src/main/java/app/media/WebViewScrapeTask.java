@@ -12,9 +12,9 @@ import errors.NetworkException;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
-import jvm.BooleanRef;
+import kotlin.jvm.internal.Ref.BooleanRef;
 import kotlin.jvm.internal.Lambda;
-import jvm.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Starts a WebView load, and every result reaches resultEmitter through WebViewResultCallback.

@@ -10,8 +10,8 @@ import alerts.DialogBuilder;
 import app.download.actions.DownloadInputController;
 import app.download.actions.LogoutConfirmDialog;
 
-import refs.BooleanRef;
-import refs.ObjectRef;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import runtime.Intrinsics;
 

@@ -11,7 +11,7 @@ import android.os.Environment;
 import android.provider.DocumentsContract;
 import android.text.TextUtils;
 
-import common.Pair;
+import kotlin.Pair;
 
 import documents.DocumentFileEntry;
 import documents.TreeDocumentEntry;

@@ -1,6 +1,6 @@
 package app.download.filelist;
 
-import al.MatchResult;
+import kotlin.text.MatchResult;
 
 import kotlin.jvm.functions.Function1;
 

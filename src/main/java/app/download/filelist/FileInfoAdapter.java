@@ -1,6 +1,6 @@
 package app.download.filelist;
 
-import al.Regex;
+import kotlin.text.Regex;
 import al.StringsKt;
 
 import android.content.Context;

@@ -13,7 +13,7 @@ import java.util.List;
 import app.databinding.DownloadDialogBindingBase;
 import app.download.list.DownloadViewHolder;
 import config.AppConfigHolder;
-import ik.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import t9.Intrinsics;
 

@@ -28,7 +28,7 @@ import com.quatera.lib.admobads.AdmobOpenAppAd
 import com.onesignal.k1_2
 import com.video.downloadvideoforfacebookandinstagram.R
 import common.AdDefaults
-import inject.Provider
+import javax.inject.Provider
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import logger.Logger2
