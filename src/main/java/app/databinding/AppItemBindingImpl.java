@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import bindings.BindingUtils;
+import binding.BindingUtils;
 import com.code.domain.app.model.App;
 import com.video.downloadvideoforfacebookandinstagram.R;
 

@@ -9,12 +9,12 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import bindings.BindingUtils;
+import binding.BindingUtils;
 import com.code.app.downloader.model.DownloadUpdate;
 import com.video.downloadvideoforfacebookandinstagram.R;
 
 import app.download.actions.DownloadItemWrapper;
-import utils.FormatUtils;
+import app.di3.FileNameUtils;
 
 public class DownloadInfoBindingImpl extends DownloadInfoBinding {
 
@@ -135,7 +135,7 @@ public class DownloadInfoBindingImpl extends DownloadInfoBinding {
             // A size of 0 or less hides the size view, although the formatted text is still built
             // and set.
             sizeVisible = fileSize > 0L;
-            String formattedSize = FormatUtils.formatFileSize(fileSize);
+            String formattedSize = FileNameUtils.formatFileSize(fileSize);
             fileNameVisible = fileName != null;
             // As with the caption, a null file name produces "…: null" text in a view that is then
             // hidden.

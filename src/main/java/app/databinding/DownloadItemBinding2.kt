@@ -1,6 +1,6 @@
 package app.databinding
 
-import adapters.BindingAdapters
+import androidx.databinding.adapters.TextViewBindingAdapter as BindingAdapters
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.ImageButton
@@ -10,8 +10,8 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.databinding.ViewDataBinding
-import bindingsupport.BindingComponent
-import bindingutils.BindingUtils
+import androidx.databinding.DataBindingComponent as BindingComponent
+import binding.BindingUtils
 import com.code.app.downloader.model.DownloadUpdate
 import com.code.app.view.download.DownloadItemView
 import com.video.downloadvideoforfacebookandinstagram.R
@@ -72,8 +72,8 @@ class DownloadItemBinding2 private constructor(
         val p = (flag and 3L)
         if (p != 0L) {
             if (downloadItem != null) {
-                ratio = downloadItem.dimensionRatio
-                item = downloadItem.downloadTask
+                ratio = downloadItem.aspectRatio
+                item = downloadItem.item
             } else {
                 ratio = null
                 item = null
@@ -120,17 +120,17 @@ class DownloadItemBinding2 private constructor(
         }
 
         if (p2 != 0L) {
-            mBindingComponent.dataBindingUtils.bindDownload(downloadItemView, downloadItem)
+            mBindingComponent.dataBindingUtils.bindDownloadItem(downloadItemView, downloadItem)
             // Applies the item's dimension ratio to the icon's constraints
             if (!ratio.isNullOrEmpty()) {
                 val layout = iconView.parent as ConstraintLayout
                 val constraintSet = ConstraintSet()
-                constraintSet.b(layout)
+                constraintSet.clone(layout)
                 val id = iconView.id
                 // A ratio of "16:9" becomes "W,16:9", so ConstraintLayout computes the icon's
                 // width from its height.
-                constraintSet.e(id).d.w = "W,$ratio"
-                constraintSet.a(layout, true)
+                constraintSet.getConstraint(id).layout.dimensionRatio = "W,$ratio"
+                constraintSet.applyTo(layout)
                 layout.setConstraintSet(null)
                 layout.requestLayout()
             }
@@ -161,7 +161,7 @@ class DownloadItemBinding2 private constructor(
             // Variable id 1 is the only one accepted. setItem raises the same id through
             // notifyPropertyChanged.
             1 == i -> {
-                setItem(downloadItemWrapper as DownloadItemWrapper?)
+                setDownloadItem(downloadItemWrapper as DownloadItemWrapper?)
                 true
             }
 
@@ -171,7 +171,7 @@ class DownloadItemBinding2 private constructor(
     }
 
 
-    override fun setItem(downloadItemWrapper: DownloadItemWrapper?) {
+    override fun setDownloadItem(downloadItemWrapper: DownloadItemWrapper?) {
         downloadItem = downloadItemWrapper
         synchronized(this) {
             dirtyFlags = dirtyFlags or 1L

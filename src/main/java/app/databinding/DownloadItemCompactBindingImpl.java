@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import bindings.BindingUtils;
+import binding.BindingUtils;
 import com.code.app.downloader.model.DownloadUpdate;
 import com.code.app.view.download.DownloadItemView;
 import com.video.downloadvideoforfacebookandinstagram.R;

@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.download.actions.DownloadItemWrapper;
 
-import binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.code.app.view.download.DownloadItemViewContainer;
 import com.video.downloadvideoforfacebookandinstagram.R;
@@ -29,7 +29,7 @@ public class DownloadItemCompletedBinding extends DownloadItemCompletedBindingBa
         includes.setIncludes(0, new String[]{"inc_download_item_content_completed"}, new int[]{1}, new int[]{R.layout.inc_download_item_content_completed});
     }
 
-    public DownloadItemCompletedBinding(BindingComponent bindingComponent, View view) {
+    public DownloadItemCompletedBinding(DataBindingComponent bindingComponent, View view) {
         super(bindingComponent, view, 0);
         // All bits set marks everything dirty until invalidateAll narrows the flags.
         this.mDirtyFlags = -1L;

@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.download.actions.DownloadItemWrapper;
 
-import binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.code.app.view.download.DownloadItemViewContainer;
 import com.video.downloadvideoforfacebookandinstagram.R;
@@ -31,7 +31,7 @@ public class DownloadItemContentBinding extends DownloadItemContentBindingBase {
         includes.setIncludes(0, new String[]{"inc_download_item_content"}, new int[]{1}, new int[]{R.layout.inc_download_item_content});
     }
 
-    public DownloadItemContentBinding(BindingComponent bindingComponent, View view) {
+    public DownloadItemContentBinding(DataBindingComponent bindingComponent, View view) {
         super(bindingComponent, view, 0);
         // All bits set marks everything dirty until the first invalidateAll narrows the flags.
         this.mDirtyFlags = -1L;

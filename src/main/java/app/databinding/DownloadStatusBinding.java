@@ -9,15 +9,15 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.input.DownloadStatusModel;
 
-import binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.video.downloadvideoforfacebookandinstagram.R;
 
-import utils.BindingUtils;
+import binding.BindingUtils;
 
 /**
  * Shows a status model's label and, only when an icon resource is set, its icon.
@@ -34,12 +34,12 @@ public class DownloadStatusBinding extends DownloadStatusBindingBase {
         sparseIntArray.put(R.id.ibAction, 3);
     }
 
-    public DownloadStatusBinding(BindingComponent bindingComponent, View view) {
+    public DownloadStatusBinding(DataBindingComponent bindingComponent, View view) {
         // The views are mapped once and handed on to the constructor below
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, sViewsWithIds));
     }
 
-    private DownloadStatusBinding(BindingComponent bindingComponent, View view, Object[] bindings) {
+    private DownloadStatusBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (ImageButton) bindings[3], (ImageView) bindings[1], (TextView) bindings[2]);
         this.mDirtyFlags = -1L;
         // Throws if the component has no BindingUtils, since executeBindings calls it.
@@ -84,7 +84,7 @@ public class DownloadStatusBinding extends DownloadStatusBindingBase {
         if ((dirtyFlags & 3) != 0) {
             mBindingComponent.getDataBindingUtils().setVisible(this.iconView, iconVisible);
             mBindingComponent.getDataBindingUtils().setIcon(this.iconView, iconRes);
-            BindingAdapters.setText(this.labelText, label);
+            TextViewBindingAdapter.setText(this.labelText, label);
         }
     }
 

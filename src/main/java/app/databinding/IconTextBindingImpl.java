@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import bindings.BindingUtils;
+import binding.BindingUtils;
 import com.video.downloadvideoforfacebookandinstagram.R;
 import model.IconTextItem;
 

@@ -9,15 +9,15 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.video.downloadvideoforfacebookandinstagram.R;
 
 import b8.MoreMenuItem;
 
-import utils.BindingUtils;
+import binding.BindingUtils;
 
 /**
  * Binds one more-menu item into an icon and three text views.
@@ -26,12 +26,12 @@ public class ListItemMoreBinding extends ListItemMoreBindingBase {
 
     public long mDirtyFlags;
 
-    public ListItemMoreBinding(BindingComponent bindingComponent, View view) {
+    public ListItemMoreBinding(DataBindingComponent bindingComponent, View view) {
         // The views are mapped once and handed on to the constructor below
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, null));
     }
 
-    private ListItemMoreBinding(BindingComponent bindingComponent, View view, Object[] bindings) {
+    private ListItemMoreBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Slot order differs from argument order: slot 3 becomes titleText, 4 subtitleText and 2
         // sizeText.
         super(bindingComponent, view, 0, (ImageView) bindings[1], (TextView) bindings[3], (TextView) bindings[4], (TextView) bindings[2]);
@@ -82,10 +82,10 @@ public class ListItemMoreBinding extends ListItemMoreBindingBase {
             // Each field goes to the view named here; the fields and views are not matched by
             // name.
             this.iconView.setImageResource(imageRes);
-            BindingAdapters.setText(this.titleText, subtitle);
-            BindingAdapters.setText(this.subtitleText, link);
+            TextViewBindingAdapter.setText(this.titleText, subtitle);
+            TextViewBindingAdapter.setText(this.subtitleText, link);
             mBindingComponent.getDataBindingUtils().setVisible(this.subtitleText, linkVisible);
-            BindingAdapters.setText(this.sizeText, title);
+            TextViewBindingAdapter.setText(this.sizeText, title);
         }
     }
 

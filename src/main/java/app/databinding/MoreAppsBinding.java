@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.code.app.view.more.apps.MoreAppView;
 import com.video.downloadvideoforfacebookandinstagram.R;
@@ -37,12 +37,12 @@ public class MoreAppsBinding extends MoreAppsBindingBase {
         sparseIntArray.put(R.id.listView, 3);
     }
 
-    public MoreAppsBinding(BindingComponent bindingComponent, View view) {
+    public MoreAppsBinding(DataBindingComponent bindingComponent, View view) {
         // The views are mapped once and handed on to the constructor below
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, sIncludes, sViewsWithIds));
     }
 
-    private MoreAppsBinding(BindingComponent bindingComponent, View view, Object[] bindings) {
+    private MoreAppsBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (RecyclerView) bindings[3]);
         this.mDirtyFlags = -1L;
         ((MoreAppView) bindings[0]).setTag(null);

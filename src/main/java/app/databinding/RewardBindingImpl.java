@@ -116,10 +116,10 @@ public class RewardBindingImpl extends RewardBinding {
                 totalGemsText = reward.getTotalGemsText(getRoot().getContext());
                 Context context = getRoot().getContext();
                 // the ads-free period is over once its end time has passed
-                if (reward.getAdsFreeTo() < System.currentTimeMillis()) {
+                if (reward.getTotalRedeemedTime() < System.currentTimeMillis()) {
                     adsFreeText = context.getString(R.string.message_ads_free_ended_title);
                 } else {
-                    adsFreeText = context.getString(R.string.message_ads_free_to_title, reward.formatDate(reward.getAdsFreeTo()));
+                    adsFreeText = context.getString(R.string.message_ads_free_to_title, reward.formatDate(reward.getTotalRedeemedTime()));
                 }
             }
         }

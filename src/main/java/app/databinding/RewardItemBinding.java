@@ -7,9 +7,9 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.code.app.view.main.reward.model.BuyItem;
 import com.video.downloadvideoforfacebookandinstagram.R;
@@ -29,12 +29,12 @@ public class RewardItemBinding extends RewardItemBindingBase {
         sparseIntArray.put(R.id.tvRedeem, 3);
     }
 
-    public RewardItemBinding(BindingComponent bindingComponent, View view) {
+    public RewardItemBinding(DataBindingComponent bindingComponent, View view) {
         // The views are mapped once and handed on to the constructor below
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, sViewsWithIds));
     }
 
-    private RewardItemBinding(BindingComponent bindingComponent, View view, Object[] bindings) {
+    private RewardItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Slot 1 becomes priceText and slot 2 titleText; slot 3 is passed on but not kept.
         super(bindingComponent, view, 0, (TextView) bindings[1], (TextView) bindings[2], (TextView) bindings[3]);
         this.mDirtyFlags = -1L;
@@ -69,8 +69,8 @@ public class RewardItemBinding extends RewardItemBindingBase {
         if ((dirtyFlags & 3) != 0) {
             // priceText gets the days text and titleText the gems text, so the two are crossed
             // from their names.
-            BindingAdapters.setText(this.priceText, daysText);
-            BindingAdapters.setText(this.titleText, gemsText);
+            TextViewBindingAdapter.setText(this.priceText, daysText);
+            TextViewBindingAdapter.setText(this.titleText, gemsText);
         }
     }
 

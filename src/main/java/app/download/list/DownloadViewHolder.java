@@ -10,7 +10,7 @@ import adapters.BaseViewHolder;
 
 import ads.AdHolder;
 
-import bindings.BindingUtils;
+import binding.BindingUtils;
 
 import com.video.downloadvideoforfacebookandinstagram.R;
 

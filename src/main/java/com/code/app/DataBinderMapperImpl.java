@@ -19,7 +19,7 @@ import app.databinding.DownloadItemCompletedBinding;
 import app.databinding.DownloadItemContentBinding;
 import app.databinding.DownloadStatusBinding;
 import app.databinding.IconTextBindingImpl;
-import databinding.IncDownloadItemContentBinding;
+import app.databinding.DownloadItemBinding2;
 import databinding.ListItemFileInfoBinding;
 import app.databinding.ListItemMoreBinding;
 import app.databinding.MoreAppsBinding;
@@ -27,8 +27,8 @@ import app.databinding.RewardBindingImpl;
 import app.databinding.RewardBuyItemBindingImpl;
 import app.databinding.RewardItemBinding;
 
-import binding.BindingComponent;
-import binding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
 import binding.MessageFormatter;
 
 /**
@@ -87,7 +87,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public ViewDataBinding getDataBinder(BindingComponent component, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         // Unknown layout ids give 0, which skips the switch and returns null.
         int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
         if(localizedLayoutId > 0) {
@@ -116,7 +116,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_INCDOWNLOADITEMCONTENT: {
                     if ("layout/inc_download_item_content_0".equals(tag)) {
-                        return new IncDownloadItemContentBinding(component, view);
+                        return new DownloadItemBinding2(component, view);
                     }
                     throw new IllegalArgumentException(MessageFormatter.format("The tag for inc_download_item_content is invalid. Received: ", tag));
                 }
@@ -194,7 +194,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public ViewDataBinding getDataBinder(BindingComponent component, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
         // A null or empty view array returns null before any lookup.
         if(views == null || views.length == 0) {
             return null;
