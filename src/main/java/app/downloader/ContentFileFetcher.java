@@ -21,20 +21,20 @@ public final class ContentFileFetcher extends dj.a_2 {
     }
 
     @Override
-    public OutputResourceWrapper a(com.tonyodev.fetch2core.a_2.c_2 download) throws IOException {
+    public OutputResourceWrapper a(com.tonyodev.fetch2core.Downloader.Request download) throws IOException {
         Uri fileUri;
-        if (dj.c_2.u(download.d)) {
+        if (dj.c_2.u(download.file)) {
             // the file path is already a uri string
-            fileUri = Uri.parse(download.d);
+            fileUri = Uri.parse(download.file);
         } else if (
-                Intrinsics.areEqual(download.e.getScheme(), "content") ||
-                Intrinsics.areEqual(download.e.getScheme(), "file")
+                Intrinsics.areEqual(download.fileUri.getScheme(), "content") ||
+                Intrinsics.areEqual(download.fileUri.getScheme(), "file")
         ) {
             // the request already carries a content or file uri
-            fileUri = download.e;
+            fileUri = download.fileUri;
         } else {
             // plain path: build a file uri from it
-            fileUri = Uri.fromFile(new File(download.d));
+            fileUri = Uri.fromFile(new File(download.file));
         }
 
         // If building the uri stream fails, the error is logged and the superclass output is used

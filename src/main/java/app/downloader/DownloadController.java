@@ -22,6 +22,10 @@ public interface DownloadController {
     void cancelAllDownloads();
     void retryDownload(int downloadId);
     void retryAllDownloads();
+    void retryDownloads(List<Integer> downloadIds);
+    void deleteDownload(int downloadId);
+    void removeDownloads(List<Integer> downloadIds);
+    void removeAllDownloads();
     void remove(int downloadId);
     void deleteDownloads(List<Integer> downloadIds);
     void deleteAllDownloads();

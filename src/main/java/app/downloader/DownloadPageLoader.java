@@ -195,7 +195,7 @@ public final class DownloadPageLoader implements dj.j_2 {
         // downloads.
         owner.downloadQueue.addAll(hlsDownloads);
         if (reload) {
-            FetchDownloadManager.updateNotification(owner);
+            owner.updateNotification();
         }
         
         Iterable iterable = owner.downloadQueue;

@@ -44,43 +44,43 @@ import java.io.Serializable
 import java.text.Normalizer
 import java.util.concurrent.LinkedBlockingDeque
 
-class FetchDownloadManager : DownloadManager {
+class FetchDownloadManager : DownloadRepository {
     lateinit var context: Context
-    private var fetch: Fetch? = null
+    var fetch: Fetch? = null
     private var playlistManager: HlsDownloadManager? = null
     private lateinit var okHttpClient: OkHttpClient
-    private val downloadQueue = LinkedBlockingDeque<DownloadUpdate>()
-    private val listeners = arrayListOf<DownloadUpdateListener>()
+    val downloadQueue = LinkedBlockingDeque<DownloadUpdate>()
+    private val listeners = arrayListOf<DownloadListener>()
     private val scope: CoroutineScope = CoroutineScope(bl.m0_2.b)
     private val notificationHelper = DownloadNotifier()
-    private var downloadConfig = DownloadConfig()
+    var downloadConfig = DownloadConfig()
 
     // ----------------------------------------------------------
     // Start / Stop
     // ----------------------------------------------------------
 
-    fun init(context: Context) {
+    fun attach(context: Context) {
         this.context = context
         val cookieJar = PersistentCookieJar(SetCookieCache(), SharedPrefsCookiePersistor(context))
         okHttpClient = OkHttpClient.Builder()
             .cookieJar(cookieJar)
-            .addNetworkInterceptor(DownloadNetworkInterceptor(context))
+            .addNetworkInterceptor(UserAgentInterceptor(context))
             .hostnameVerifier(DownloadHostnameVerifier(this))
             .build()
         getFetch()
         getPlaylistManager()
         // Loads every download at start so downloadQueue is filled before any action looks items
         // up by id.
-        loadDownloads(false, 0, Int.MAX_VALUE, callback = InitialLoadCallback(InitialLoadListener))
+        loadDownloads(false, 0, Int.MAX_VALUE, callback = InitialLoadCallback(EmptyListCallback))
     }
 
     override fun start() {
         loadConfig()
         applyConfig()
-        fetch?.A(CompletionHandler(this, 0))
+        fetch?.A(FetchServiceHandler(this, 0))
         // A summary notification left over from earlier is dropped when notifications are switched
         // off.
-        if (!downloadConfig.showNotification) {
+        if (!downloadConfig.isShowNotification) {
             NotificationManagerCompat.from(context).cancel(SUMMARY_NOTIFICATION_ID)
         }
     }
@@ -108,7 +108,7 @@ class FetchDownloadManager : DownloadManager {
         applyConfig()
     }
 
-    override fun addListener(listener: DownloadUpdateListener) {
+    override fun addListener(listener: DownloadListener) {
         // Listeners are ignored while Fetch is closed, and an already registered listener is not
         // added twice.
         if (!isReady()) return
@@ -117,7 +117,7 @@ class FetchDownloadManager : DownloadManager {
         }
     }
 
-    override fun removeListener(listener: DownloadUpdateListener) {
+    override fun removeListener(listener: DownloadListener) {
         listeners.remove(listener)
     }
 
@@ -161,11 +161,11 @@ class FetchDownloadManager : DownloadManager {
     }
 
     override fun fetchDownload(id: Int, callback: (DownloadUpdate?) -> Unit) {
-        loadDownloads(false, 0, Int.MAX_VALUE, callback = FetchDownloadHandler(callback, this, id))
+        loadDownloads(false, 0, Int.MAX_VALUE, callback = DownloadUpdateCallback(callback, this, id))
     }
 
     override fun observeWifi(callback: (Boolean) -> Unit) {
-        loadDownloads(false, 1, callback = WifiObserver(callback, this))
+        loadDownloads(false, 1, callback = CompletionCheckCallback(callback, this))
     }
 
     override fun summarize(items: List<DownloadUpdate>?): DownloadSummary {
@@ -192,11 +192,11 @@ class FetchDownloadManager : DownloadManager {
         return DownloadSummary(list.size, pending, paused, running, error, totalDownloaded, totalSize)
     }
 
-    override fun getFileInfo(name: String, url: String, callback: ((FileInfo?, Throwable?) -> Unit)?) {
+    override fun fetchFileInfo(name: String, url: String, callback: ((FileInfo?, Throwable?) -> Unit)?) {
         if (isHls(url, "", "")) {
-            getPlaylistManager().getFileInfo(url, HlsFileInfoCallback(callback, name))
+            getPlaylistManager().getFileInfo(url, FileInfoCallback(callback, name))
         } else {
-            val fileInfoCallback = FileInfoCallback(callback, url, this, name)
+            val fileInfoCallback = FetchFileInfoCallback(callback, url, this, name)
             getFetch().getServerResponse(url, null, DelegatingListener(fileInfoCallback), DelegatingErrorListener(fileInfoCallback))
         }
     }
@@ -269,7 +269,7 @@ class FetchDownloadManager : DownloadManager {
         val oldUpdate = findDownload(id) ?: return
         val oldPath = oldUpdate.filePath
         if (isHlsDownload(oldUpdate)) {
-            val handler = DownloadUpdateHandler(callback, oldUpdate, this, id, newPath, oldPath)
+            val handler = RenameFileCallback(callback, oldUpdate, this, id, newPath, oldPath)
             getPlaylistManager().renameDownload(id, newPath, handler)
             return
         }
@@ -350,6 +350,46 @@ class FetchDownloadManager : DownloadManager {
         deleteDownloads(downloadQueue.map { it.id })
     }
 
+    override fun reloadDownloads() {
+        loadDownloads(true, 0, Int.MAX_VALUE)
+    }
+
+    override fun cancelDownload(id: Int) {
+        if (!isReady()) return
+        getFetch().u(id)
+        getPlaylistManager().stopDownload(id)
+    }
+
+    override fun cancelDownloads(ids: List<Int>) {
+        if (!isReady()) return
+        for (id in ids) cancelDownload(id)
+    }
+
+    /**
+     * Closes Fetch and opens it again, so running downloads restart with the current config.
+     */
+    override fun restartAllDownloads() {
+        fetch?.close()
+        fetch = null
+        getFetch()
+        start()
+    }
+
+    /**
+     * Queued downloads among ids are paused and resumed, which puts them back at the head of the
+     * queue.
+     */
+    override fun moveDownloadsToTop(ids: List<Int>) {
+        if (!isReady()) return
+        for (id in ids) {
+            val item = findDownload(id) ?: continue
+            if (item.status == DownloadStatus.QUEUED) {
+                getFetch().i(id)
+                getFetch().j(id)
+            }
+        }
+    }
+
     // ----------------------------------------------------------
     // Add
     // ----------------------------------------------------------
@@ -357,33 +397,29 @@ class FetchDownloadManager : DownloadManager {
     override fun addDownloads(downloads: List<DownloadData>) {
         for (download in downloads) {
             val item = DownloadUpdate().apply {
-                url = download.url
-                uid = download.uid
+                url = download.downloadUrl
+                uid = download.dataUid
                 title = download.title
-                thumbnail = download.thumbnail
-                groupUid = download.groupUid
-                groupTitle = download.groupTitle
-                originalUrl = download.originalUrl
+                thumbnail = download.thumb
+                groupUid = download.dataGroupUid
+                groupTitle = download.dataGroupTitle
+                originalUrl = download.downloadOriginalUrl
                 mimeType = download.mimeType
                 metadata = download.metadata
                 headers = download.headers
                 isVideo = download.isVideo
                 isImage = download.isImage
-                pageUrl = download.pageUrl
-                resolution = download.resolution
-                source = download.source
-                quality = download.quality
                 isActive = true
             }
             // An empty URL is reported as an error and skipped, without stopping the other
             // downloads in the batch.
-            if (TextUtils.isEmpty(download.url)) {
+            if (TextUtils.isEmpty(download.downloadUrl)) {
                 item.error = Exception("Invalid url")
                 dispatchStatus(DownloadStatus.ERROR, item)
                 continue
             }
             // Without a file extension the name and type come from the server response
-            if (File(download.filePath).extension.isEmpty()) {
+            if (File(download.downloadFile).extension.isEmpty()) {
                 val headers = download.headers
                 val url = item.url
                 val responseCallback = PlaylistSegments(this, item, download)
@@ -397,7 +433,7 @@ class FetchDownloadManager : DownloadManager {
     fun prepareAndAdd(update: DownloadUpdate, download: DownloadData, fileName: String, mimeType: String) {
         var finalFileName = fileName
         val storage = StorageProvider.get(context)
-        val dataFileName = if (download.filePath.isEmpty()) null else File(download.filePath).name
+        val dataFileName = if (download.downloadFile.isEmpty()) null else File(download.downloadFile).name
         if (!dataFileName.isNullOrEmpty()) {
             // A name with no extension borrows one from fileName; the extension is appended only
             // if the sanitized name does not already contain it, so "clip" with "video.mp4"
@@ -412,7 +448,7 @@ class FetchDownloadManager : DownloadManager {
         }
         // When the data path names a file, only its name part is swapped for the final name,
         // keeping the folder; an empty path leaves savePath empty so a folder is built below.
-        var savePath = if (dataFileName == null) "" else download.filePath.replace(dataFileName, finalFileName)
+        var savePath = if (dataFileName == null) "" else download.downloadFile.replace(dataFileName, finalFileName)
         if (savePath.isEmpty()) {
             val groupTitle = update.groupTitle
             val folderName = if (!groupTitle.isNullOrEmpty()) {
@@ -431,7 +467,7 @@ class FetchDownloadManager : DownloadManager {
             } else {
                 null
             }
-            var downloadFolder = downloadConfig.downloadFolder
+            var downloadFolder = downloadConfig.downloadLocation
             if (downloadFolder.isEmpty()) {
                 downloadFolder = DownloadUtils.getDefaultDownloadFolder(context).absolutePath
             }
@@ -494,7 +530,7 @@ class FetchDownloadManager : DownloadManager {
         // The DownloadData is updated too because the extras below are read from it, and
         // resolveFilePath later depends on those extras.
         download.title = finalFileName
-        download.filePath = saveFile.absolutePath
+        download.downloadFile = saveFile.absolutePath
         if (download.mimeType.isNullOrEmpty()) {
             download.mimeType = mimeType
         }
@@ -508,21 +544,21 @@ class FetchDownloadManager : DownloadManager {
             dispatchStatus(DownloadStatus.ERROR, update)
             return
         }
-        val request = Request(download.url, fileUriValue.toString())
+        val request = Request(download.downloadUrl, fileUriValue.toString())
         request.priority = Priority.HIGH
-        request.networkType = if (downloadConfig.wifiOnly) NetworkType.WIFI_ONLY else NetworkType.ALL
+        request.networkType = if (downloadConfig.isUseWifiOnly) NetworkType.WIFI_ONLY else NetworkType.ALL
 
         val extras = mutableMapOf<String, String>()
         val mutableExtras = MutableExtras(extras)
-        mutableExtras.putString("data_uid", download.uid)
+        mutableExtras.putString("data_uid", download.dataUid)
         download.title?.let { value -> mutableExtras.putString("data_title", value) }
         download.mimeType?.let { value -> mutableExtras.putString("data_mime_type", value) }
-        download.thumbnail?.let { value -> mutableExtras.putString("data_thumb", value) }
-        download.groupUid?.let { value -> mutableExtras.putString("data_group_uid", value) }
-        download.groupTitle?.let { value -> mutableExtras.putString("data_group_title", value) }
+        download.thumb?.let { value -> mutableExtras.putString("data_thumb", value) }
+        download.dataGroupUid?.let { value -> mutableExtras.putString("data_group_uid", value) }
+        download.dataGroupTitle?.let { value -> mutableExtras.putString("data_group_title", value) }
         download.metadata?.let { value -> mutableExtras.putString("data_metadata", value) }
-        download.originalUrl?.let { value -> mutableExtras.putString("data_original_url", value) }
-        mutableExtras.putString("data_file_folder_path", download.filePath)
+        download.downloadOriginalUrl?.let { value -> mutableExtras.putString("data_original_url", value) }
+        mutableExtras.putString("data_file_folder_path", download.downloadFile)
         mutableExtras.putBoolean("data_is_image", download.isImage)
         mutableExtras.putBoolean("data_is_video", download.isVideo)
         mutableExtras.putLong("data_created_at", download.createdAt.time)
@@ -534,7 +570,7 @@ class FetchDownloadManager : DownloadManager {
         // id, can find it in downloadQueue.
         update.id = request.id
         update.fileUri = fileUriValue
-        getFetch().enqueue(request, FetchResultHandler(this, update), FetchFailureHandler(update, this))
+        getFetch().enqueue(request, MediaFlowHandler(this, update), DownloadResultHandler(update, this))
     }
 
     // ----------------------------------------------------------
@@ -578,13 +614,13 @@ class FetchDownloadManager : DownloadManager {
         val status = DownloadStatus.COMPLETED
         update.status = status
         dispatchStatus(status, update)
-        if (downloadConfig.scanMediaOnComplete) {
+        if (downloadConfig.isSyncGallery) {
             MediaScannerConnection.scanFile(context, arrayOf(update.filePath), null, ScanCompletedListener)
         }
         notificationHelper.showCompleteNotification(context, downloadConfig, update)
         // The list is reloaded after completion so summary counts and the notification reflect the
         // new state.
-        loadDownloads(downloadConfig.showNotification, 0, Int.MAX_VALUE, callback = CompletedRefreshCallback(this))
+        loadDownloads(downloadConfig.isShowNotification, 0, Int.MAX_VALUE, callback = SummaryRefreshAction(this))
     }
 
     private fun removeWithStatus(id: Int, status: DownloadStatus) {
@@ -593,11 +629,11 @@ class FetchDownloadManager : DownloadManager {
         // lookups no longer see it; a missing id does nothing.
         downloadQueue.remove(update)
         dispatchStatus(status, update)
-        loadDownloads(downloadConfig.showNotification, 0, Int.MAX_VALUE, callback = RemovedRefreshCallback(this))
+        loadDownloads(downloadConfig.isShowNotification, 0, Int.MAX_VALUE, callback = SummaryRefreshHandler(this))
         MediaScannerConnection.scanFile(context, arrayOf(update.filePath), null, ScanCompletedListener)
     }
 
-    private fun updateNotification() {
+    fun updateNotification() {
         val notification = notificationHelper.updateSummaryNotification(context, downloadConfig, downloadQueue.toList())
         // The service stays in the foreground only while at least one download is running and a
         // summary notification was built; otherwise it leaves the foreground.
@@ -624,16 +660,16 @@ class FetchDownloadManager : DownloadManager {
     }
 
     fun loadConfig() {
-        downloadConfig = DownloadConfigStore.toConfig(DownloadConfigStore.load(context))
+        downloadConfig = DownloadConfigStore.INSTANCE.loadConfig(DownloadConfigStore.INSTANCE.getConfigFile(context))
     }
 
     fun applyConfig() {
         if (!isReady()) return
-        getFetch().d(downloadConfig.concurrentLimit)
+        getFetch().d(downloadConfig.maxConcurrentDownloads)
         val manager = getPlaylistManager()
         // The HLS manager gets the same concurrency limit as Fetch, and processQueue runs so the
         // new limit applies to waiting items.
-        manager.concurrentLimit = downloadConfig.concurrentLimit
+        manager.concurrentLimit = downloadConfig.maxConcurrentDownloads
         manager.processQueue()
     }
 
@@ -683,15 +719,15 @@ class FetchDownloadManager : DownloadManager {
             val tempFolder = cacheDirs.firstOrNull { it != null && !it.absolutePath.startsWith(innerDir) }
                 ?: cacheDirs.firstOrNull()
                 ?: context.cacheDir
-            val downloaderType = if (downloadConfig.parallelDownload) {
-                Downloader.FileDownloaderType.PARALLEL
+            val downloaderType = if (downloadConfig.isDownloadFileParallel) {
+                Downloader.Mode.PARALLEL
             } else {
-                Downloader.FileDownloaderType.SEQUENTIAL
+                Downloader.Mode.SEQUENTIAL
             }
             val fetchConfiguration = FetchConfiguration.Builder(context)
-                .setDownloadConcurrentLimit(downloadConfig.concurrentLimit)
+                .setDownloadConcurrentLimit(downloadConfig.maxConcurrentDownloads)
                 .setHttpDownloader(OkHttpDownloader(okHttpClient, downloaderType))
-                .setStorageResolver(DownloadStorageResolver(context, tempFolder.absolutePath))
+                .setStorageResolver(ContentFileFetcher(context, tempFolder.absolutePath))
                 .enableLogging(false)
                 .setAutoRetryMaxAttempts(3)
                 .build()
@@ -710,7 +746,7 @@ class FetchDownloadManager : DownloadManager {
         if (playlistManager == null) {
             val manager = HlsDownloadManager.instance
             manager.init(context)
-            manager.concurrentLimit = downloadConfig.concurrentLimit
+            manager.concurrentLimit = downloadConfig.maxConcurrentDownloads
             manager.processQueue()
             manager.addListener(playlistListener)
             playlistManager = manager
@@ -740,7 +776,7 @@ class FetchDownloadManager : DownloadManager {
                 // the auto retry limit set in getFetch, so earlier failed attempts update status
                 // without notifying.
                 if (download.z() >= 3) {
-                    notificationHelper.showErrorNotification(context, downloadConfig, update)
+                    notificationHelper.showDownloadFailed(context, downloadConfig, update)
                     updateNotification()
                 }
             }
@@ -831,7 +867,7 @@ class FetchDownloadManager : DownloadManager {
             if (update != null) {
                 update.error = error
                 dispatchStatus(DownloadStatus.ERROR, update)
-                notificationHelper.showErrorNotification(context, downloadConfig, update)
+                notificationHelper.showDownloadFailed(context, downloadConfig, update)
                 updateNotification()
             }
             Logger.error(error)

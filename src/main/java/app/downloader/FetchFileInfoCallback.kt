@@ -16,8 +16,8 @@ class FetchFileInfoCallback(
         // Non-null headers count as success and the throwable is dropped; otherwise only the
         // throwable is passed on.
         if (headers != null) {
-            val fileName = fetchDownloadManager.fileNameFromHeaders(url, headers)
-            val mimeType = fetchDownloadManager.mimeTypeFromHeaders(headers)
+            val fileName = fetchDownloadManager.getFileName(url, headers)
+            val mimeType = fetchDownloadManager.getContentType(headers)
             callback(
                 FileInfo(
                     url = url,

@@ -14,7 +14,7 @@ public final class SummaryRefreshAction extends tk.j_2 implements sk.p_2 {
     @Override
     public Object e(Object obj, Object obj2) {
         // Returns the unit value required by the two-argument function interface.
-        FetchDownloadManager.updateNotification(this.fetchDownloadManager);
+        this.fetchDownloadManager.updateNotification();
         return hk.k_2.a;
     }
 }

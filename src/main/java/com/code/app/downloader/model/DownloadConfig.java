@@ -4,7 +4,7 @@ import android.os.Environment;
 
 import java.util.List;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mutable settings holder for the downloader. Fields not set in the constructor start at Java

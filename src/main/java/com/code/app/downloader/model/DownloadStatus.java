@@ -1,6 +1,6 @@
 package com.code.app.downloader.model;
 
-import markers.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Lifecycle states of a download. UNKNOWN is the catch-all last value.

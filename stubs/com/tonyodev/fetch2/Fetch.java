@@ -1,0 +1,447 @@
+// Stand-in for Fetch2's com.tonyodev.fetch2.Fetch (not served by any registry): a small download
+// manager that downloads over the configured Downloader (OkHttp) into files, keeps its list of
+// downloads for the process, reports to its listeners on the main thread, and pauses, resumes,
+// cancels, removes, deletes and retries. The one-letter members are the names the minified callers
+// use: A getDownloads, w getDownload, j resume, B resume with callbacks, i pause, u cancel,
+// h delete, b delete(ids), c remove(ids), d setDownloadConcurrentLimit, C isClosed, E addListener,
+// D enqueue, v replaceExtras, y getFetchConfiguration.
+package com.tonyodev.fetch2;
+
+import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.tonyodev.fetch2core.Downloader;
+import com.tonyodev.fetch2core.Extras;
+import com.tonyodev.fetch2core.Func;
+import com.tonyodev.fetch2core.OutputResourceWrapper;
+
+import java.io.Closeable;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+public class Fetch implements Closeable {
+    /** The kept downloads of this process, shared by every instance as Fetch2 shares its database. */
+    private static final Map<Integer, DownloadInfo> STORE = Collections.synchronizedMap(new LinkedHashMap<>());
+    private static final long PROGRESS_INTERVAL_MS = 500L;
+
+    private final FetchConfiguration configuration;
+    private final List<FetchListener> listeners = new CopyOnWriteArrayList<>();
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private final ExecutorService executor = Executors.newCachedThreadPool();
+    private final Map<Integer, Transfer> running = new ConcurrentHashMap<>();
+    private volatile int concurrentLimit;
+    private volatile boolean closed;
+
+    protected Fetch(FetchConfiguration configuration) {
+        this.configuration = configuration;
+        this.concurrentLimit = Math.max(1, configuration.concurrentLimit);
+        processQueue();
+    }
+
+    public static Fetch getInstance(FetchConfiguration configuration) {
+        return new Fetch(configuration);
+    }
+
+    // ---------------------------------------------------------------- queries
+
+    public FetchConfiguration y() {
+        return configuration;
+    }
+
+    public boolean C() {
+        return closed;
+    }
+
+    public void E(FetchListener listener) {
+        if (!listeners.contains(listener)) {
+            listeners.add(listener);
+        }
+    }
+
+    public void A(Func<? super List<Download>> func) {
+        final List<Download> list = new ArrayList<>();
+        synchronized (STORE) {
+            for (DownloadInfo info : STORE.values()) {
+                list.add(info.copy());
+            }
+        }
+        post(() -> func.call(list));
+    }
+
+    public void w(int id, Func<? super Download> func) {
+        DownloadInfo info = STORE.get(id);
+        final Download download = info == null ? null : info.copy();
+        post(() -> func.call(download));
+    }
+
+    public void d(int limit) {
+        concurrentLimit = Math.max(1, limit);
+        processQueue();
+    }
+
+    // ---------------------------------------------------------------- enqueue
+
+    public void enqueue(Request request, Func<? super Request> success, Func<? super Error> failure) {
+        DownloadInfo existing = STORE.get(request.getId());
+        if (existing != null) {
+            if (request.getEnqueueAction() == EnqueueAction.DO_NOT_ENQUEUE_IF_EXISTING) {
+                fail(failure, Error.REQUEST_WITH_ID_ALREADY_EXIST, null);
+                return;
+            }
+            stopTransfer(existing.id);
+        }
+        DownloadInfo info = new DownloadInfo(request);
+        info.status = Status.QUEUED;
+        STORE.put(info.id, info);
+        final Download added = info.copy();
+        post(() -> {
+            if (success != null) success.call(request);
+            for (FetchListener listener : listeners) listener.h(added);
+            for (FetchListener listener : listeners) listener.z(added, false);
+        });
+        processQueue();
+    }
+
+    public void D(Request request, Func<? super Request> success, Func<? super Error> failure) {
+        enqueue(request, success, failure);
+    }
+
+    // ---------------------------------------------------------------- actions
+
+    public void i(int id) {
+        DownloadInfo info = STORE.get(id);
+        if (info == null) return;
+        if (info.status == Status.QUEUED || info.status == Status.DOWNLOADING || info.status == Status.ADDED) {
+            info.status = Status.PAUSED;
+            stopTransfer(id);
+            notifyListeners(info, Listener.PAUSED);
+        }
+    }
+
+    public void j(int id) {
+        resume(id, null, null);
+    }
+
+    public void B(int id, Func<? super Download> success, Func<? super Error> failure) {
+        resume(id, success, failure);
+    }
+
+    private void resume(int id, Func<? super Download> success, Func<? super Error> failure) {
+        DownloadInfo info = STORE.get(id);
+        if (info == null) {
+            fail(failure, Error.REQUEST_DOES_NOT_EXIST, null);
+            return;
+        }
+        // Paused, failed and cancelled downloads go back into the queue and continue where they
+        // stopped.
+        if (info.status == Status.PAUSED || info.status == Status.FAILED || info.status == Status.CANCELLED) {
+            info.status = Status.QUEUED;
+            info.error = Error.NONE;
+            info.autoRetryAttempts = 0;
+            notifyListeners(info, Listener.RESUMED);
+            processQueue();
+        }
+        if (success != null) {
+            final Download download = info.copy();
+            post(() -> success.call(download));
+        }
+    }
+
+    public void u(int id) {
+        DownloadInfo info = STORE.get(id);
+        if (info == null || info.status == Status.COMPLETED) return;
+        info.status = Status.CANCELLED;
+        stopTransfer(id);
+        notifyListeners(info, Listener.CANCELLED);
+    }
+
+    public void remove(int id) {
+        DownloadInfo info = STORE.remove(id);
+        if (info == null) return;
+        stopTransfer(id);
+        info.status = Status.REMOVED;
+        notifyListeners(info, Listener.REMOVED);
+        processQueue();
+    }
+
+    public void h(int id) {
+        DownloadInfo info = STORE.remove(id);
+        if (info == null) return;
+        stopTransfer(id);
+        deleteFile(info.file);
+        info.status = Status.DELETED;
+        notifyListeners(info, Listener.DELETED);
+        processQueue();
+    }
+
+    public void b(List<Integer> ids) {
+        for (Integer id : ids) h(id);
+    }
+
+    public void c(List<Integer> ids) {
+        for (Integer id : ids) remove(id);
+    }
+
+    public void v(int id, Extras extras, Func<? super Download> success, Func<? super Error> failure) {
+        DownloadInfo info = STORE.get(id);
+        if (info == null) {
+            fail(failure, Error.REQUEST_DOES_NOT_EXIST, null);
+            return;
+        }
+        info.extras = extras;
+        info.request.setExtras(extras);
+        final Download download = info.copy();
+        post(() -> success.call(download));
+    }
+
+    public void renameCompletedDownloadFile(int id, String newFileName, Func<? super Download> success, Func<? super Error> failure) {
+        DownloadInfo info = STORE.get(id);
+        if (info == null) {
+            fail(failure, Error.REQUEST_DOES_NOT_EXIST, null);
+            return;
+        }
+        if (info.status != Status.COMPLETED) {
+            fail(failure, Error.FAILED_TO_RENAME_FILE, new IOException("Only a completed download can be renamed"));
+            return;
+        }
+        File oldFile = new File(dj.c_2.u(info.file) ? Uri.parse(info.file).getPath() : info.file);
+        File newFile = new File(oldFile.getParentFile(), newFileName);
+        if (newFile.exists() || !oldFile.renameTo(newFile)) {
+            fail(failure, Error.FAILED_TO_RENAME_FILE, new IOException("Could not rename " + oldFile + " to " + newFile));
+            return;
+        }
+        Request request = new Request(info.url, newFile.getAbsolutePath());
+        request.setExtras(info.extras);
+        request.setPriority(info.request.getPriority());
+        request.setNetworkType(info.networkType);
+        for (Map.Entry<String, String> header : info.request.getHeaders().entrySet()) {
+            request.addHeader(header.getKey(), header.getValue());
+        }
+        DownloadInfo renamed = info.copy();
+        renamed.setRequest(request);
+        STORE.remove(id);
+        STORE.put(renamed.id, renamed);
+        final Download download = renamed.copy();
+        post(() -> success.call(download));
+    }
+
+    public void getServerResponse(String url, Map<String, String> headers, Func<? super Downloader.Response> success, Func<? super Error> failure) {
+        executor.execute(() -> {
+            Downloader<?, ?> downloader = configuration.downloader;
+            Downloader.Request request = new Downloader.Request(url.hashCode(), url,
+                    headers == null ? Collections.emptyMap() : headers, "", Uri.EMPTY, null, -1L, "GET",
+                    new Extras(new LinkedHashMap<>()), false, "", 0);
+            try {
+                Downloader.Response response = downloader.fetchResponse(request, () -> false);
+                if (response == null || response.statusCode < 200 || response.statusCode > 299) {
+                    int code = response == null ? -1 : response.statusCode;
+                    if (response != null) downloader.releaseResponse(response);
+                    fail(failure, code == 404 ? Error.HTTP_NOT_FOUND : Error.EMPTY_RESPONSE_FROM_SERVER, new IOException("HTTP " + code + " for " + url));
+                    return;
+                }
+                downloader.releaseResponse(response);
+                post(() -> success.call(response));
+            } catch (Exception e) {
+                fail(failure, Error.UNKNOWN, e);
+            }
+        });
+    }
+
+    @Override
+    public void close() {
+        if (closed) return;
+        closed = true;
+        // Running transfers stop and go back into the queue, so a later instance continues them.
+        for (Integer id : new ArrayList<>(running.keySet())) {
+            DownloadInfo info = STORE.get(id);
+            stopTransfer(id);
+            if (info != null && info.status == Status.DOWNLOADING) info.status = Status.QUEUED;
+        }
+        listeners.clear();
+        executor.shutdown();
+    }
+
+    // ---------------------------------------------------------------- engine
+
+    private enum Listener { PAUSED, RESUMED, CANCELLED, REMOVED, DELETED, QUEUED, STARTED, PROGRESS, COMPLETED }
+
+    private final class Transfer implements Runnable {
+        final DownloadInfo info;
+        volatile boolean interrupted;
+
+        Transfer(DownloadInfo info) {
+            this.info = info;
+        }
+
+        @Override
+        public void run() {
+            Downloader<?, ?> downloader = configuration.downloader;
+            Downloader.Response response = null;
+            try {
+                Map<String, String> headers = new LinkedHashMap<>(info.request.getHeaders());
+                long offset = info.downloaded;
+                if (offset > 0) headers.put("Range", "bytes=" + offset + "-");
+                Downloader.Request request = new Downloader.Request(info.id, info.url, headers, info.file,
+                        info.getFileUri(), null, info.total, "GET", info.extras, false, "", info.request.getPriority().ordinal());
+                response = downloader.fetchResponse(request, () -> interrupted);
+                if (interrupted) return;
+                if (response.statusCode < 200 || response.statusCode > 299 || response.byteStream == null) {
+                    Error error = response.statusCode == 404 ? Error.HTTP_NOT_FOUND : Error.EMPTY_RESPONSE_FROM_SERVER;
+                    throw new TransferException(error, new IOException("HTTP " + response.statusCode + " " + (response.statusMessage == null ? "" : response.statusMessage)));
+                }
+                if (response.statusCode != 206) offset = 0L;
+                info.downloaded = offset;
+                info.total = response.contentLength > 0 ? offset + response.contentLength : -1L;
+                notifyListeners(info, Listener.STARTED);
+                OutputResourceWrapper output = configuration.storageResolver.a(request);
+                try {
+                    output.setWriteOffset(offset);
+                    InputStream input = response.byteStream;
+                    byte[] buffer = new byte[8192];
+                    long startTime = System.currentTimeMillis();
+                    long lastReport = startTime;
+                    long startBytes = offset;
+                    int read;
+                    while (!interrupted && (read = input.read(buffer)) != -1) {
+                        output.write(buffer, 0, read);
+                        info.downloaded += read;
+                        long now = System.currentTimeMillis();
+                        if (now - lastReport >= PROGRESS_INTERVAL_MS) {
+                            lastReport = now;
+                            long elapsed = Math.max(1L, now - startTime);
+                            info.downloadedBytesPerSecond = (info.downloaded - startBytes) * 1000L / elapsed;
+                            info.etaInMilliSeconds = info.total > 0 && info.downloadedBytesPerSecond > 0
+                                    ? (info.total - info.downloaded) * 1000L / info.downloadedBytesPerSecond : -1L;
+                            notifyListeners(info, Listener.PROGRESS);
+                        }
+                    }
+                    output.flush();
+                } finally {
+                    output.close();
+                }
+                if (interrupted) return;
+                if (info.total > 0 && info.downloaded < info.total) {
+                    throw new TransferException(Error.EMPTY_RESPONSE_FROM_SERVER, new IOException("Connection closed after " + info.downloaded + " of " + info.total + " bytes"));
+                }
+                info.total = info.downloaded;
+                info.etaInMilliSeconds = 0L;
+                info.status = Status.COMPLETED;
+                notifyListeners(info, Listener.COMPLETED);
+            } catch (Exception e) {
+                if (interrupted) return;
+                Error error = e instanceof TransferException ? ((TransferException) e).error : Error.UNKNOWN;
+                Throwable cause = e instanceof TransferException ? e.getCause() : e;
+                onTransferError(info, error, cause);
+            } finally {
+                if (response != null) downloader.releaseResponse(response);
+                running.remove(info.id, this);
+                processQueue();
+            }
+        }
+    }
+
+    private static final class TransferException extends Exception {
+        final Error error;
+
+        TransferException(Error error, Throwable cause) {
+            super(cause);
+            this.error = error;
+        }
+    }
+
+    private void onTransferError(DownloadInfo info, Error error, Throwable throwable) {
+        // A failed attempt goes back into the queue until the configured number of retries is used.
+        if (info.autoRetryAttempts < configuration.autoRetryMaxAttempts) {
+            info.autoRetryAttempts++;
+            info.status = Status.QUEUED;
+            notifyListeners(info, Listener.QUEUED);
+            return;
+        }
+        info.status = Status.FAILED;
+        info.error = error;
+        error.setThrowable(throwable);
+        final Download download = info.copy();
+        post(() -> {
+            for (FetchListener listener : listeners) listener.b(download, error, throwable);
+        });
+    }
+
+    private synchronized void processQueue() {
+        if (closed) return;
+        List<DownloadInfo> queued = new ArrayList<>();
+        synchronized (STORE) {
+            for (DownloadInfo info : STORE.values()) {
+                if (info.status == Status.QUEUED && !running.containsKey(info.id)) queued.add(info);
+            }
+        }
+        Collections.sort(queued, (first, second) -> second.request.getPriority().ordinal() - first.request.getPriority().ordinal());
+        for (DownloadInfo info : queued) {
+            if (running.size() >= concurrentLimit) break;
+            info.status = Status.DOWNLOADING;
+            Transfer transfer = new Transfer(info);
+            running.put(info.id, transfer);
+            executor.execute(transfer);
+        }
+    }
+
+    private void stopTransfer(int id) {
+        Transfer transfer = running.remove(id);
+        if (transfer != null) transfer.interrupted = true;
+    }
+
+    private void deleteFile(String file) {
+        if (dj.c_2.u(file)) {
+            Uri uri = Uri.parse(file);
+            if ("file".equals(uri.getScheme())) {
+                new File(uri.getPath()).delete();
+            } else {
+                try {
+                    configuration.context.getContentResolver().delete(uri, null, null);
+                } catch (Exception ignored) {
+                    // A uri that no provider serves any more has nothing left to delete.
+                }
+            }
+        } else {
+            new File(file).delete();
+        }
+    }
+
+    private void notifyListeners(DownloadInfo info, Listener kind) {
+        final Download download = info.copy();
+        post(() -> {
+            for (FetchListener listener : listeners) {
+                switch (kind) {
+                    case PAUSED: listener.w(download); break;
+                    case RESUMED: listener.k(download); break;
+                    case CANCELLED: listener.p(download); break;
+                    case REMOVED: listener.t(download); break;
+                    case DELETED: listener.v(download); break;
+                    case QUEUED: listener.z(download, false); break;
+                    case STARTED: listener.a(download, Collections.emptyList(), 1); break;
+                    case PROGRESS: listener.c(download, download.n(), download.U()); break;
+                    case COMPLETED: listener.y(download); break;
+                }
+            }
+        });
+    }
+
+    private void fail(Func<? super Error> failure, Error error, Throwable throwable) {
+        error.setThrowable(throwable);
+        if (failure != null) post(() -> failure.call(error));
+    }
+
+    private void post(Runnable runnable) {
+        handler.post(runnable);
+    }
+}
