@@ -170,7 +170,7 @@ public final class SnackbarMessenger implements LoadingStateHandler {
     /**
      * A no-op callback that always returns Unit; a single shared instance.
      */
-    public static final class EmptyCallback extends Lambda implements Function0<Unit> {
+    public static final class EmptyCallback extends Lambda<Unit> implements Function0<Unit> {
         public static final EmptyCallback INSTANCE = new EmptyCallback();
 
         public EmptyCallback() {
