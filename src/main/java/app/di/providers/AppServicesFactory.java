@@ -85,7 +85,7 @@ public final class AppServicesFactory implements gk.a_2 {
                 m_2.e(preferences, "preferences");
                 b0_2.a_2 builder = new b0_2.a_2();
                 // Cookies are kept in the shared preferences, so they survive restarts.
-                builder.j = new PreferencesCookieJar(preferences);
+                builder.j = new SharedPrefsCookieJar(preferences);
                 File cacheDir = context.getCacheDir();
                 m_2.d(cacheDir, "context.cacheDir");
                 // Disk cache under the app cache directory, limited to 10485760 bytes, that is 10

@@ -2,10 +2,10 @@ package app.media.services;
 
 import com.code.data.model.instagram.InstagramResponse;
 
-import annotations.f_2;
-import annotations.i_2;
-import annotations.s_2;
-import annotations.t_2;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 /**
  * Request for one post by its media id; the caller supplies the "__a" query value and the
@@ -13,11 +13,11 @@ import annotations.t_2;
  */
 public interface InstagramApi {
 
-    @f_2("p/{mediaId}")
+    @GET("p/{mediaId}")
     lj.c_2<InstagramResponse> fetchPost(
-            @s_2("mediaId") String mediaId,
-            @t_2("__a") int a,
-            @i_2("User-Agent") String userAgent
+            @Path("mediaId") String mediaId,
+            @Query("__a") int a,
+            @Header("User-Agent") String userAgent
     );
 
 }

@@ -2,9 +2,9 @@ package app.media.services;
 
 import com.code.data.model.twitch.TwitchToken;
 
-import annotations.i_2;
-import annotations.o_2;
-import annotations.t_2;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 /**
  * POST to "oauth2/token"; the client id, secret and grant type are all sent as query parameters.
@@ -14,11 +14,11 @@ public interface TwitchAuthApi {
     /**
      * The grant type is passed in by the caller and is not fixed here.
      */
-    @o_2("oauth2/token")
+    @POST("oauth2/token")
     lj.c_2<TwitchToken> requestToken(
-            @t_2("client_id") String clientId,
-            @t_2("client_secret") String clientSecret,
-            @t_2("grant_type") String grantType,
-            @i_2("User-Agent") String userAgent
+            @Query("client_id") String clientId,
+            @Query("client_secret") String clientSecret,
+            @Query("grant_type") String grantType,
+            @Header("User-Agent") String userAgent
     );
 }
