@@ -66,7 +66,7 @@ public class DownloadStatusBinding extends DownloadStatusBindingBase {
         DownloadStatusModel downloadStatusModel = this.statusModel;
         if ((dirtyFlags & 3) != 0) {
             if (downloadStatusModel != null) {
-                label = downloadStatusModel.label;
+                label = downloadStatusModel.value;
                 iconRes = downloadStatusModel.iconRes;
             } else {
                 label = null;

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import model.IconTextItem;
+import app.usage.UsageItem;
 
 /**
  * Holds the icon and title views of an icon-and-text row and the item they show. Only the two
@@ -17,7 +17,7 @@ public abstract class IconTextBinding extends ViewDataBinding {
     public final ImageView iconView;
     public final TextView titleView;
 
-    public IconTextItem item;
+    public UsageItem item;
 
     /**
      * The views come in the order the subclass maps them from the layout. The item is set

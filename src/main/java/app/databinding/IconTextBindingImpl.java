@@ -11,7 +11,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import binding.BindingUtils;
 import com.video.downloadvideoforfacebookandinstagram.R;
-import model.IconTextItem;
+import app.usage.UsageItem;
 
 public class IconTextBindingImpl extends IconTextBinding {
 
@@ -62,7 +62,7 @@ public class IconTextBindingImpl extends IconTextBinding {
         boolean variableSet = true;
         // Variable id 1 is the item. Any other id returns false and changes nothing.
         if (1 == variableId) {
-            this.item = (IconTextItem) variable;
+            this.item = (UsageItem) variable;
             synchronized (this) {
                 mDirtyFlags |= 1;
             }
@@ -95,16 +95,16 @@ public class IconTextBindingImpl extends IconTextBinding {
         int icon = 0;
         String title = null;
 
-        IconTextItem item = this.item;
+        UsageItem item = this.item;
         // Mask 3 covers bit 1 (item changed) and bit 2 (full rebind). Either one rebinds both
         // views.
         long condition = dirtyFlags & 3;
         if (condition != 0) {
             if (item != null) {
-                // read item.icon
-                icon = item.icon;
-                // read item.title
-                title = item.title;
+                // read item.imageRes
+                icon = item.imageRes;
+                // read item.message
+                title = item.message;
             }
         }
         // A null item still reaches the views, with icon 0 and a null title, so the row is cleared
