@@ -8,7 +8,7 @@ import ui.SnackbarUtils;
 
 import billing.Billing;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RemoveAdsListener implements Billing.Callback {
     public final HostActivity activity;

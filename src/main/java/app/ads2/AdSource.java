@@ -1,8 +1,8 @@
 package app.ads2;
 
-import functions.Callback1;
-import intrinsics.Intrinsics;
-import types.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 import java.util.Map;
 
@@ -56,7 +56,7 @@ public abstract class AdSource {
     /**
      * Sources that support waiting for a load must override this; the default always throws.
      */
-    public void loadAndWait(Callback1<? super String, Unit> listener) {
+    public void loadAndWait(Function1<? super String, Unit> listener) {
         throw new IllegalStateException("This ad source does not implement load and wait");
     }
 

@@ -1,7 +1,7 @@
 package app.ads2;
 
-import functions.Action;
-import types.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -28,7 +28,7 @@ public interface AdSourceRegistry {
     /**
      * Registers a callback to run once the registry is initialized.
      */
-    void onInitialized(Action<Unit> onInitializedCallback);
+    void onInitialized(Function0<Unit> onInitializedCallback);
 
     void destroy();
 }

@@ -1,6 +1,6 @@
 package app.main
 
-import app.ads.AdSettings
+import app.ads2.AdSettings2 as AdSettings
 import app.data.AppConfigHolder
 import com.code.app.view.main.MainActivity
 import com.code.domain.app.model.AppConfig
