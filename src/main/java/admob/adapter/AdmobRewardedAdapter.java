@@ -13,11 +13,11 @@ import g.o_2;
 import app.ads.q7_2;
 import app.ads.xi_2;
 
-import hk.k_2;
+import kotlin.Unit;
 
 import java.util.Map;
 
-import sk.l_2;
+import kotlin.jvm.functions.Function1;
 
 import t9.m_2;
 
@@ -99,11 +99,11 @@ public final class AdmobRewardedAdapter extends AdSource {
     }
 
     @Override
-    public void loadAndWait(l_2<? super String, k_2> callback1) {
+    public void loadAndWait(Function1<? super String, Unit> callback1) {
         q1.a_2 ad = this.rewardedAd;
         // An already loaded ad reports success at once with a null error and no new request.
         if ((ad != null && ad.C() ? 1 : 0) != 0) {
-            callback1.b(null);
+            callback1.invoke(null);
             return;
         }
         Context context = this.appContext;
@@ -136,11 +136,11 @@ public final class AdmobRewardedAdapter extends AdSource {
     }
 
     public static final class RewardLoadCallbackWithResult extends RewardLoadCallback {
-        public final l_2<String, k_2> callback;
+        public final Function1<String, Unit> callback;
 
-        public RewardLoadCallbackWithResult(l_2<? super String, k_2> callback1, AdmobRewardedAdapter adapter) {
+        public RewardLoadCallbackWithResult(Function1<? super String, Unit> callback1, AdmobRewardedAdapter adapter) {
             adapter.super();
-            this.callback = (l_2<String, k_2>) callback1;
+            this.callback = (Function1<String, Unit>) callback1;
         }
 
         @Override
@@ -148,13 +148,13 @@ public final class AdmobRewardedAdapter extends AdSource {
             super.a(error);
             // A null message is replaced with a generic text so callers always get a non-null
             // failure string; null means success.
-            this.callback.b(error.b == null ? "Admob reward error" : error.b);
+            this.callback.invoke(error.b == null ? "Admob reward error" : error.b);
         }
 
         @Override
         public void b() {
             am.a_2.a("Admob Rewarded loaded");
-            this.callback.b(null);
+            this.callback.invoke(null);
         }
     }
 
