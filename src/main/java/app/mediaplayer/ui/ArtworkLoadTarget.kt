@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.code.app.mediaplayer.MediaPlayer2
-import model.PlaybackItem
+import com.code.app.playback.PlaybackItem
 
 /**
  * Glide target that requests artwork at a fixed 500 by 500 size. Index is the item position when

@@ -10,11 +10,11 @@ import n9.SeekSettings;
 
 import t9.Intrinsics;
 
-import tk.ViewHolderListener;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class MediaPlayerConfig {
 
-   public static final MediaPlayerFactory factory = new MediaPlayerFactory((ViewHolderListener)null);
+   public static final MediaPlayerFactory factory = new MediaPlayerFactory((DefaultConstructorMarker)null);
    public static File cacheDirectory;
    public static int bufferPolicy = 2;
    public static int retryCount = 1;
@@ -24,7 +24,7 @@ public final class MediaPlayerConfig {
    public static SeekSettings seekMode;
 
    public static final class MediaPlayerFactory extends d.SingletonHolder {
-      public MediaPlayerFactory(ViewHolderListener marker) {
+      public MediaPlayerFactory(DefaultConstructorMarker marker) {
          super(PlayerFactory.INSTANCE);
       }
 

@@ -36,6 +36,10 @@ public class NoOpPlayerListener implements PlayerEventListener {
     }
 
     @Override
+    public void onStateChanged(com.code.app.mediaplayer.MediaPlayer2.PlaybackState state) {
+    }
+
+    @Override
     public void onPlaybackEnded() {
     }
 

@@ -3,7 +3,7 @@ package com.code.app.mediaplayer
 import logging.Logger2
 import app.mediaplayer.ui.MediaPlayerConfig
 import app.mediaplayer.ui.NoOpPlayerListener
-import broadcast.LocalBroadcaster
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import android.app.Activity
 import android.app.ActivityManager
 import android.app.AlarmManager
@@ -80,7 +80,7 @@ class AudioPlayerService : Service() {
         super.onCreate()
 
         instance = this
-        player = (MediaPlayerConfig.createPlayer(this) as MediaPlayer2).apply {
+        player = (MediaPlayerConfig.factory.getInstance(this) as MediaPlayer2).apply {
             addListener(playerListener)
         }
 
@@ -314,7 +314,7 @@ class AudioPlayerService : Service() {
             val action = intent?.action ?: return
             Logger2.log("AudioPlayerService screen state $action")
             // Screen on/off broadcasts are forwarded unchanged to local receivers.
-            LocalBroadcaster.getInstance(context).sendBroadcast(intent)
+            LocalBroadcastManager.getInstance(context).sendBroadcast(intent)
         }
     }
 

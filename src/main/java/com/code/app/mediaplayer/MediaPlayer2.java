@@ -3,9 +3,9 @@ package com.code.app.mediaplayer;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 
-import com.google.android.exoplayer2.r_2;
+import com.google.android.exoplayer2.Player;
 
-import playlist.PlaybackItem;
+import com.code.app.playback.PlaybackItem;
 
 import hk.k_2;
 
@@ -14,7 +14,7 @@ import java.util.Map;
 
 import sk.a_2;
 
-import playerkit.SessionProvider;
+import app.mediaplayer.ui.SessionProvider;
 
 /**
  * Playback abstraction used by views such as the banner player; implementations live elsewhere.
@@ -111,11 +111,11 @@ public interface MediaPlayer2 {
     }
 
     interface MetadataListener {
-        void onArtworkLoaded(r_2 player, PlaybackItem metadata, Drawable artwork);
+        void onArtworkLoaded(Player player, PlaybackItem metadata, Drawable artwork);
 
         void onArtworkCleared();
 
-        void onLoadingChanged(boolean isLoading, r_2 player);
+        void onLoadingChanged(boolean isLoading, Player player);
     }
 
     interface RequestHeaderProvider {
@@ -131,10 +131,13 @@ public interface MediaPlayer2 {
     enum PlaybackState {
         UNKNOWN,
         IDLE,
+        CONNECTING,
         BUFFERING,
+        READY,
         PLAYING,
         PAUSED,
         ENDED,
+        STOPPED,
         ERROR
     }
 

@@ -1,0 +1,93 @@
+package com.code.app.mediaplayer
+
+import android.app.Application
+import android.app.Notification
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import org.robolectric.RuntimeEnvironment
+import app.mediaplayer.ui.MediaPlayerConfig
+import app.mediaplayer.ui.NoOpPlayerListener
+import app.mediaplayer.ui.PlayerManager
+import com.code.app.playback.PlaybackItem
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.io.File
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class AudioPlayerServiceTest {
+    private val app: Application = RuntimeEnvironment.getApplication()
+
+    private fun audioItem(file: File) =
+        PlaybackItem(1, "My song", Uri.fromFile(file), "audio/*", file.path, null, null, null, null, null, 0L, null, 4064)
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+
+    @Test
+    fun playsDownloadedAudioInTheForegroundServiceAndItsNotificationButtonsActOnThePlayer() {
+        val file = File(app.filesDir, "song.mp3").apply { writeBytes(ByteArray(64)) }
+        // The shared player, as the download list gets it to play an audio file.
+        val player = MediaPlayerConfig.factory.getInstance(app) as PlayerManager
+        player.setNotificationEnabled(true, app.getString(com.video.downloadvideoforfacebookandinstagram.R.string.notification_channel_id_player), null)
+        player.setPlaylist(listOf(audioItem(file)), null, 0L, true)
+        player.play()
+        idle()
+        assertTrue(player.isPlaying)
+
+        val started: Intent = shadowOf(app).nextStartedService
+        assertEquals(AudioPlayerService::class.java.name, started.component!!.className)
+        val service = Robolectric.buildService(AudioPlayerService::class.java, started).create().startCommand(0, 1).get()
+        val notification = shadowOf(service).lastForegroundNotification
+        assertNotNull(notification)
+        assertEquals("My song", notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
+
+        // Pause, then play again, through the notification's buttons.
+        val pause = notification.actions.first { it.title == "Pause" }
+        app.sendBroadcast(shadowOf(pause.actionIntent).savedIntent)
+        idle()
+        assertFalse(player.isPlaying)
+        val playAction = AudioPlayerService.notification!!.actions.first { it.title == "Play" }
+        app.sendBroadcast(shadowOf(playAction.actionIntent).savedIntent)
+        idle()
+        assertTrue(player.isPlaying)
+
+        // Stop ends playback and takes the notification down.
+        val stop = AudioPlayerService.notification!!.actions.first { it.title == "Stop" }
+        app.sendBroadcast(shadowOf(stop.actionIntent).savedIntent)
+        idle()
+        assertFalse(player.isPlaying)
+        assertNull(AudioPlayerService.notification)
+    }
+
+    @Test
+    fun aDownloadedFileThatIsGoneReportsAnErrorAndPostsNoNotification() {
+        val player = MediaPlayerConfig.factory.create(app, false) as PlayerManager
+        var error: Throwable? = null
+        var lastState: MediaPlayer2.PlaybackState? = null
+        player.addListener(object : NoOpPlayerListener() {
+            override fun onError(error2: Throwable) { error = error2 }
+            override fun onStateChanged(state: MediaPlayer2.PlaybackState) { lastState = state }
+            override fun shouldRetry() = false
+        })
+        player.setNotificationEnabled(true, "player", null)
+        player.setPlaylist(listOf(audioItem(File(app.filesDir, "deleted.mp3"))), null, 0L, true)
+        player.play()
+        idle()
+        assertNotNull(error)
+        assertEquals(MediaPlayer2.PlaybackState.ERROR, lastState)
+        assertFalse(player.isPlaying)
+        assertNull(AudioPlayerService.notification)
+        assertNull(shadowOf(app).nextStartedService)
+    }
+}

@@ -1,0 +1,8 @@
+// Stands in for kotlin.jvm.internal.Lambda under its minified name tk.j_2.
+package tk;
+
+public abstract class j_2<R> extends kotlin.jvm.internal.Lambda<R> {
+    public j_2(int arity) {
+        super(arity);
+    }
+}
