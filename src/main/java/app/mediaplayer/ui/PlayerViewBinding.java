@@ -7,7 +7,7 @@ import com.code.app.mediaplayer.MediaPlayer2.MetadataListener;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.ui.PlayerView;
 
-import g7.PlaybackItem;
+import com.code.app.playback.PlaybackItem;
 
 import t9.Intrinsics;
 
