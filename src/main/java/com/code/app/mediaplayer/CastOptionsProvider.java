@@ -10,8 +10,7 @@ import com.google.android.gms.internal.cast.zzen;
 
 import app.mediaplayer.ui.CastConfig;
 
-import app.cast.d_2;
-import app.cast.h_2;
+import app.cast.SessionProvider;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -24,14 +23,14 @@ import qc.c_2;
 /**
  * Builds the Cast options once and caches them in CastConfig; later calls return the cached value.
  */
-public final class CastOptionsProvider implements d_2 {
+public final class CastOptionsProvider implements app.cast.CastOptionsProvider {
     @Override
-    public List<h_2> a(Context context) {
+    public List<SessionProvider> getSessionProviders(Context context) {
         return null;
     }
 
     @Override
-    public CastOptions b(Context context) {
+    public CastOptions getCastOptions(Context context) {
         if (CastConfig.castOptions == null) {
             String expandedControllerActivityClassName = ExpandedControlsActivity.class.getName();
             boolean playServicesAvailable = false;

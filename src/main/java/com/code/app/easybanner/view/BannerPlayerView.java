@@ -19,7 +19,7 @@ import k.c_2;
 
 import qk.f_2;
 
-import playlist.PlaybackItem;
+import com.code.app.playback.PlaybackItem;
 
 /**
  * PlayerView that owns one looping MediaPlayer2, created lazily on the first setVideo call and

@@ -1,0 +1,18 @@
+// Stands in for Play services' com.google.android.gms.common.internal.Preconditions under its minified
+// name h_2 (e = checkMainThread, f = checkNotEmpty); hands on to the real class of play-services-basement.
+package com.google.android.gms.common.internal;
+
+public final class h_2 {
+    private h_2() {
+    }
+
+    /** checkMainThread */
+    public static void e(String errorMessage) {
+        Preconditions.checkMainThread(errorMessage);
+    }
+
+    /** checkNotEmpty */
+    public static String f(String string) {
+        return Preconditions.checkNotEmpty(string);
+    }
+}
