@@ -28,7 +28,7 @@ import app.dialog.PromotionDialogHelper;
 import app.dialog.PromotionDialogHelperFactory;
 import app.download.actions.DownloadInputController;
 import app.download.actions.DownloadModuleProvider;
-import app.downloader.Downloader;
+import app.di3.DownloadClient;
 import app.di.providers.DownloaderFactory;
 import app.inject.provider.AppAssetsManagerProvider;
 import app.interactor.HistoryInteractor;
@@ -71,12 +71,12 @@ import config.CoroutineDispatcherFactory;
 import app.downloader.DownloadObserver;
 import executor.BackgroundExecutor;
 import app.download.filelist.FileInfoListViewModelFactory;
-import http.OkHttpClient;
-import inject.Provider;
+import okhttp3.OkHttpClient;
+import javax.inject.Provider;
 import injection.MembersInjector;
 import injection.MembersInjectorMap;
-import kotlinjvm.Intrinsics;
-import lifecycle.ViewModel;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.ViewModel;
 import loader.ConfigLoader;
 import manager.ManagerModule;
 import moreapps.MoreAppListViewModelFactory;
@@ -99,7 +99,7 @@ import usecase.MediaUrlInteractor;
 import usecase.SelectorMediaInteractor;
 import usecase.ShortCodeMediaInteractor;
 import usecase.WebViewMediaInteractor;
-import util.Maps;
+import com.google.common.collect.Maps;
 
 import com.code.app.MainApplication;
 import com.code.app.view.download.AutoDownloadService;
@@ -116,9 +116,7 @@ import com.code.app.view.more.MoreMenuViewModel;
 import com.code.app.view.more.MoreTabFragment;
 import com.code.app.view.more.PrivacyFragment;
 import com.code.app.view.more.apps.MoreAppListViewModel;
-import com.google.common.collect.CollectPreconditions;
 import com.google.common.collect.ImmutableMap;
-import com.google.common.collect.RegularImmutableMap;
 import com.google.gson.Gson;
 
 import java.util.LinkedHashMap;
@@ -197,7 +195,7 @@ public final class AppComponentImpl implements DiComponent {
 
   public Provider<AppConfigManager> appConfigManagerProvider;
 
-  public Provider<Downloader> downloaderProvider;
+  public Provider<DownloadClient> downloaderProvider;
 
   public Provider<DownloadObserver> downloadObserverProvider;
 
@@ -275,7 +273,7 @@ public final class AppComponentImpl implements DiComponent {
     this.applicationProvider = new InstanceProvider<>(applicationParam);
     // SingletonProvider.UNINITIALIZED is read here but the local is never consulted again in this
     // method.
-    Provider assetsManager = AppAssetsManagerProvider.InstanceHolder.INSTANCE;
+    Provider assetsManager = AppAssetsManagerProvider.SingletonHolder.instance;
     Object uninitialized = SingletonProvider.UNINITIALIZED;
     // The instanceof check keeps an already-memoizing provider from being wrapped twice; every
     // "wrap unless SingletonProvider" below follows the same rule, so each such binding yields one
@@ -578,28 +576,28 @@ public final class AppComponentImpl implements DiComponent {
     Provider<Object> autoDownloadServiceInjector = autoDownloadServiceInjectorProvider;
     // The immutable map rejects null entries, so each injector provider is checked with a message
     // naming its key.
-    CollectPreconditions.checkEntryNotNull(MainActivity.class, mainActivityInjector);
-    CollectPreconditions.checkEntryNotNull(AutoDownloadService.class, autoDownloadServiceInjector);
+    Objects.requireNonNull(mainActivityInjector, "null value in entry: MainActivity");
+    Objects.requireNonNull(autoDownloadServiceInjector, "null value in entry: AutoDownloadService");
     // Only MainActivity and AutoDownloadService are registered at application level; fragments are
     // resolved through the activity subcomponent's larger map.
-    RegularImmutableMap injectorFactories = RegularImmutableMap.create(2,
-        new Object[] {MainActivity.class, mainActivityInjector, AutoDownloadService.class, autoDownloadServiceInjector});
-    ImmutableMap emptyMap = RegularImmutableMap.EMPTY;
+    ImmutableMap injectorFactories = ImmutableMap.of(
+        MainActivity.class, mainActivityInjector, AutoDownloadService.class, autoDownloadServiceInjector);
+    ImmutableMap emptyMap = ImmutableMap.of();
     instance.dispatchingAndroidInjector = new MembersInjectorMap<>(injectorFactories, emptyMap);
     DataModule module = appModule;
     // A new Downloader is built on every call instead of going through downloaderProvider.
-    Downloader downloader = new Downloader(application);
+    DownloadClient downloader = new DownloadClient(application);
     Objects.requireNonNull(module);
     Intrinsics.checkNotNullParameter(downloader, "downloader");
     instance.downloader = downloader;
     // Resolves the delegate eagerly, which needs the cycle closed in the constructor; an empty
     // delegate here would fail.
-    instance.rewardAdManager = downloadTaskProvider.get();
-    instance.appAssetsManager = appAssetsManagerProvider.get();
+    instance.appSettings = downloadTaskProvider.get();
+    instance.adAssets = appAssetsManagerProvider.get();
     // resolve hands over the provider lazily instead of an instance, so the MediaLoader is not
     // created until the application asks for it.
-    instance.socialInteractor = SingletonProvider.resolve(downloadServiceHelperProvider);
-    instance.preferencesProvider = SingletonProvider.resolve(sharedPreferencesProvider);
+    instance.databaseProvider = SingletonProvider.resolve(downloadServiceHelperProvider);
+    instance.sharedPreferencesProvider = SingletonProvider.resolve(sharedPreferencesProvider);
   }
 
   public AdManager getAdClient() {
@@ -703,17 +701,16 @@ public final class AppComponentImpl implements DiComponent {
       // The field named iabManager receives the executor binding, not a billing-specific one.
       instance.iabManager = SingletonProvider.resolve(AppComponentImpl.this.executorProvider);
       instance.assets = SingletonProvider.resolve(AppComponentImpl.this.appAssetsManagerProvider);
-      instance.adClient = SingletonProvider.resolve(AppComponentImpl.this.adClientProvider);
+      instance.adManager = SingletonProvider.resolve(AppComponentImpl.this.adClientProvider);
       instance.rewardAdManager = SingletonProvider.resolve(AppComponentImpl.this.downloadTaskProvider);
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
     public final MembersInjectorMap<Object> dispatchingAndroidInjectorOfObject() {
       // Eight matches the number of entries put below; the builder is sized for that count.
-      CollectPreconditions.checkNonnegative(8, "expectedSize");
       // ImmutableMap.Builder throws on build if a key is added twice, so each class may appear
       // only once here.
-      ImmutableMap.Builder builder = new ImmutableMap.Builder<>(8);
+      ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(8);
       builder.put(MainActivity.class, AppComponentImpl.this.mainActivityInjectorProvider);
       builder.put(AutoDownloadService.class, AppComponentImpl.this.autoDownloadServiceInjectorProvider);
       builder.put(MoreTabFragment.class, moreTabFragmentInjectorFactoryProvider);
@@ -725,7 +722,7 @@ public final class AppComponentImpl implements DiComponent {
       ImmutableMap injectorFactories = builder.build();
       // Both maps are immutable; the empty second map means no injectors are registered by string
       // key.
-      ImmutableMap emptyMap = RegularImmutableMap.EMPTY;
+      ImmutableMap emptyMap = ImmutableMap.of();
       return new MembersInjectorMap<>(injectorFactories, emptyMap);
     }
 
@@ -816,7 +813,7 @@ public final class AppComponentImpl implements DiComponent {
         instance.androidInjector = MainActivitySubcomponentImpl.this.dispatchingAndroidInjectorOfObject();
         instance.viewModelFactory = SingletonProvider.resolve(AppComponentImpl.this.viewModelFactoryProvider);
         instance.preferences = SingletonProvider.resolve(AppComponentImpl.this.sharedPreferencesProvider);
-        instance.adClient = SingletonProvider.resolve(AppComponentImpl.this.adClientProvider);
+        instance.adManager = SingletonProvider.resolve(AppComponentImpl.this.adClientProvider);
         instance.rewardAdManager = SingletonProvider.resolve(AppComponentImpl.this.downloadTaskProvider);
         instance.errorReport = SingletonProvider.resolve(AppComponentImpl.this.errorReporterProvider);
       }

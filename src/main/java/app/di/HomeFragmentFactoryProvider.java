@@ -1,6 +1,6 @@
 package app.di;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 public class HomeFragmentFactoryProvider implements Provider<Object> {
   public final AppComponentImpl.MainActivitySubcomponentImpl component;

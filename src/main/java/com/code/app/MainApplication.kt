@@ -22,19 +22,19 @@ import app.interactor.MediaLoader
 import app.listener.ListenerConfig
 import app.startup.AdErrorListener
 import app.startup.CrashHandler
-import ads.AdAssets
+import com.code.app.view.main.utils.AppAssetsManager
 import base.BaseApplication
 import com.quatera.lib.admobads.AdmobOpenAppAd
 import com.onesignal.k1_2
 import com.video.downloadvideoforfacebookandinstagram.R
 import common.AdDefaults
-import inject.Provider
+import javax.inject.Provider
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import logger.Logger2
 import logging.LogSettings
 import scope.AppScope
-import settings.DownloadListener
+import app.reward.RewardAdManager
 
 class MainApplication : BaseApplication() {
     override fun onCreate() {
@@ -87,7 +87,7 @@ class MainApplication : BaseApplication() {
             downloader.connect()
             downloader.destroy()
 
-            AdmobOpenAppAd(this, ProcessLifecycleOwner.get().lifecycle, adAssets.adUnitMap(), (appComponent() as AppComponentImpl).adManager().adSettings.get(), AdDefaults.NONE, AdErrorListener(this))
+            AdmobOpenAppAd(this, ProcessLifecycleOwner.get().lifecycle, adAssets.allValues, (appComponent() as AppComponentImpl).getAdClient().adSettings.get(), AdDefaults.NONE, AdErrorListener(this))
         }
     }
     companion object NotificationChannelSetup {
@@ -182,10 +182,10 @@ class MainApplication : BaseApplication() {
     internal lateinit var sharedPreferencesProvider: Provider<SharedPreferences?>
 
     @Inject
-    lateinit var appSettings: DownloadListener
+    lateinit var appSettings: RewardAdManager
 
     @Inject
-    lateinit var adAssets: AdAssets
+    lateinit var adAssets: AppAssetsManager
 
     override fun attachBaseContext(base: Context) {
         // Every base context is wrapped so resources resolve with the chosen locale.
