@@ -14,7 +14,7 @@ import adunits.InterstitialAd;
 import app.ads2.AdManager;
 import app.ads2.AdSettings;
 import app.di.providers.AdProviderFactory;
-import app.di.providers.AdTrackerFactory;
+import app.di3.ServiceProvider;
 import app.di.providers.AppModule;
 import app.di.providers.AppServicesFactory;
 import app.di.providers.DataModule;
@@ -25,7 +25,6 @@ import app.di.providers.UiThreadFactory;
 import app.di2.ProviderFactory;
 import app.di2.ViewModelFactory;
 import app.dialog.PromotionDialogHelper;
-import app.dialog.PromotionDialogHelperFactory;
 import app.download.actions.DownloadInputController;
 import app.download.actions.DownloadModuleProvider;
 import app.di3.DownloadClient;
@@ -34,12 +33,12 @@ import app.inject.provider.AppAssetsManagerProvider;
 import app.interactor.HistoryInteractor;
 import app.interactor.MediaLoader;
 import app.interactor.MediaLoaderImpl;
-import app.media.mapping.ConfigMediaMapper;
-import app.media.mapping.ConfigMediaMapperFactory;
-import app.media.mapping.MediaMapper;
-import app.media.mapping.MediaMapperFactory;
-import app.media.mapping.SharedMediaMapper;
-import app.media.mapping.SharedMediaMapperFactory;
+import app.media.mapping.InstagramMediaMapper;
+import app.media.mapping.InstagramMapperFactory;
+import app.media.mapping.PinterestMediaMapper;
+import app.media.mapping.PinterestMapperFactory;
+import app.media.mapping.WebViewMediaMapper;
+import app.media.mapping.WebViewMapperFactory;
 import app.media.services.ConfigApi;
 import app.media.services.MediaApi;
 import app.media.services.MediaStoreApi;
@@ -48,10 +47,17 @@ import app.media.services.ResolverAuthApi;
 import app.media2.ApiMediaResolver;
 import app.media2.Cache;
 import app.media2.ConfigMediaFetcher;
-import app.media2.MediaFetcherFactory;
+import app.media.MediaExtractorConfig;
+import app.media.WebViewResolverDeps;
+import app.media.PinResolverDeps;
+import app.media.ApiResolverDeps;
+import app.media.InstagramResolverDeps;
+import app.media.TwitchWebViewHelper;
 import app.media2.MediaRepository;
-import app.media2.MediaRepositoryFactory;
-import app.media2.MediaResolverFactory;
+import app.media.services.MediaResolver;
+import app.media2.TwitchMediaResolver;
+import app.media2.AppConfigRepository;
+import app.download.list.FragmentNavigator;
 import app.media2.MediaUrlResolver;
 import app.media2.SelectorMediaFetcher;
 import app.media2.ShortCodeMediaFetcher;
@@ -66,10 +72,10 @@ import binding.InstanceProvider;
 import binding.MapProvider;
 import binding.SingletonProvider;
 import config.AppConfigManager;
-import config.CoroutineDispatcher;
+import utils.DataUtils;
 import config.CoroutineDispatcherFactory;
 import app.downloader.DownloadObserver;
-import executor.BackgroundExecutor;
+import app.helpers.ContextHelper;
 import app.download.filelist.FileInfoListViewModelFactory;
 import okhttp3.OkHttpClient;
 import javax.inject.Provider;
@@ -88,17 +94,7 @@ import scheduler.MainThreadSchedulerFactory;
 import scheduler.PostExecutionThread;
 import store.ProductCatalogProvider;
 import store.ProductCatalogProviderFactory;
-import sync.FileSyncer;
 import theme.ThemeHelper;
-import usecase.ApiMediaInteractor;
-import usecase.ConfigMediaInteractor;
-import usecase.CookieManager;
-import usecase.InteractorFactory;
-import usecase.MediaInteractor;
-import usecase.MediaUrlInteractor;
-import usecase.SelectorMediaInteractor;
-import usecase.ShortCodeMediaInteractor;
-import usecase.WebViewMediaInteractor;
 import com.google.common.collect.Maps;
 
 import com.code.app.MainApplication;
@@ -141,7 +137,7 @@ public final class AppComponentImpl implements DiComponent {
 
   public Provider<AppAssetsManager> appAssetsManagerProvider;
 
-  public Provider<BackgroundExecutor> executorProvider;
+  public Provider<ContextHelper> executorProvider;
 
   public Provider<RewardAdManager> downloadTaskProvider;
 
@@ -167,7 +163,7 @@ public final class AppComponentImpl implements DiComponent {
 
   public Provider<Gson> gsonProvider;
 
-  public Provider<FileSyncer> fileSyncerProvider;
+  public Provider<FragmentNavigator> fileSyncerProvider;
 
   public Provider<MediaLoaderImpl> taskQueueProvider;
 
@@ -179,11 +175,11 @@ public final class AppComponentImpl implements DiComponent {
 
   public Provider<ConfigApi> cookieStoreProvider;
 
-  public Provider<CoroutineDispatcher> dispatchProvider;
+  public Provider<DataUtils> dispatchProvider;
 
   public Provider<Cache> instanceProvider;
 
-  public Provider<CookieManager> okHttpClientProvider2;
+  public Provider<AppConfigRepository> okHttpClientProvider2;
 
   public Provider<Dispatcher> dispatcherProvider;
 
@@ -201,47 +197,47 @@ public final class AppComponentImpl implements DiComponent {
 
   public Provider<ErrorReporter> errorReporterProvider;
 
-  public Provider<MediaMapper> mediaMapperProvider;
+  public Provider<PinterestMediaMapper> mediaMapperProvider;
 
-  public Provider<SharedMediaMapper> sharedMediaMapperProvider;
+  public Provider<WebViewMediaMapper> sharedMediaMapperProvider;
 
-  public Provider<MediaRepository> mediaRepositoryProvider;
+  public Provider<MediaResolver> mediaRepositoryProvider;
 
-  public Provider<MediaInteractor> mediaInteractorProvider;
+  public Provider<ConfigMediaFetcher> mediaInteractorProvider;
 
   public Provider<MediaApi> mediaApiProvider;
 
-  public Provider<ConfigMediaMapper> configMediaMapperProvider;
+  public Provider<InstagramMediaMapper> configMediaMapperProvider;
 
-  public Provider<ConfigMediaFetcher> configMediaFetcherProvider;
+  public Provider<InstagramResolverDeps> configMediaFetcherProvider;
 
-  public Provider<ConfigMediaInteractor> configMediaInteractorProvider;
+  public Provider<ShortCodeMediaFetcher> configMediaInteractorProvider;
 
-  public Provider<SelectorMediaFetcher> selectorMediaFetcherProvider;
+  public Provider<MediaExtractorConfig> selectorMediaFetcherProvider;
 
-  public Provider<SelectorMediaInteractor> selectorMediaInteractorProvider;
+  public Provider<MediaRepository> selectorMediaInteractorProvider;
 
-  public Provider<ShortCodeMediaFetcher> shortCodeMediaFetcherProvider;
+  public Provider<WebViewResolverDeps> shortCodeMediaFetcherProvider;
 
-  public Provider<ShortCodeMediaInteractor> shortCodeMediaInteractorProvider;
+  public Provider<SelectorMediaFetcher> shortCodeMediaInteractorProvider;
 
-  public Provider<WebViewMediaRepository> webViewMediaRepositoryProvider;
+  public Provider<PinResolverDeps> webViewMediaRepositoryProvider;
 
-  public Provider<WebViewMediaInteractor> webViewMediaInteractorProvider;
+  public Provider<MediaUrlResolver> webViewMediaInteractorProvider;
 
   public Provider<ResolverApi> resolverApiProvider;
 
   public Provider<ResolverAuthApi> resolverAuthApiProvider;
 
-  public Provider<ApiMediaResolver> apiMediaResolverProvider;
+  public Provider<TwitchWebViewHelper> apiMediaResolverProvider;
 
-  public Provider<ApiMediaInteractor> apiMediaInteractorProvider;
+  public Provider<TwitchMediaResolver> apiMediaInteractorProvider;
 
   public Provider<MediaStoreApi> mediaStoreApiProvider;
 
-  public Provider<MediaUrlResolver> mediaUrlResolverProvider;
+  public Provider<ApiResolverDeps> mediaUrlResolverProvider;
 
-  public Provider<MediaUrlInteractor> mediaUrlInteractorProvider;
+  public Provider<WebViewMediaRepository> mediaUrlInteractorProvider;
 
   public Provider<Dispatcher> queueDispatcherProvider;
 
@@ -305,7 +301,7 @@ public final class AppComponentImpl implements DiComponent {
       adSettings = new SingletonProvider<>(adSettings);
     }
     this.adSettingsProvider = adSettings;
-    Provider adTracker = new AdTrackerFactory(managerModuleParam, adSettings);
+    Provider adTracker = new DownloaderFactory(managerModuleParam, adSettings);
     this.settingsProvider = !(adTracker instanceof SingletonProvider)
         ? new SingletonProvider<>(adTracker) : adTracker;
     // Same factory class as the AdLoader binding below; selector 1 produces the InterstitialAd and
@@ -346,7 +342,7 @@ public final class AppComponentImpl implements DiComponent {
     }
     this.gsonProvider = gson;
     // Left unwrapped, so each get() on fileSyncerProvider may build a new FileSyncer.
-    DownloaderFactory fileSyncerFactory = new DownloaderFactory(applicationProvider, 1);
+    ServiceProvider fileSyncerFactory = new ServiceProvider(applicationProvider, 1);
     this.fileSyncerProvider = fileSyncerFactory;
     Provider rewardAdManager = new RewardAdProviderFactory(applicationProvider, adClientProvider, gson,
         appAssetsManagerProvider, fileSyncerFactory, 0);
@@ -395,12 +391,12 @@ public final class AppComponentImpl implements DiComponent {
       cache = new SingletonProvider<>(cache);
     }
     this.instanceProvider = cache;
-    Provider cookieManager = new InteractorFactory(cache, 0);
+    Provider cookieManager = new app.media2.ProviderFactory(cache, 0);
     this.okHttpClientProvider2 = !(cookieManager instanceof SingletonProvider)
         ? new SingletonProvider<>(cookieManager) : cookieManager;
     // The AppModule argument is used here and for the scheduler and queue dispatcher; it is not
     // kept after construction.
-    Provider dispatcher = new InteractorFactory(appModuleParam);
+    Provider dispatcher = new app.media2.ProviderFactory(appModuleParam);
     this.dispatcherProvider = !(dispatcher instanceof SingletonProvider)
         ? new SingletonProvider<>(dispatcher) : dispatcher;
     Provider mainThreadScheduler = MainThreadSchedulerFactory.InstanceHolder.INSTANCE;
@@ -423,23 +419,23 @@ public final class AppComponentImpl implements DiComponent {
         ? new SingletonProvider<>(appConfigManager) : appConfigManager;
     // Unwrapped: each get() may create a separate Downloader, and injectMembers on the application
     // builds its own one directly anyway.
-    DownloaderFactory downloaderFactory = new DownloaderFactory(applicationProvider, 0);
+    ServiceProvider downloaderFactory = new ServiceProvider(applicationProvider, 0);
     this.downloaderProvider = downloaderFactory;
-    this.downloadObserverProvider = new AdTrackerFactory(dataModuleParam, downloaderFactory);
+    this.downloadObserverProvider = new DownloaderFactory(dataModuleParam, downloaderFactory);
     Provider errorReporter = ErrorReporterProvider.InstanceHolder.INSTANCE;
     this.errorReporterProvider = !(errorReporter instanceof SingletonProvider)
         ? new SingletonProvider<>(errorReporter) : errorReporter;
-    Provider mediaMapper = MediaMapperFactory.InstanceHolder.INSTANCE;
+    Provider mediaMapper = PinterestMapperFactory.InstanceHolder.INSTANCE;
     this.mediaMapperProvider = !(mediaMapper instanceof SingletonProvider)
         ? new SingletonProvider<>(mediaMapper) : mediaMapper;
-    Provider sharedMediaMapper = SharedMediaMapperFactory.InstanceHolder.INSTANCE;
+    Provider sharedMediaMapper = WebViewMapperFactory.InstanceHolder.INSTANCE;
     if (!(sharedMediaMapper instanceof SingletonProvider)) {
       sharedMediaMapper = new SingletonProvider<>(sharedMediaMapper);
     }
     this.sharedMediaMapperProvider = sharedMediaMapper;
     // Captures nine providers by reference, so every one of them has to be assigned before this
     // line; a later field would still be null here.
-    Provider mediaRepository = new MediaRepositoryFactory(applicationProvider, gsonProvider,
+    Provider mediaRepository = new app.media.ResolverFactory(applicationProvider, gsonProvider,
         okHttpClientProvider, mediaMapperProvider, sharedMediaMapper, dispatcherProvider,
         postExecutionThreadProvider, dispatchProvider, errorReporterProvider);
     if (!(mediaRepository instanceof SingletonProvider)) {
@@ -454,7 +450,7 @@ public final class AppComponentImpl implements DiComponent {
     Provider mediaApi = new RetrofitServiceFactory(dataModuleParam, okHttpClientProvider, gsonProvider, 0);
     this.mediaApiProvider = !(mediaApi instanceof SingletonProvider)
         ? new SingletonProvider<>(mediaApi) : mediaApi;
-    Provider configMediaMapper = ConfigMediaMapperFactory.InstanceHolder.INSTANCE;
+    Provider configMediaMapper = InstagramMapperFactory.InstanceHolder.INSTANCE;
     this.configMediaMapperProvider = !(configMediaMapper instanceof SingletonProvider)
         ? new SingletonProvider<>(configMediaMapper) : configMediaMapper;
     // Same factory class as the reward ad manager; selector 1 yields the config media fetcher.
@@ -464,12 +460,12 @@ public final class AppComponentImpl implements DiComponent {
       configMediaFetcher = new SingletonProvider<>(configMediaFetcher);
     }
     this.configMediaFetcherProvider = configMediaFetcher;
-    Provider configMediaInteractor = new InteractorFactory(configMediaFetcher, 1);
+    Provider configMediaInteractor = new app.media2.ProviderFactory(configMediaFetcher, 2);
     this.configMediaInteractorProvider = !(configMediaInteractor instanceof SingletonProvider)
         ? new SingletonProvider<>(configMediaInteractor) : configMediaInteractor;
     // The selector fetcher, short-code fetcher and web-view repository share one factory class and
     // identical inputs; only the trailing 0, 1 or 2 tells them apart.
-    Provider selectorMediaFetcher = new MediaFetcherFactory(applicationProvider,
+    Provider selectorMediaFetcher = new app.media.ProviderFactory(applicationProvider,
         postExecutionThreadProvider, dispatchProvider, 0);
     if (!(selectorMediaFetcher instanceof SingletonProvider)) {
       selectorMediaFetcher = new SingletonProvider<>(selectorMediaFetcher);
@@ -478,16 +474,16 @@ public final class AppComponentImpl implements DiComponent {
     Provider selectorMediaInteractor = new ProviderFactory(selectorMediaFetcher, 2);
     this.selectorMediaInteractorProvider = !(selectorMediaInteractor instanceof SingletonProvider)
         ? new SingletonProvider<>(selectorMediaInteractor) : selectorMediaInteractor;
-    Provider shortCodeMediaFetcher = new MediaFetcherFactory(applicationProvider,
+    Provider shortCodeMediaFetcher = new app.media.ProviderFactory(applicationProvider,
         postExecutionThreadProvider, dispatchProvider, 1);
     if (!(shortCodeMediaFetcher instanceof SingletonProvider)) {
       shortCodeMediaFetcher = new SingletonProvider<>(shortCodeMediaFetcher);
     }
     this.shortCodeMediaFetcherProvider = shortCodeMediaFetcher;
-    Provider shortCodeMediaInteractor = new DownloaderFactory(shortCodeMediaFetcher, 4);
+    Provider shortCodeMediaInteractor = new ServiceProvider(shortCodeMediaFetcher, 4);
     this.shortCodeMediaInteractorProvider = !(shortCodeMediaInteractor instanceof SingletonProvider)
         ? new SingletonProvider<>(shortCodeMediaInteractor) : shortCodeMediaInteractor;
-    Provider webViewMediaRepository = new MediaFetcherFactory(applicationProvider,
+    Provider webViewMediaRepository = new app.media.ProviderFactory(applicationProvider,
         postExecutionThreadProvider, dispatchProvider, 2);
     if (!(webViewMediaRepository instanceof SingletonProvider)) {
       webViewMediaRepository = new SingletonProvider<>(webViewMediaRepository);
@@ -506,28 +502,28 @@ public final class AppComponentImpl implements DiComponent {
         ? new SingletonProvider<>(resolverAuthApi) : resolverAuthApi;
     // Resolver selector 1 builds the ApiMediaResolver; selector 0 below builds the
     // MediaUrlResolver with the HTTP client and MediaStoreApi as extra inputs.
-    Provider apiMediaResolver = new MediaResolverFactory(applicationProvider, postExecutionThreadProvider,
+    Provider apiMediaResolver = new app.media.ServiceFactory(applicationProvider, postExecutionThreadProvider,
         dispatchProvider, sharedMediaMapperProvider, resolverApiProvider, resolverAuthApiProvider, 1);
     if (!(apiMediaResolver instanceof SingletonProvider)) {
       apiMediaResolver = new SingletonProvider<>(apiMediaResolver);
     }
     this.apiMediaResolverProvider = apiMediaResolver;
-    Provider apiMediaInteractor = new InteractorFactory(apiMediaResolver, 2);
+    Provider apiMediaInteractor = new app.media2.ProviderFactory(apiMediaResolver, 1);
     this.apiMediaInteractorProvider = !(apiMediaInteractor instanceof SingletonProvider)
         ? new SingletonProvider<>(apiMediaInteractor) : apiMediaInteractor;
     Provider mediaStoreApi = new CacheStoreFactory(dataModuleParam, applicationProvider);
     this.mediaStoreApiProvider = !(mediaStoreApi instanceof SingletonProvider)
         ? new SingletonProvider<>(mediaStoreApi) : mediaStoreApi;
-    Provider mediaUrlResolver = new MediaResolverFactory(applicationProvider, okHttpClientProvider,
+    Provider mediaUrlResolver = new app.media.ServiceFactory(applicationProvider, okHttpClientProvider,
         postExecutionThreadProvider, dispatchProvider, sharedMediaMapperProvider, mediaStoreApiProvider, 0);
     if (!(mediaUrlResolver instanceof SingletonProvider)) {
       mediaUrlResolver = new SingletonProvider<>(mediaUrlResolver);
     }
     this.mediaUrlResolverProvider = mediaUrlResolver;
-    Provider mediaUrlInteractor = new DownloaderFactory(mediaUrlResolver, 3);
+    Provider mediaUrlInteractor = new ServiceProvider(mediaUrlResolver, 3);
     this.mediaUrlInteractorProvider = !(mediaUrlInteractor instanceof SingletonProvider)
         ? new SingletonProvider<>(mediaUrlInteractor) : mediaUrlInteractor;
-    Provider queueDispatcher = new DownloaderFactory(appModuleParam);
+    Provider queueDispatcher = new ServiceProvider(appModuleParam);
     if (!(queueDispatcher instanceof SingletonProvider)) {
       queueDispatcher = new SingletonProvider<>(queueDispatcher);
     }
@@ -540,7 +536,7 @@ public final class AppComponentImpl implements DiComponent {
         applicationProvider, downloadQueueProvider, downloadObserverProvider, 0);
     // Reads the reward ad manager through the delegate, which is valid only because the cycle was
     // closed above.
-    this.rewardProfileViewModelProvider = new DownloaderFactory(downloadTaskProvider, 2);
+    this.rewardProfileViewModelProvider = new ServiceProvider(downloadTaskProvider, 2);
     // Insertion-ordered map from view model class to its provider. Five entries match the expected
     // size; adding a view model means adding an entry here, or the factory cannot create it.
     LinkedHashMap map = Maps.newLinkedHashMapWithExpectedSize(5);
@@ -551,7 +547,7 @@ public final class AppComponentImpl implements DiComponent {
     // requested, so it is checked while the map is built.
     Objects.requireNonNull(downloadListViewModel, "provider");
     map.put(DownloadListViewModel.class, downloadListViewModel);
-    map.put(FileInfoListViewModel.class, FileInfoListViewModelFactory.InstanceHolder.INSTANCE);
+    map.put(FileInfoListViewModel.class, FileInfoListViewModelFactory.SingletonHolder.INSTANCE);
     Provider<RewardProfileViewModel> rewardProfileViewModel = this.rewardProfileViewModelProvider;
     Objects.requireNonNull(rewardProfileViewModel, "provider");
     map.put(RewardProfileViewModel.class, rewardProfileViewModel);
@@ -684,7 +680,7 @@ public final class AppComponentImpl implements DiComponent {
       Provider<SharedPreferences> preferences = AppComponentImpl.this.sharedPreferencesProvider;
       // Not wrapped in SingletonProvider, so each resolution of themeProvider may yield a new
       // PromotionDialogHelper.
-      this.themeProvider = new PromotionDialogHelperFactory(adSettings, preferences, 0);
+      this.themeProvider = new app.dialog.ProviderFactory(adSettings, preferences, 0);
     }
 
     @Override
@@ -737,9 +733,8 @@ public final class AppComponentImpl implements DiComponent {
         // dispatchingAndroidInjectorOfObject to be injectable.
         instance.androidInjector = MainActivitySubcomponentImpl.this.dispatchingAndroidInjectorOfObject();
         instance.viewModelFactory = SingletonProvider.resolve(AppComponentImpl.this.viewModelFactoryProvider);
-        // The field named influencerRepository is fed from downloadTaskProvider, which is the
-        // reward ad manager binding.
-        instance.influencerRepository = SingletonProvider.resolve(AppComponentImpl.this.downloadTaskProvider);
+        // The reward ad manager binding is fed from downloadTaskProvider.
+        instance.rewardAdManager = SingletonProvider.resolve(AppComponentImpl.this.downloadTaskProvider);
       }
     }
 

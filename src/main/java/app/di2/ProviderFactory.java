@@ -63,7 +63,7 @@ public final class ProviderFactory implements gk.a_2 {
     public Object get() {
         switch (kind) {
             case 0:
-                return new MapBackedFactory((Map) ((gk.a_2) delegate).get());
+                return new ViewModelFactory((Map) ((gk.a_2) delegate).get());
             case 1:
                 return new MediaLoaderImpl((Context) ((gk.a_2) delegate).get());
             case 2:

@@ -25,7 +25,7 @@ import java.util.LinkedList;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import activity.HostActivity;
+import host.HostActivity;
 import app.playback.ActionHandler;
 import app.playback.DelegatingCallback;
 import callback.FailureCallback;

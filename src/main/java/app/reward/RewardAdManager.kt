@@ -10,8 +10,8 @@ import androidx.lifecycle.lifecycleScope
 import app.ads.AdLoader
 import app.ads.RewardCallback
 import app.ads2.AdManager
-import app.assets.Assets
-import app.base.HostActivity
+import com.code.app.view.main.utils.AppAssetsManager
+import host.HostActivity
 import app.download.list.FragmentNavigator
 import app.extensions.alert
 import app.extensions.error
@@ -36,7 +36,7 @@ class RewardAdManager(
     private val context: Context,
     private val adManager: AdManager,
     private val gson: Gson,
-    private val assets: Assets,
+    private val assets: AppAssetsManager,
     private val navigator: FragmentNavigator,
 ) {
 
@@ -231,8 +231,8 @@ class RewardAdManager(
                 val decoded =
                     EncryptUtils.decrypt(
                         content,
-                        assets.getString("rwp"),
-                        assets.getString("rws"),
+                        assets.getValue("rwp"),
+                        assets.getValue("rws"),
                     )
                 rewards = gson.fromJson(decoded, Reward::class.java)
             } catch (ex: Throwable) {
@@ -263,8 +263,8 @@ class RewardAdManager(
             val encrypted =
                 EncryptUtils.encrypt(
                     json,
-                    assets.getString("rwp"),
-                    assets.getString("rws"),
+                    assets.getValue("rwp"),
+                    assets.getValue("rws"),
                 )
             val file = File(context.filesDir, "rw.so")
             file.writeText(encrypted)

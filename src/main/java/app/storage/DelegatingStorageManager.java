@@ -15,7 +15,7 @@ import runtime.Intrinsics;
 
 import kotlin.Unit;
 
-import ui.HostActivity;
+import host.HostActivity;
 
 /**
  * Passes every call to one delegate chosen by path; all calls except initWith and

@@ -10,7 +10,7 @@ import app.mediaviewer.MediaItemViewHolder;
 
 import runtime.Intrinsics;
 
-import ui.HostActivity;
+import host.HostActivity;
 
 /**
  * One listener class serving three click actions, picked by which constructor was used; target

@@ -24,7 +24,7 @@ import app.persist.PersistedUri
 import app.storage2.DocumentUtils
 import app.storage2.SafPathResolver
 import app.storage2.UriFileOutputStream
-import app.ui.HostActivity
+import host.HostActivity
 import com.video.downloadvideoforfacebookandinstagram.R
 import java.io.File
 import java.io.FileNotFoundException

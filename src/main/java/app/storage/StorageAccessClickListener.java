@@ -15,7 +15,7 @@ import refs.ObjectRef;
 
 import runtime.Intrinsics;
 
-import ui.HostActivity;
+import host.HostActivity;
 
 /**
  * Shared listener for two actions; the meaning of owner, payload and dialog depends on kind, as

@@ -13,7 +13,7 @@ import callbacks.Callback1;
 
 import kotlin.Unit;
 
-import ui.HostActivity;
+import host.HostActivity;
 
 /**
  * Storage operations keyed by absolute file paths, together with the permission flow that grants

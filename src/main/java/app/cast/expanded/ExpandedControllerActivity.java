@@ -57,7 +57,7 @@ import cast.DownloadManager2;
 import app.cast.SessionManagerListener;
 import app.cast.ThemeAttrIds;
 
-import BindingUtilsProvider.CompatActivity;
+import compat.CompatActivity;
 
 import images.ImageFetcher;
 

@@ -4,7 +4,7 @@ import android.os.Environment;
 
 import com.code.app.downloader.model.FileInfo;
 import app.base.StorageHost;
-import app.host.HostActivity;
+import host.HostActivity;
 import app.picker.FolderPickCallback;
 import app.storage.FolderPickerFactory;
 import app.storage.StorageManager2;

@@ -1,7 +1,7 @@
 package app.download.actions;
 
 import com.code.app.downloader.model.FileInfo;
-import app.host.HostActivity;
+import host.HostActivity;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

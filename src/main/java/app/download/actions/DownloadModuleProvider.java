@@ -10,7 +10,7 @@ import java.util.concurrent.Executor;
 
 import javax.inject.Provider;
 
-import assets.AppAssets;
+import com.code.app.view.main.utils.AppAssetsManager;
 import clock.Clock;
 import dagger.internal.DoubleCheck;
 import app.di.providers.DataModule;
@@ -81,14 +81,14 @@ public final class DownloadModuleProvider implements Provider {
                 DataModule dataModule = (DataModule) this.dependency;
                 OkHttpClient client = (OkHttpClient) this.preferencesProvider.get();
                 Gson gson = (Gson) this.contextProvider.get();
-                AppAssets appAssets = (AppAssets) this.interactorProvider.get();
+                AppAssetsManager appAssets = (AppAssetsManager) this.interactorProvider.get();
                 Objects.requireNonNull(dataModule);
                 Intrinsics.checkNotNullParameter(client, "client");
                 Intrinsics.checkNotNullParameter(gson, "gson");
                 Intrinsics.checkNotNullParameter(appAssets, "appAssets");
                 // The static server URL must be present in the assets; checkNotNull throws if it
                 // is missing.
-                String staticServerUrl = appAssets.getString("static_server_url");
+                String staticServerUrl = appAssets.getValue("static_server_url");
                 Intrinsics.checkNotNull(staticServerUrl);
                 Retrofit.Builder builder = new Retrofit.Builder();
                 // Spaces are removed from the app name; Retrofit requires a base URL ending in

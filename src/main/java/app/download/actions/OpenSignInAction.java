@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentManager;
 
 import app.config.AppConfigHolder;
 import app.download.list.FragmentNavigator;
-import app.host.HostActivity;
+import host.HostActivity;
 import javax.inject.Provider;
 import app.media.services.MediaResolver;
 import com.code.app.view.download.WebSignInFragment;

@@ -2,7 +2,7 @@ package app.download.actions;
 
 import com.code.app.view.download.DownloadListFragment;
 import com.video.downloadvideoforfacebookandinstagram.R;
-import app.host.HostActivity;
+import host.HostActivity;
 import app.util.SnackbarUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

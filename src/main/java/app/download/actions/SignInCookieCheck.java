@@ -6,7 +6,7 @@ import android.webkit.CookieManager;
 import com.code.app.view.download.DownloadInputView;
 import com.code.domain.app.model.ContentSelector;
 import com.code.domain.app.model.RequireLoginInfo;
-import app.host.HostActivity;
+import host.HostActivity;
 import app.lists.ListUtils;
 import app.match.CookiePatternMatcher;
 import kotlin.Unit;

@@ -10,7 +10,7 @@ import com.code.app.view.download.WebSignInFragment;
 import com.code.domain.app.model.ContentSelector;
 import com.code.domain.app.model.RequireLoginInfo;
 import com.video.downloadvideoforfacebookandinstagram.R;
-import app.host.HostActivity;
+import host.HostActivity;
 import app.media.services.MediaResolver;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

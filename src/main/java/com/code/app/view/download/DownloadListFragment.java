@@ -455,7 +455,7 @@ public final class DownloadListFragment extends BaseFragment {
     };
 
     @Override
-    public int getLayoutResource() {
+    public int getLayoutId() {
         return R.layout.fragment_downloads;
     }
 
@@ -539,7 +539,7 @@ public final class DownloadListFragment extends BaseFragment {
     }
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
+    public void onViewCreated(Bundle savedInstanceState) {
         // Nothing is set up if the list view is absent from the layout.
         View listViewOpt = getView() == null ? null : getView().findViewById(R.id.listView);
         if (listViewOpt == null) {

@@ -65,7 +65,7 @@ class MoreTabFragment : BaseTabFragment() {
         toolbar.setOnMenuItemClickListener(ToolbarMenuClickListener(this))
         viewModel = getViewModel(MoreMenuViewModel::class.java)
         val listView = view?.findViewById<RecyclerView>(R.id.listView)!!
-        // The adapter is bound to the list view and view model here; observeViewModel is empty, so
+        // The adapter is bound to the list view and view model here; onObserveData is empty, so
         // list updates depend on the adapter.
         adapter = MoreMenuAdapter(listView, R.layout.list_item_more, viewModel, this)
         adapter.viewTypeMapper = MoreMenuViewTypeMapper()
@@ -74,10 +74,10 @@ class MoreTabFragment : BaseTabFragment() {
         adapter.onListItemClickListener = DispatchListener(this)
     }
 
-    override fun observeViewModel() {
+    override fun onObserveData() {
     }
 
-    override fun loadData() {
+    override fun onLoadData() {
         // Theme icon refresh runs once, 2000 ms after loading, on a Handler bound to the current
         // thread's looper.
         Handler().postDelayed(
@@ -259,7 +259,7 @@ class MoreTabFragment : BaseTabFragment() {
     override fun refreshThemeMenuItem() {
         super.refreshThemeMenuItem()
         // Throws if called before the view exists or after it is destroyed; the delayed refresh
-        // posted by loadData can arrive at such a time.
+        // posted by onLoadData can arrive at such a time.
         val toolbar = view?.findViewById<Toolbar>(R.id.toolbar)!!
         if (toolbar.menu != null && context != null) {
             val context = requireContext()

@@ -2,7 +2,7 @@ package com.code.app.view.more;
 
 import android.Manifest;
 
-import c1.HostActivity;
+import host.HostActivity;
 
 import com.code.domain.app.model.AppConfig;
 

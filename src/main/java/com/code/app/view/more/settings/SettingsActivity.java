@@ -29,9 +29,9 @@ import checks.NullChecks;
 
 import app.di3.DownloadClient;
 
-import compat.CompatActionBar;
+import androidx.appcompat.app.ActionBar;
 import compat.CompatActivity;
-import compat.CompatDelegate;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import config.AppConfigHolder;
 
@@ -98,7 +98,7 @@ public final class SettingsActivity extends CompatActivity implements EventCallb
         // Night mode and locale are applied before super.onCreate, so the first inflation already
         // uses them.
         int theme = ThemeResolver.getNightMode(this);
-        CompatDelegate delegate = getCompatDelegate();
+        AppCompatDelegate delegate = getCompatDelegate();
         LocaleHelper.createLocalizedContext(this);
         Objects.requireNonNull(delegate);
         getCompatDelegate().setLocalNightMode(theme);
@@ -122,7 +122,7 @@ public final class SettingsActivity extends CompatActivity implements EventCallb
         transaction.e(com.mopub.mobileads.R.id.settings, new SettingsFragment());
         transaction.c();
 
-        CompatActionBar actionBar = getCompatActionBar();
+        ActionBar actionBar = getCompatActionBar();
         // The bar may be absent. When it is present, the up arrow is handled in
         // onOptionsItemSelected.
         if (actionBar != null) actionBar.setDisplayHomeAsUpEnabled(true);
