@@ -1,19 +1,16 @@
-// Stands in for dagger.internal.InstanceFactory (a provider of one given instance) under the name binding.InstanceProvider;
-// hands on to the real class.
+// Stands in for dagger.internal.InstanceFactory (named binding.InstanceProvider here): a provider
+// of one given instance.
 package binding;
 
-import dagger.internal.Factory;
-import dagger.internal.InstanceFactory;
-
-public final class InstanceProvider<T> implements gj.a_2<T> {
-    private final Factory<T> factory;
+public final class InstanceProvider<T> implements gk.a_2<T> {
+    private final T instance;
 
     public InstanceProvider(T instance) {
-        this.factory = InstanceFactory.create(instance);
+        this.instance = instance;
     }
 
     @Override
     public T get() {
-        return factory.get();
+        return instance;
     }
 }

@@ -1,9 +1,11 @@
-// Stands in for dagger.android.AndroidInjector under the name injection.MembersInjector: it injects through
-// dagger.MembersInjector's injectMembers, and its Factory makes the injector for one instance.
+// Stands in for dagger.android.AndroidInjector and its Factory (named injection.MembersInjector
+// here): sets the injected fields of an instance; a Factory makes the injector for one instance.
 package injection;
 
-public interface MembersInjector<T> extends dagger.MembersInjector<T> {
-    interface Factory<T> {
-        MembersInjector<T> create(T instance);
+public interface MembersInjector {
+    void injectMembers(Object instance);
+
+    interface Factory {
+        MembersInjector create(Object instance);
     }
 }
