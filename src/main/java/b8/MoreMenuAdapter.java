@@ -4,8 +4,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.ListItemMoreBindingBase;
 import app.download.list.BaseDownloadAdapter;
-import app.view.state.LoadingStateHandler;
-import app.view.state.RefreshController;
+import ui.LoadingStateHandler;
+import ui.RefreshController;
 
 import com.code.app.view.custom.EmptyMessageView;
 import com.code.app.view.more.MoreMenuViewModel;

@@ -7,7 +7,7 @@ import android.content.res.Resources;
 import app.downloader.DownloadConfigStore;
 import app.downloader.Downloader;
 import app.downloader.PreferenceConfigApplier;
-import app.logging.Logger2;
+import logging.Logger2;
 
 import com.code.app.view.more.settings.SettingsActivity;
 import com.video.downloadvideoforfacebookandinstagram.R;

@@ -1,6 +1,6 @@
 package ui;
 
-import refresh.RefreshLayout;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 /**
  * Lets a screen turn pull-to-refresh on or off and report refresh progress.
@@ -11,5 +11,5 @@ public interface RefreshController {
 
     public void setLoading(boolean loading);
 
-    public void setRefreshListener(RefreshLayout.RefreshListener refreshListener);
+    public void setRefreshListener(SwipeRefreshLayout.OnRefreshListener refreshListener);
 }

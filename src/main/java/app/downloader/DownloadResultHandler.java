@@ -9,7 +9,7 @@ import callback.ResultCallback;
 import logging.Logger2;
 import app.media.mapping.WebViewMediaMapper;
 import app.media.MediaResolver;
-import parser.ContentParser;
+import com.code.domain.app.parser.ContentParser;
 import runtime.Intrinsics;
 import rxfunction.ResultTransformer;
 

@@ -20,7 +20,7 @@ import lang.Pair2;
 import app.media.MediaResolver;
 import app.media.RedirectResolver;
 import app.media.ResolveStep;
-import parser.ContentParser;
+import com.code.domain.app.parser.ContentParser;
 import runtime.Intrinsics;
 import rx.BackpressureStrategy;
 import rx.Flowable;

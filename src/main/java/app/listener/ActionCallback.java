@@ -21,7 +21,7 @@ import kotlinutil.Intrinsics;
 import listutil.ListUtils;
 import logging.Logger2;
 import app.media.WebViewResolverDeps;
-import parser.ContentParser;
+import com.code.domain.app.parser.ContentParser;
 import rxfunction.Mapper;
 import session.SignInSession;
 import sqlite.Database;
@@ -165,7 +165,7 @@ public final class ActionCallback implements Transform, Preference.OnPreferenceC
                 Intrinsics.checkNotNullParameter(parser, "$parser");
                 MediaFile.Companion companion = MediaFile.Companion;
                 String src = result.getUrl();
-                Set<Map.Entry<String, String>> entrySet = parser.urlReplacements.entrySet();
+                Set<Map.Entry<String, String>> entrySet = parser.cv.entrySet();
                 // Each replacement pattern is applied in turn to the output of the previous one,
                 // so entry order can change the final URL.
                 for (Map.Entry<String, String> entry : entrySet) {

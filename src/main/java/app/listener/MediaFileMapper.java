@@ -13,7 +13,7 @@ import com.tonyodev.fetch2.b_2;
 import functions.ResultTransformer;
 import mapping.Mapper;
 import maps.MapCapacity;
-import parser.ContentParser;
+import com.code.domain.app.parser.ContentParser;
 import sqlite.Database;
 import sqlite.Program;
 import text.CharSequenceUtils;
@@ -108,7 +108,7 @@ public final class MediaFileMapper implements Mapper, ResultTransformer, ResultC
                 String url = webViewResult.getUrl();
                 // Replacements run in map iteration order, each key used as a pattern. Later keys
                 // see earlier results.
-                for (Map.Entry<String, String> entry : parser.replacements.entrySet()) {
+                for (Map.Entry<String, String> entry : parser.cv.entrySet()) {
                     String key = entry.getKey();
                     url = new CookiePatternMatcher(key).replace(url, entry.getValue());
                 }
@@ -149,7 +149,7 @@ public final class MediaFileMapper implements Mapper, ResultTransformer, ResultC
                 WebViewResult webViewResult2 = (WebViewResult) obj;
                 MediaFile.Companion companion2 = MediaFile.Companion;
                 String url2 = webViewResult2.getUrl();
-                for (Map.Entry<String, String> entry2 : parser2.replacements.entrySet()) {
+                for (Map.Entry<String, String> entry2 : parser2.cv.entrySet()) {
                     String key2 = entry2.getKey();
                     url2 = new CookiePatternMatcher(key2).replace(url2, entry2.getValue());
                 }

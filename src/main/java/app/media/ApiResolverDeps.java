@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.media.mapping.WebViewMediaMapper;
 import okhttp3.OkHttpClient;
 import app.media.services.ServiceKeys;
-import utils.DataUtils;
+import com.code.data.utils.DataUtils;
 
 /**
  * The okHttpClient argument is checked for null but not stored, so it only has to be non-null.

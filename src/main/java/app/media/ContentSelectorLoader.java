@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import parser.ContentParser;
+import com.code.domain.app.parser.ContentParser;
 
 /**
  * Builds the selector and parser pair from the app config, falling back to a fixed selector when

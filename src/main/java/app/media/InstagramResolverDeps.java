@@ -6,7 +6,7 @@ import executor.PostExecutionThread;
 import kotlin.jvm.internal.Intrinsics;
 import app.media.mapping.InstagramMediaMapper;
 import app.media.services.InstagramApi;
-import utils.DataUtils;
+import com.code.data.utils.DataUtils;
 
 /**
  * Holds the context, Instagram API, mapper, post-execution thread and data utilities.

@@ -2,7 +2,7 @@ package app.media;
 
 import android.content.Context;
 
-import data.DataUtils;
+import com.code.data.utils.DataUtils;
 import executor.PostExecutionThread;
 
 /**

@@ -39,7 +39,7 @@ class MediaResolver(
         var mutableUrl = url
         // Each pattern runs on the output of the one before, so entry order matters. An empty map
         // returns url unchanged.
-        contentParser.replacements.forEach {
+        contentParser.cv.forEach {
             val replacePattern = Regex(it.key).replace(mutableUrl, it.value)
             mutableUrl = replacePattern
         }
@@ -93,7 +93,7 @@ class MediaResolver(
         contentParser: ContentParser,
         enableAutoPlay: Boolean
     ): Flowable<MediaFile> {
-        val scraper = WebViewScraper(contentParser.watchResourcePatterns)
+        val scraper = WebViewScraper(contentParser.wr)
         return scraper.scrape(
             context,
             okHttpClient,
@@ -122,7 +122,7 @@ class MediaResolver(
         contentParser: ContentParser,
         enableAutoPlay: Boolean
     ): Flowable<MediaFile> {
-        val scraper = WebViewScraper(contentParser.watchResourcePatterns)
+        val scraper = WebViewScraper(contentParser.wr)
         // Shared by every subscription, tells whether any media was emitted.
         val foundResources = Ref.BooleanRef()
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import executor.PostExecutionThread;
 import kotlin.jvm.internal.Intrinsics;
-import utils.DataUtils;
+import com.code.data.utils.DataUtils;
 
 /**
  * Holds the context, post-execution thread and data utilities; the constructor rejects a null for

@@ -6,7 +6,7 @@ import android.webkit.URLUtil;
 
 import com.code.data.model.webview.WebViewResult;
 
-import data.DataUtils;
+import com.code.data.utils.DataUtils;
 import error.ForbiddenException;
 
 import java.io.File;

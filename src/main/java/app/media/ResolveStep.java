@@ -15,11 +15,11 @@ import com.code.domain.app.model.MediaFile;
 import text.Regex;
 import text.StringsKt__StringsJVMKt;
 import text.StringsKt__StringsKt;
-import log.Logger2;
+import logging.Logger2;
 import okhttp.OkHttpClient;
 import stdlib.Pair;
 import collections.CollectionsKt;
-import parser.ContentParser;
+import com.code.domain.app.parser.ContentParser;
 import reactivex.BackpressureStrategy;
 import reactivex.Flowable;
 import reactivex.FlowableEmitter;
@@ -134,7 +134,7 @@ public final class ResolveStep implements Function, FlowableOnSubscribe {
 					url = String.format(patDirUrl, Arrays.copyOf(formatArgs, formatArgs.length));
 					Intrinsics.checkNotNullExpressionValue(url, "java.lang.String.format(format, *args)");
 				}
-				String script = contentParser.script;
+				String script = contentParser.ws;
 				if (script == null || script.length() == 0) {
 					noScript = true;
 				}
@@ -321,7 +321,7 @@ public final class ResolveStep implements Function, FlowableOnSubscribe {
 								audioCopy.setResolution(audioTitle);
 								// Each pattern in the "audio_only" map is applied as a regex to
 								// the copy's URL, in map order.
-								Map<String, String> audioReplacements = (HashMap<String, String>) contentParser.variantReplacements.get("audio_only");
+								Map<String, String> audioReplacements = (HashMap<String, String>) contentParser.cvEx.get("audio_only");
 								if (audioReplacements != null) {
 									for (Map.Entry<String, String> entry : audioReplacements.entrySet()) {
 										String currentUrl = audioCopy.getMediaUrl();

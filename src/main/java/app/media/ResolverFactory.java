@@ -10,7 +10,7 @@ import app.media.mapping.PinterestMediaMapper;
 import app.media.mapping.WebViewMediaMapper;
 import okhttp3.OkHttpClient;
 import report.ErrorReporter;
-import utils.DataUtils;
+import com.code.data.utils.DataUtils;
 
 /**
  * Builds a new MediaResolver on every get() call, pulling a fresh value from each of the nine

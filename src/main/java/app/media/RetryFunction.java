@@ -1,7 +1,7 @@
 package app.media;
 
 import stdlib.Pair;
-import log.Logger2;
+import logging.Logger2;
 import reactivex.Flowable;
 import functions.Function;
 

@@ -9,7 +9,7 @@ import okhttp3.OkHttpClient;
 import app.media.services.ServiceKeys;
 import app.media.services.TwitchAuthApi;
 import app.media.services.TwitchVideoApi;
-import utils.DataUtils;
+import com.code.data.utils.DataUtils;
 
 // Shared by two factories; the provider slots hold different dependencies depending on kind.
 public final class ServiceFactory implements Provider {

@@ -73,7 +73,7 @@ internal class SocialResultHandler(
                                     }
                                     if (result!!.url.isNotEmpty()) {
                                         var resultUrl = result!!.url
-                                        parser.replacements.forEach {
+                                        parser.cv.forEach {
                                             resultUrl =
                                                 resultUrl!!.replace(Regex(it.key), it.value)
                                         }

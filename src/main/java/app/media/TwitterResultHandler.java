@@ -5,7 +5,7 @@ import android.webkit.URLUtil;
 
 import com.code.data.model.webview.WebViewResult;
 
-import data.DataUtils;
+import com.code.data.utils.DataUtils;
 import model.MediaResourceType;
 
 import java.io.ByteArrayOutputStream;

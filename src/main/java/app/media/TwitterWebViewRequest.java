@@ -2,7 +2,7 @@ package app.media;
 
 import exception.NetworkException;
 import app.network.NetworkUtils;
-import parsing.ContentParser;
+import com.code.domain.app.parser.ContentParser;
 import app.webscraper.WebViewScraper;
 
 /**

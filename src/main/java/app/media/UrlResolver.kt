@@ -20,7 +20,7 @@ import kotlin.math.ceil
 import okio.buffer
 import okio.sink
 import okio.source
-import parser.ContentParser
+import com.code.domain.app.parser.ContentParser
 
 object UrlResolver {
 
@@ -67,7 +67,7 @@ object UrlResolver {
         var url = fromUrl
         // Each key is a regex applied in the map's iteration order. Each replacement runs on the
         // output of the one before it.
-        parser.replacements.entries.forEach { (k, v) ->
+        parser.cv.entries.forEach { (k, v) ->
             url = Regex(k).replace(url, v)
         }
         return Uri.parse(url).toString()
@@ -114,7 +114,7 @@ object UrlResolver {
     ): Pair<Boolean, WebViewResult> {
         // The desktop agent string is used when the parser asks for it. Otherwise the agent string
         // is filled with this device's release, model and display.
-        val str = if (parser.useUAPC) {
+        val str = if (parser.useUapc) {
             context.getString(R.string.user_agent_string_pc)
         } else {
             context.getString(

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
-import parser.ContentParser;
+import com.code.domain.app.parser.ContentParser;
 import app.webscraper.WebViewScraper;
 
 import java.util.concurrent.atomic.AtomicBoolean;

@@ -7,11 +7,11 @@ import com.code.data.model.webview.WebViewResult;
 import text.Regex;
 import text.StringsKt__StringsJVMKt;
 import text.StringsKt__StringsKt;
-import log.Logger2;
+import logging.Logger2;
 import okhttp.HttpUrl;
 import stdlib.Unit;
-import parser.ContentParser;
-import data.DataUtils;
+import com.code.domain.app.parser.ContentParser;
+import com.code.data.utils.DataUtils;
 import errors.MediaNotFoundException;
 import lambdas.Function3;
 import lambdas.Function4;
@@ -118,7 +118,7 @@ public final class WebViewResultCallback extends Lambda implements Function4 {
 									Intrinsics.checkNotNullParameter(parser, "parser");
 									// Each replacement pattern runs as a regex over the result of
 									// the previous one, in map order.
-									for (Map.Entry<String, String> entry : parser.replacements.entrySet()) {
+									for (Map.Entry<String, String> entry : parser.cv.entrySet()) {
 										String pattern = entry.getKey();
 										replacedUrl = new Regex(pattern).replace(replacedUrl, entry.getValue());
 									}

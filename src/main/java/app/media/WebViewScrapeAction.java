@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
 import logging.Logger2;
 import app.network.NetworkUtils;
-import parser.ContentParser;
+import com.code.domain.app.parser.ContentParser;
 import app.webscraper.WebViewScraper;
 
 /**

@@ -5,9 +5,9 @@ import app.webscraper.WebViewScraper;
 
 import com.code.data.model.webview.WebViewResult;
 
-import log.Logger2;
+import logging.Logger2;
 import stdlib.Unit;
-import parser.ContentParser;
+import com.code.domain.app.parser.ContentParser;
 import errors.NetworkException;
 import lambdas.Function1;
 import lambdas.Function3;

@@ -17,12 +17,12 @@ import app.media.MediaExtractorConfig;
 import app.media.ScraperCancelAction;
 import app.media.StringListTokenAlt;
 import app.media.StringMapTokenAlt;
-import parser.ContentParser;
+import com.code.domain.app.parser.ContentParser;
 import repository.MediaRequest;
 import t9.m_2;
 import tk.o_2;
 import util.AppConfigHolder;
-import util.DataUtils;
+import com.code.data.utils.DataUtils;
 import app.webscraper.WebViewScraper;
 
 /**
@@ -72,7 +72,7 @@ public final class MediaRepository implements MediaRequest {
         if (arrayList == null) {
             arrayList = new ArrayList();
         }
-        contentParser.setTargets(arrayList);
+        contentParser.setWr(arrayList);
         DataUtils mapDataUtils = store.dataUtils;
         String headersJson = EncryptUtils.Companion.decrypt$default(encryptUtils, selectSelector.getCv(), null, null, 6);
         Type mapType = new StringMapTokenAlt().type;
@@ -82,8 +82,8 @@ public final class MediaRepository implements MediaRequest {
         if (hashMap == null) {
             hashMap = new HashMap();
         }
-        contentParser.setHeaders(hashMap);
-        contentParser.useUAPC = selectSelector.isUseUAPC();
+        contentParser.setCv(hashMap);
+        contentParser.useUapc = selectSelector.isUseUAPC();
         contentParser.allowAds = selectSelector.isAllowAds();
         // These delays and vidato are copied as-is and may be null, unlike the defaults applied in
         // WebViewMediaRepository.
@@ -92,7 +92,7 @@ public final class MediaRepository implements MediaRequest {
         contentParser.vidato = selectSelector.getVidato();
         // The scraper watches the parser's resource patterns, so the parser must be fully
         // configured first.
-        WebViewScraper webViewScraper = new WebViewScraper(contentParser.watchResourcePatterns);
+        WebViewScraper webViewScraper = new WebViewScraper(contentParser.wr);
         // Holder shared with the request for the page it loads.
         o_2 pageRef = new o_2();
         FacebookWebViewRequest request = new FacebookWebViewRequest(store, webViewScraper, str, contentParser, pageRef);

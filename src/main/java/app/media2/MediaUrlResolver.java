@@ -11,12 +11,12 @@ import app.media.TwitterWebViewRequest;
 import app.media.ScraperCloser;
 import app.listener.DispatchListener;
 import app.listener.SignInClickListener;
-import app.parser.ContentParser;
+import com.code.domain.app.parser.ContentParser;
 import app.webscraper.WebViewScraper;
 import app.playback.PlaybackHelper;
 
 import app.data.AppConfigHolder;
-import app.data.DataUtils;
+import com.code.data.utils.DataUtils;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -95,7 +95,7 @@ public final class MediaUrlResolver implements MediaRequest {
 
         // A new scraper is created on every call. ScraperCloser in the chain below receives it, so
         // each resolution hands its own scraper over for closing.
-        WebViewScraper webViewScraper = new WebViewScraper(contentParser.context);
+        WebViewScraper webViewScraper = new WebViewScraper(contentParser.wr);
         o_2 resultSubject = new o_2();
         // The request writes its result into resultSubject, and DispatchListener wraps it as the
         // source of the chain below.

@@ -1,7 +1,7 @@
 package app.media2;
 
 import app.config.AppConfigHolder;
-import app.config.DataUtils;
+import com.code.data.utils.DataUtils;
 
 import app.listener.ActionCallback;
 import app.listener.DispatchListener;
@@ -12,7 +12,7 @@ import app.media.StringMapType;
 import app.media.WebViewResolverDeps;
 import app.media.WebViewScrapeAction;
 
-import app.parser.ContentParser;
+import com.code.domain.app.parser.ContentParser;
 
 import app.playback.MediaMapperFunction;
 
@@ -68,7 +68,7 @@ public final class SelectorMediaFetcher implements MediaRequest {
         EncryptUtils.AesHelper aesHelper = EncryptUtils.Companion;
         // Unlike the Instagram path, the parser string is never decrypted here. Only cookies,
         // request URLs and headers are taken from the selector.
-        contentParser.setCookies(EncryptUtils.AesHelper.decrypt$default(aesHelper, contentSelectorTiks.getWs(), null, null, 6));
+        contentParser.setWs(EncryptUtils.AesHelper.decrypt$default(aesHelper, contentSelectorTiks.getWs(), null, null, 6));
         DataUtils dataUtils = webViewResolverDeps.dataUtils;
         String strDecrypt = EncryptUtils.AesHelper.decrypt$default(aesHelper, contentSelectorTiks.getWr(), null, null, 6);
         Type type = new StringListType().type;
@@ -79,7 +79,7 @@ public final class SelectorMediaFetcher implements MediaRequest {
         if (arrayList == null) {
             arrayList = new ArrayList();
         }
-        contentParser.setRequestUrls(arrayList);
+        contentParser.setWr(arrayList);
         String strDecrypt2 = EncryptUtils.AesHelper.decrypt$default(aesHelper, contentSelectorTiks.getCv(), null, null, 6);
         Type type2 = new StringMapType().type;
         m_2.d(type2, "object : TypeToken<HashMap<String, String>>() {}.type");
@@ -88,13 +88,13 @@ public final class SelectorMediaFetcher implements MediaRequest {
         if (map == null) {
             map = new HashMap();
         }
-        contentParser.setHeaders(map);
+        contentParser.setCv(map);
         contentParser.useUapc = contentSelectorTiks.isUseUAPC();
         contentParser.allowAds = contentSelectorTiks.isAllowAds();
         contentParser.wsDla = contentSelectorTiks.getWsDla();
         contentParser.wsjnDla = contentSelectorTiks.getWsjnDla();
         contentParser.vidato = contentSelectorTiks.getVidato();
-        WebViewScraper webViewScraper = new WebViewScraper(contentParser.resourcePatterns);
+        WebViewScraper webViewScraper = new WebViewScraper(contentParser.wr);
         o_2 resultHolder = new o_2();
         // The scrape goes straight to the caller's URL. No short-code extraction or URL template
         // is applied.

@@ -5,7 +5,7 @@ import al.l_2;
 import android.os.Build;
 
 import app.config.AppConfigHolder;
-import app.config.DataUtils;
+import com.code.data.utils.DataUtils;
 
 import app.listener.DelegatingListener;
 import app.listener.DispatchListener;
@@ -18,7 +18,7 @@ import app.media.ScraperCloser;
 
 import app.media.mapping.InstagramMediaMapper;
 
-import app.parser.ContentParser;
+import com.code.domain.app.parser.ContentParser;
 
 import app.playback.MediaMapperFunction;
 
@@ -104,7 +104,7 @@ public final class ShortCodeMediaFetcher implements MediaRequest {
                 // The decrypted parser value is only null-checked here and is never stored on the
                 // parser.
                 m_2.e(EncryptUtils.AesHelper.decrypt$default(aesHelper, selector.getParser(), null, null, 6), "<set-?>");
-                contentParser.setCookies(EncryptUtils.AesHelper.decrypt$default(aesHelper, selector.getWs(), null, null, 6));
+                contentParser.setWs(EncryptUtils.AesHelper.decrypt$default(aesHelper, selector.getWs(), null, null, 6));
                 DataUtils dataUtils = instagramResolverDeps.dataUtils;
                 String strDecrypt = EncryptUtils.AesHelper.decrypt$default(aesHelper, selector.getWr(), null, null, 6);
                 Type type = new ResourceUrlListType().type;
@@ -115,7 +115,7 @@ public final class ShortCodeMediaFetcher implements MediaRequest {
                 if (arrayList == null) {
                     arrayList = new ArrayList();
                 }
-                contentParser.setRequestUrls(arrayList);
+                contentParser.setWr(arrayList);
                 String strDecrypt2 = EncryptUtils.AesHelper.decrypt$default(aesHelper, selector.getCv(), null, null, 6);
                 Type type2 = new HeaderMapType().type;
                 m_2.d(type2, "object : TypeToken<HashMap<String, String>>() {}.type");
@@ -124,7 +124,7 @@ public final class ShortCodeMediaFetcher implements MediaRequest {
                 if (map == null) {
                     map = new HashMap();
                 }
-                contentParser.setHeaders(map);
+                contentParser.setCv(map);
                 contentParser.useUapc = selector.isUseUAPC();
                 contentParser.allowAds = selector.isAllowAds();
                 contentParser.wsDla = selector.getWsDla();
@@ -137,7 +137,7 @@ public final class ShortCodeMediaFetcher implements MediaRequest {
                 // An empty configured data URL falls back to the JSON endpoint for the code.
                 // Otherwise every "@{mediaId}" in the template is replaced with the short code.
                 String dataUrl = rlgnInfo2.getRequireLoginDataUrl().length() == 0 ? "https://www.instagram.com//p/" + ((Object) value) + "/?__a=1" : l_2.n(rlgnInfo2.getRequireLoginDataUrl(), "@{mediaId}", value, false, 4);
-                WebViewScraper webViewScraper = new WebViewScraper(contentParser.resourcePatterns);
+                WebViewScraper webViewScraper = new WebViewScraper(contentParser.wr);
                 o_2 resultHolder = new o_2();
                 InstagramScrapeAction scrapeAction = new InstagramScrapeAction(instagramResolverDeps, webViewScraper, dataUrl, contentParser, resultHolder);
                 lj.a_2 backpressureStrategy = lj.a_2.LATEST;

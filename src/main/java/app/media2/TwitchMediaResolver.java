@@ -9,13 +9,13 @@ import com.code.domain.app.model.ContentSelector;
 import com.code.domain.app.model.MediaFile;
 
 import app.media.MediaFetchFunction;
-import app.media.NestedStringMapTypeToken;
-import app.media.StringListTypeToken;
-import app.media.StringMapTypeToken;
+import app.media.NestedStringMapToken;
+import app.media.StringListToken;
+import app.media.StringMapToken;
 import app.media.TwitchTokenMapper;
 import app.media.TwitchWebViewHelper;
 import app.listener.Schedulers;
-import app.parser.ContentParser;
+import com.code.domain.app.parser.ContentParser;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -25,7 +25,7 @@ import java.util.Objects;
 
 import app.request.MediaRequest;
 
-import app.data.DataUtils;
+import com.code.data.utils.DataUtils;
 
 import tj.o_2;
 
@@ -77,7 +77,7 @@ public final class TwitchMediaResolver implements MediaRequest {
 
         DataUtils dataUtils = store.dataUtils;
         String wrJson = EncryptUtils.Companion.decryptWithDefaults$default(aesHelper, contentSelector.getWr(), null, null, 6);
-        Type type = new StringListTypeToken().type;
+        Type type = new StringListToken().type;
         // If fromJson gives null, the wr list becomes empty rather than null, so the parser never
         // holds a null list. The same rule applies to cv and cvEx below.
         ArrayList list = (ArrayList) dataUtils.fromJson(wrJson, type);
@@ -88,7 +88,7 @@ public final class TwitchMediaResolver implements MediaRequest {
 
         dataUtils = store.dataUtils;
         String cvJson = EncryptUtils.Companion.decryptWithDefaults$default(aesHelper, contentSelector.getCv(), null, null, 6);
-        Type type2 = new StringMapTypeToken().type;
+        Type type2 = new StringMapToken().type;
         HashMap hashMap = (HashMap) dataUtils.fromJson(cvJson, type2);
         if (hashMap == null) {
             hashMap = new HashMap();
@@ -109,7 +109,7 @@ public final class TwitchMediaResolver implements MediaRequest {
 
         dataUtils = store.dataUtils;
         String cvExJson = EncryptUtils.Companion.decryptWithDefaults$default(aesHelper, cvExValue, null, null, 6);
-        Type type3 = new NestedStringMapTypeToken().type;
+        Type type3 = new NestedStringMapToken().type;
         // cvEx is read with a nested string-map type, so each key maps to a map of strings. This
         // differs from the flat map used for cv.
         HashMap hashMap2 = (HashMap) dataUtils.fromJson(cvExJson, type3);

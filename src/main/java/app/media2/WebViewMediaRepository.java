@@ -25,13 +25,13 @@ import app.media.StringListToken22;
 import app.media.StringMapToken22;
 import app.media.WebScrapeEmitter;
 import app.network.NetworkUtils;
-import parser.ContentParser;
+import com.code.domain.app.parser.ContentParser;
 import playback.ValueSupplier;
 import repository.MediaRequest;
 import app.media.services.MediaResolver;
 import t9.m_2;
 import util.AppConfigHolder;
-import util.DataUtils;
+import com.code.data.utils.DataUtils;
 import app.webscraper.WebViewScraper;
 
 /**
@@ -89,7 +89,7 @@ public final class WebViewMediaRepository implements MediaRequest {
             if (arrayList == null) {
                 arrayList = new ArrayList();
             }
-            contentParser.setTargets(arrayList);
+            contentParser.setWr(arrayList);
             DataUtils mapDataUtils = store.dataUtils;
             String headersJson = EncryptUtils.Companion.decrypt$default(encryptUtils, selectSelector.getCv(), null, null, 6);
             Type mapType = new StringMapToken22().type;
@@ -98,16 +98,16 @@ public final class WebViewMediaRepository implements MediaRequest {
             if (hashMap == null) {
                 hashMap = new HashMap();
             }
-            contentParser.setHeaders(hashMap);
-            contentParser.useWSPE = selectSelector.isUseWSPE();
-            contentParser.useWSJNPE = selectSelector.isUseWSJNPE();
+            contentParser.setCv(hashMap);
+            contentParser.useWspe = selectSelector.isUseWSPE();
+            contentParser.useWsjnpe = selectSelector.isUseWSJNPE();
             // Without jnpes the parser uses the two keys cv and pf.
             List<String> jnpes = selectSelector.getJnpes();
             if (jnpes == null) {
                 jnpes = k.c_2.b(new String[]{"cv", "pf"});
             }
             contentParser.jnpes = jnpes;
-            contentParser.useUAPC = selectSelector.isUseUAPC();
+            contentParser.useUapc = selectSelector.isUseUAPC();
             contentParser.allowAds = selectSelector.isAllowAds();
             // Default delays: 3000 for ws and 500 for wsjn when the selector leaves them null.
             Long wsDla = selectSelector.getWsDla();
@@ -126,7 +126,7 @@ public final class WebViewMediaRepository implements MediaRequest {
                 throw new NetworkException("Network is not connected");
             }
             Logger2.log("SocialService try using web view");
-            WebViewScraper webViewScraper = new WebViewScraper(contentParser.watchResourcePatterns);
+            WebViewScraper webViewScraper = new WebViewScraper(contentParser.wr);
             // Flag shared with the emitter across the scrape; it starts false.
             AtomicBoolean atomicBoolean = new AtomicBoolean();
             atomicBoolean.set(false);

@@ -123,7 +123,7 @@ public final class ActionHandler implements
     @Override
     public final Object apply(Object obj) {
         MediaResolver this$0 = (MediaResolver) this.first;
-        parser.ContentParser $contentParser = (parser.ContentParser) this.second;
+        com.code.domain.app.parser.ContentParser $contentParser = (com.code.domain.app.parser.ContentParser) this.second;
         WebViewResult webViewResult = (WebViewResult) obj;
         runtime.Intrinsics.checkNotNullParameter(this$0, "this$0");
         runtime.Intrinsics.checkNotNullParameter($contentParser, "$contentParser");
@@ -159,7 +159,7 @@ public final class ActionHandler implements
         this.second = fetchDownloadManager;
     }
 
-    public ActionHandler(MediaResolver mediaResolver, parser.ContentParser contentParser) {
+    public ActionHandler(MediaResolver mediaResolver, com.code.domain.app.parser.ContentParser contentParser) {
         this.first = mediaResolver;
         this.second = contentParser;
     }

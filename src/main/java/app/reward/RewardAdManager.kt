@@ -16,7 +16,7 @@ import app.download.list.FragmentNavigator
 import app.extensions.alert
 import app.extensions.error
 import app.extensions.showMessage
-import app.logging.Logger2
+import logging.Logger2
 import app.playback.DialogHolder
 import com.code.app.view.main.reward.RewardProfileFragment
 import com.code.app.view.main.reward.model.Reward

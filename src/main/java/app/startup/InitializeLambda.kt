@@ -4,7 +4,7 @@ package app.startup
 
 import app.config.AppConfigHolder
 import app.di.AppComponentImpl
-import app.logging.Logger2
+import logging.Logger2
 import app.playback.DelegatingCallback
 import com.code.app.MainApplication
 import com.google.firebase.installations.a_2

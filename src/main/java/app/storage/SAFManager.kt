@@ -19,7 +19,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.app.ActivityCompat
 import androidx.documentfile.provider.DocumentFile
 import androidx.lifecycle.lifecycleScope
-import app.log.Logger2
+import logging.Logger2
 import app.persist.PersistedUri
 import app.storage2.DocumentUtils
 import app.storage2.SafPathResolver

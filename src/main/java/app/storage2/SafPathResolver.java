@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 
-import log.Logger2;
+import logging.Logger2;
 
 import persist.PersistedUri;
 

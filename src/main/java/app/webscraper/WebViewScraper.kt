@@ -29,7 +29,7 @@ import app.download.actions.matches
 
 import app.listener.TaskRunner
 
-import app.parser.ContentParser
+import com.code.domain.app.parser.ContentParser
 
 import app.webclient.BaseWebViewClient
 import app.webclient.EmptyResponse
@@ -69,7 +69,7 @@ class WebViewScraper(private val watchResourcePatterns: List<String>) {
 
     @SuppressLint("SetJavaScriptEnabled", "AddJavascriptInterface")
     private fun configureWebView(ctx: Context, parser: ContentParser, useSecondary: Boolean) {
-        val userAgent = if (parser.useUAPC) {
+        val userAgent = if (parser.useUapc) {
             ctx.getString(R.string.user_agent_string_pc)
         } else {
             ctx.getString(R.string.user_agent_string, Build.VERSION.RELEASE, Build.MODEL, Build.DISPLAY)
@@ -82,8 +82,8 @@ class WebViewScraper(private val watchResourcePatterns: List<String>) {
                 webSettings.setJavaScriptEnabled(true)
                 webSettings.setDomStorageEnabled(true)
                 webSettings.setCacheMode(-1)
-                if (parser.mediaPlaybackRequiresUserGesture != null) {
-                    webSettings.setMediaPlaybackRequiresUserGesture(parser.mediaPlaybackRequiresUserGesture!!)
+                if (parser.vidato != null) {
+                    webSettings.setMediaPlaybackRequiresUserGesture(parser.vidato!!)
                 }
                 webSettings.setSupportMultipleWindows(false)
                 webSettings.setJavaScriptCanOpenWindowsAutomatically(false)
@@ -131,7 +131,7 @@ class WebViewScraper(private val watchResourcePatterns: List<String>) {
     fun scrape(context: Context, okHttpClient: OkHttpClient, pageUrl: String, parser: ContentParser, useSecondary: Boolean): lj.c_2<Pair<String, String>> {
         am.a_2.a("WebViewScapper scrapping..." + pageUrl)
 
-        val userAgent = if (parser.useUAPC) {
+        val userAgent = if (parser.useUapc) {
             context.getString(R.string.user_agent_string_pc)
         } else {
             context.getString(R.string.user_agent_string, Build.VERSION.RELEASE, Build.MODEL, Build.DISPLAY)
@@ -197,11 +197,11 @@ class WebViewScraper(private val watchResourcePatterns: List<String>) {
         }
 
         private fun getDelay(contentParser: ContentParser, z: Boolean): Long {
-            return (if (z) if (contentParser.secondaryScript != null && contentParser.secondaryScript!!.isNotEmpty()) contentParser.secondaryDelay else contentParser.delay else contentParser.delay) ?: 0L
+            return (if (z) if (contentParser.wsjn != null && contentParser.wsjn!!.isNotEmpty()) contentParser.wsjnDla else contentParser.wsDla else contentParser.wsDla) ?: 0L
         }
 
         private fun getNativeData(contentParser: ContentParser, z: Boolean): String {
-            return if (z) if (contentParser.secondaryScript != null && contentParser.secondaryScript!!.isNotEmpty()) contentParser.secondaryScript!! else contentParser.script else contentParser.script
+            return if (z) if (contentParser.wsjn != null && contentParser.wsjn!!.isNotEmpty()) contentParser.wsjn!! else contentParser.ws else contentParser.ws
         }
 
         private fun scheduleInjection(view: WebView, s: String, s1: String, l: Long, z: Boolean = true) {
@@ -224,7 +224,7 @@ class WebViewScraper(private val watchResourcePatterns: List<String>) {
         private fun isWatchedResource(url: String?): Boolean {
             val fileName = URLUtil.guessFileName(url ?: "", null, null)
             val actualName = if (fileName == null) "x.x.x" else qk.f_2.i(File(fileName))
-            return (if(useSecondary) parser.secondaryResourceNames else parser.resourceNames).indexOf(actualName) != -1;
+            return (if(useSecondary) parser.bljn else parser.bl).indexOf(actualName) != -1;
         }
 
         @TargetApi(21)
@@ -265,11 +265,11 @@ class WebViewScraper(private val watchResourcePatterns: List<String>) {
         @SuppressLint("SetJavaScriptEnabled")
         override fun onPageCommitVisible(view: WebView, url: String) {
             currentUrl = url;
-            if( parser.useEvents && parser.events != null && parser.events!!.contains("cv")) {
+            if( parser.useWsjnpe && parser.jnpes != null && parser.jnpes!!.contains("cv")) {
                 scheduleInjection(view,  "COMMIT_VISIBLE_JNPE", getNativeData(parser, true), getDelay(parser, true), false)
             }
 
-            if(parser.hasSecondaryScript) {
+            if(parser.useWspe) {
                 scheduleInjection(view,  "COMMIT_VISIBLE", getNativeData(parser, useSecondary), getDelay(parser, useSecondary))
             }
         }
@@ -278,12 +278,12 @@ class WebViewScraper(private val watchResourcePatterns: List<String>) {
         override fun onPageFinished(view: WebView, url: String) {
             currentUrl = url;
             var fastEvent = false;
-            if( parser.useEvents && parser.events != null && parser.events!!.contains("pf")) {
+            if( parser.useWsjnpe && parser.jnpes != null && parser.jnpes!!.contains("pf")) {
                 fastEvent = true;
                 scheduleInjection(view,  "FINISHED_LOAD_JNPE", getNativeData(parser, true), getDelay(parser, true), false)
             }
 
-            if(parser.hasSecondaryScript) {
+            if(parser.useWspe) {
                 scheduleInjection(view,  "FINISHED_LOAD", getNativeData(parser, useSecondary), getDelay(parser, useSecondary))
             }else if(!fastEvent){
                 deliverResult(this@WebViewScraper,"", "FINISHED_LOAD")

@@ -14,8 +14,8 @@ import lifecycle.LifecycleOwner;
 import app.download.list.BaseDownloadAdapter;
 import app.download.list.DownloadViewHolder;
 import recycler.BaseViewHolder;
-import state.LoadingStateHandler;
-import state.RefreshController;
+import ui.LoadingStateHandler;
+import ui.RefreshController;
 
 /**
  * Download list adapter that makes the delete, download, info and repost buttons of each row

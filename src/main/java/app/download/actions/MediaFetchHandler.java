@@ -22,7 +22,7 @@ import app.media.TwitchTokenMapper;
 import app.media.TwitchWebViewHelper;
 import app.media.WebViewScrapeTask;
 import app.media.mapping.WebViewMediaMapper;
-import app.mediaviewer.ContentParser;
+import com.code.domain.app.parser.ContentParser;
 import app.progress.ProgressReporter;
 import app.webscraper.WebViewScraper;
 

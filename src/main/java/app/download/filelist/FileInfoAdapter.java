@@ -22,7 +22,7 @@ import app.download.list.DownloadViewHolder;
 import app.di3.StringFormatter;
 
 import callback.DeleteListener;
-import callback.LoadingStateHandler;
+import ui.LoadingStateHandler;
 
 import com.code.app.downloader.model.FileInfo;
 import com.code.app.view.custom.EmptyMessageView;

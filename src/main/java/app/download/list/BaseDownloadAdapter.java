@@ -20,9 +20,9 @@ import java.util.Objects;
 
 import paging.LoadMoreHandler;
 
-import state.EmptyStateHandler;
-import state.LoadingStateHandler;
-import state.RefreshController;
+import ui.EmptyStateHandler;
+import ui.LoadingStateHandler;
+import ui.RefreshController;
 
 /**
  * Adapter that wires itself to a BaseListViewModel and drives its optional empty, loading and

@@ -24,9 +24,9 @@ import dialog.DialogBuilder;
 
 import host.HostActivity;
 
-import state.EmptyStateHandler;
-import state.LoadingStateHandler;
-import state.RefreshController;
+import ui.EmptyStateHandler;
+import ui.LoadingStateHandler;
+import ui.RefreshController;
 
 /**
  * Observer for the adapter's loading state (type 0) and for the download list of

@@ -4,9 +4,9 @@ import android.text.TextUtils;
 
 import androidx.lifecycle.Observer;
 
-import state.EmptyStateHandler;
-import state.LoadingStateHandler;
-import state.RefreshController;
+import ui.EmptyStateHandler;
+import ui.LoadingStateHandler;
+import ui.RefreshController;
 
 /**
  * Shows a non-empty message in the loading view and hides it for a null or empty one.

@@ -16,7 +16,7 @@ import java.lang.reflect.Type;
 import java.util.HashMap;
 
 import config.AppConfigHolder;
-import config.DataUtils;
+import com.code.data.utils.DataUtils;
 
 import request.MediaRequest;
 

@@ -3,7 +3,7 @@ package app.mediaplayer.ui;
 import com.google.android.exoplayer2.source.t_2;
 import com.google.android.exoplayer2.w_2;
 
-import am.Logger2;
+import logging.Logger2;
 
 import t9.Intrinsics;
 

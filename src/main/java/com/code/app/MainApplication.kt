@@ -31,7 +31,7 @@ import common.AdDefaults
 import inject.Provider
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import logger.Logger2
+import logging.Logger2
 import logging.LogSettings
 import scope.AppScope
 import settings.DownloadListener

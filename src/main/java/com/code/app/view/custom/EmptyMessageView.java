@@ -23,7 +23,7 @@ import nativead.AdHolder;
 
 import utils.ViewUtils;
 
-import viewstate.EmptyStateHandler;
+import ui.EmptyStateHandler;
 
 /**
  * Empty-state panel that also hosts an ad: a native ad in adContainer, or an MREC banner in

@@ -9,7 +9,7 @@ import com.video.downloadvideoforfacebookandinstagram.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import viewstate.RefreshController;
+import ui.RefreshController;
 
 /**
  * Swipe-to-refresh layout exposed through RefreshController, so callers toggle refresh without

@@ -2,7 +2,7 @@ package com.code.data.model.twitch
 
 import java.util.Locale
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 class TwitchToken {
     @JsonName("access_token")

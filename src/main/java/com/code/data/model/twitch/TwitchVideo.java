@@ -2,7 +2,7 @@ package com.code.data.model.twitch;
 
 import al.l_2;
 
-import yg.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class TwitchVideo {
     private String id;
@@ -10,7 +10,7 @@ public final class TwitchVideo {
     private String description;
     private String duration;
 
-    @b_2(value = "thumbnail_url")
+    @SerializedName(value = "thumbnail_url")
     private String thumbnailUrl;
 
     public final String getDescription() {
