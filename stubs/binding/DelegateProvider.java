@@ -1,11 +1,9 @@
-// Stands in for dagger.internal.DelegateFactory (a provider whose target is set after it is made, to close a cycle)
-// under the name binding.DelegateProvider. Callers set the public field delegate directly.
+// Stands in for dagger.internal.DelegateFactory (named binding.DelegateProvider here): a provider
+// whose target is set after construction, to close a cycle of bindings.
 package binding;
 
-import javax.inject.Provider;
-
-public final class DelegateProvider<T> implements Provider<T> {
-    public Provider<T> delegate;
+public final class DelegateProvider<T> implements gk.a_2<T> {
+    public javax.inject.Provider<T> delegate;
 
     @Override
     public T get() {

@@ -1,21 +1,20 @@
-// Stands in for dagger.internal.MapProviderFactory (a provider of an unmodifiable map of providers) under the name
-// binding.MapProvider. The second constructor argument is the synthetic-constructor marker and is ignored.
+// Stands in for dagger.internal.MapProviderFactory (named binding.MapProvider here): a provider of
+// a map from keys to providers, kept unmodifiable.
 package binding;
 
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
-import javax.inject.Provider;
 
-public final class MapProvider<K, V> implements Provider<Map<K, Provider<V>>> {
-    private final Map<K, Provider<V>> contributingMap;
+public final class MapProvider<K, V> implements gk.a_2<Map<K, javax.inject.Provider<V>>> {
+    private final Map<K, javax.inject.Provider<V>> contributions;
 
-    public MapProvider(Map<K, Provider<V>> map, Object marker) {
-        this.contributingMap = Collections.unmodifiableMap(new LinkedHashMap<>(map));
+    public MapProvider(Map<K, javax.inject.Provider<V>> contributions, Object unused) {
+        this.contributions = Collections.unmodifiableMap(new LinkedHashMap<>(contributions));
     }
 
     @Override
-    public Map<K, Provider<V>> get() {
-        return contributingMap;
+    public Map<K, javax.inject.Provider<V>> get() {
+        return contributions;
     }
 }

@@ -1,27 +1,28 @@
-// Stands in for dagger.internal.DoubleCheck (a provider that makes its value once and keeps it) under the name
-// binding.SingletonProvider; hands on to the real DoubleCheck.
+// Stands in for dagger.internal.DoubleCheck (named binding.SingletonProvider here): a provider (and
+// lazy) that builds its value once and hands the same instance out afterwards; it hands on to
+// DoubleCheck.
 package binding;
 
 import dagger.internal.DoubleCheck;
-import javax.inject.Provider;
 
-public final class SingletonProvider<T> implements Provider<T> {
-    /** The marker DoubleCheck keeps before its value is made. */
+public final class SingletonProvider<T> implements gk.a_2<T>, gj.a_2<T> {
+    /** Marker of a value not built yet (DoubleCheck's own marker is private). */
     public static final Object UNINITIALIZED = new Object();
 
-    private final Provider<T> provider;
+    private final javax.inject.Provider<T> memoized;
 
-    public SingletonProvider(Provider<T> delegate) {
-        this.provider = DoubleCheck.provider(delegate);
+    public SingletonProvider(javax.inject.Provider<T> provider) {
+        this.memoized = DoubleCheck.provider(provider);
     }
 
     @Override
     public T get() {
-        return provider.get();
+        return memoized.get();
     }
 
-    /** DoubleCheck.lazy */
-    public static <T> gj.a_2<T> resolve(Provider<T> provider) {
-        return jj.c_2.a(provider);
+    /** A provider that builds its value on the first get() and keeps it (DoubleCheck.provider / lazy). */
+    @SuppressWarnings("unchecked")
+    public static <T> SingletonProvider<T> resolve(javax.inject.Provider<T> provider) {
+        return provider instanceof SingletonProvider ? (SingletonProvider<T>) provider : new SingletonProvider<>(provider);
     }
 }
