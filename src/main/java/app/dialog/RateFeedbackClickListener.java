@@ -13,19 +13,19 @@ import b8.ShareHelper;
 import com.code.domain.app.model.AppConfig;
 import com.video.downloadvideoforfacebookandinstagram.R;
 
-import sk.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Handles the feedback choice of the rating dialog: with isReview5 it counts feedback and opens
  * the email, otherwise it shares the app.
  */
 public final class RateFeedbackClickListener implements DialogInterface.OnClickListener {
-    public final l_2 callback;
+    public final Function1 callback;
     public final AppConfig configs;
     public final Activity context;
     public final SharedPreferences preferences;
 
-    public RateFeedbackClickListener(Activity activity, AppConfig appConfig, SharedPreferences sharedPreferences, l_2 callback) {
+    public RateFeedbackClickListener(Activity activity, AppConfig appConfig, SharedPreferences sharedPreferences, Function1 callback) {
         this.context = activity;
         this.configs = appConfig;
         this.preferences = sharedPreferences;
@@ -37,7 +37,7 @@ public final class RateFeedbackClickListener implements DialogInterface.OnClickL
         Activity context = this.context;
         AppConfig configs = this.configs;
         SharedPreferences preferences = this.preferences;
-        l_2 callback = this.callback;
+        Function1 callback = this.callback;
         t9.m_2.e(context, "$context");
         t9.m_2.e(configs, "$configs");
         SnackbarUtils.show(context, R.string.rating_thank_you);
@@ -62,7 +62,7 @@ public final class RateFeedbackClickListener implements DialogInterface.OnClickL
         }
         if (callback != null) {
             // The callback gets true after either path.
-            callback.b(Boolean.TRUE);
+            callback.invoke(Boolean.TRUE);
         }
     }
 }

@@ -13,17 +13,17 @@ import app.message.SnackbarUtils;
 
 import com.video.downloadvideoforfacebookandinstagram.R;
 
-import sk.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Marks rating as done and opens the app's store page.
  */
 public final class RateMarketClickListener implements DialogInterface.OnClickListener {
-    public final l_2 callback;
+    public final Function1 callback;
     public final Activity context;
 
 
-    public RateMarketClickListener(Activity activity, l_2 callback) {
+    public RateMarketClickListener(Activity activity, Function1 callback) {
         this.context = activity;
         this.callback = callback;
     }
@@ -31,7 +31,7 @@ public final class RateMarketClickListener implements DialogInterface.OnClickLis
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int which) {
         Activity context = this.context;
-        l_2 callback = this.callback;
+        Function1 callback = this.callback;
         t9.m_2.e(context, "$context");
         SnackbarUtils.show(context, R.string.rating_thank_you);
         Context applicationContext = context.getApplicationContext();
@@ -49,7 +49,7 @@ public final class RateMarketClickListener implements DialogInterface.OnClickLis
             context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.video.downloadvideoforfacebookandinstagram")));
         }
         if (callback != null) {
-            callback.b(Boolean.TRUE);
+            callback.invoke(Boolean.TRUE);
         }
     }
 }

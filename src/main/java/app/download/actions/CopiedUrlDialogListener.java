@@ -10,13 +10,13 @@ import app.download.filelist.FileInfoAdapter;
 import app.interactor.MediaLoader;
 
 public final class CopiedUrlDialogListener implements DialogInterface.OnClickListener {
-    public final sk.l_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
     public final DownloadInputView contentView;
     public final c1.g_2 activity;
     public final DownloadInputController presenter;
     public final tk.r_2 copiedUrl;
 
-    public CopiedUrlDialogListener(DownloadInputController presenter, tk.r_2 copiedUrlRef, sk.l_2 callback, DownloadInputView downloadInputView, c1.g_2 activity) {
+    public CopiedUrlDialogListener(DownloadInputController presenter, tk.r_2 copiedUrlRef, kotlin.jvm.functions.Function1 callback, DownloadInputView downloadInputView, c1.g_2 activity) {
         this.presenter = presenter;
         this.copiedUrl = copiedUrlRef;
         this.callback = callback;
@@ -32,7 +32,7 @@ public final class CopiedUrlDialogListener implements DialogInterface.OnClickLis
     public final void onClick(DialogInterface dialog, int i2) {
         DownloadInputController this$0 = this.presenter;
         tk.r_2 copiedUrl = this.copiedUrl;
-        sk.l_2 callback = this.callback;
+        kotlin.jvm.functions.Function1 callback = this.callback;
         DownloadInputView contentView = this.contentView;
         c1.g_2 activity = this.activity;
         t9.m_2.e(this$0, "this$0");
@@ -53,7 +53,7 @@ public final class CopiedUrlDialogListener implements DialogInterface.OnClickLis
                     charSequence = tvFileInfo.getText();
                 }
             }
-            callback.b(t9.m_2.a(charSequence, this$0.getContext().getString(R.string.message_download_fetch_file_error)));
+            callback.invoke(t9.m_2.a(charSequence, this$0.getContext().getString(R.string.message_download_fetch_file_error)));
         }
         FileInfoAdapter fileInfoAdapter = contentView.adapter;
         // A rating prompt appears only when every listed file was selected.
