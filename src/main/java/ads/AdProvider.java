@@ -23,27 +23,27 @@ import t9.m_2;
  * One provider class serves three bindings; the constructor used sets kind, and kind selects the
  * branch in get.
  */
-public final class AdProvider implements gk.a_2 {
+public final class AdProvider implements javax.inject.Provider {
     public final int kind;
-    public final gk.a_2<IabManager> delegate;
+    public final javax.inject.Provider<IabManager> delegate;
     public final Object source;
 
     /**
      * For kind 0, delegate supplies the IabManager and source supplies the RewardAdManager.
      */
-    public AdProvider(gk.a_2 delegate, gk.a_2 source) {
+    public AdProvider(javax.inject.Provider delegate, javax.inject.Provider source) {
         this.kind = 0;
         this.delegate = delegate;
         this.source = source;
     }
 
-    public AdProvider(AdModule source, gk.a_2 delegate) {
+    public AdProvider(AdModule source, javax.inject.Provider delegate) {
         this.kind = 1;
         this.source = source;
         this.delegate = delegate;
     }
 
-    public AdProvider(DataModule source, gk.a_2 delegate) {
+    public AdProvider(DataModule source, javax.inject.Provider delegate) {
         this.kind = 2;
         this.source = source;
         this.delegate = delegate;
@@ -55,7 +55,7 @@ public final class AdProvider implements gk.a_2 {
             case 0:
                 gj.a_2 iabManager = jj.c_2.a(this.delegate);
                 // Both providers pass through jj.c_2.a before AdSettings receives them.
-                gj.a_2 rewardAdManager = jj.c_2.a((gk.a_2) this.source);
+                gj.a_2 rewardAdManager = jj.c_2.a((javax.inject.Provider) this.source);
                 return new AdSettings(iabManager, rewardAdManager);
             case 1:
                 AdModule adModule = (AdModule) this.source;

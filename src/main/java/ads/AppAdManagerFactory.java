@@ -13,30 +13,30 @@ import assets.AdAssets;
 /**
  * Builds a new AppAdManager on each get call and passes every unit provider through jj.c_2.a.
  */
-public final class AppAdManagerFactory implements gk.a_2 {
-    public final gk.a_2<InterstitialAd> admobProvider;
-    public final gk.a_2<AdAssets> assetsProvider;
-    public final gk.a_2<AdSettings> adSettingsProvider;
+public final class AppAdManagerFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<InterstitialAd> admobProvider;
+    public final javax.inject.Provider<AdAssets> assetsProvider;
+    public final javax.inject.Provider<AdSettings> adSettingsProvider;
 
-    public final gk.a_2<AdRenderer> applovinProvider;
-    public final gk.a_2<AdLoader> chartboostProvider;
-    public final gk.a_2<BannerAd> mopubProvider;
-    public final gk.a_2<AdRenderer> unityProvider;
-    public final gk.a_2<AdRenderer> vungleProvider;
+    public final javax.inject.Provider<AdRenderer> applovinProvider;
+    public final javax.inject.Provider<AdLoader> chartboostProvider;
+    public final javax.inject.Provider<BannerAd> mopubProvider;
+    public final javax.inject.Provider<AdRenderer> unityProvider;
+    public final javax.inject.Provider<AdRenderer> vungleProvider;
 
     /**
      * Parameter order fixes the mapping: the fifth, sixth and seventh providers become nativeAd,
      * nativeAdExit and nativeAdBanner.
      */
     public AppAdManagerFactory(
-            gk.a_2<AdAssets> provider,
-            gk.a_2<InterstitialAd> provider2,
-            gk.a_2<AdLoader> provider3,
-            gk.a_2<BannerAd> provider4,
-            gk.a_2<AdRenderer> provider5,
-            gk.a_2<AdRenderer> provider6,
-            gk.a_2<AdRenderer> provider7,
-            gk.a_2<AdSettings> provider11) {
+            javax.inject.Provider<AdAssets> provider,
+            javax.inject.Provider<InterstitialAd> provider2,
+            javax.inject.Provider<AdLoader> provider3,
+            javax.inject.Provider<BannerAd> provider4,
+            javax.inject.Provider<AdRenderer> provider5,
+            javax.inject.Provider<AdRenderer> provider6,
+            javax.inject.Provider<AdRenderer> provider7,
+            javax.inject.Provider<AdSettings> provider11) {
         this.assetsProvider = provider;
         this.admobProvider = provider2;
         this.chartboostProvider = provider3;

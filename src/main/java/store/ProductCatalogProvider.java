@@ -1,12 +1,12 @@
 package store;
 
-import gk.a_2;
+import javax.inject.Provider;
 
 /**
  * Callers get a new ProductCatalog from each get(), while the provider itself is shared through
  * SingletonHolder.
  */
-public final class ProductCatalogProvider implements a_2 {
+public final class ProductCatalogProvider implements Provider {
 
     public static final class SingletonHolder {
         public static final ProductCatalogProvider INSTANCE = new ProductCatalogProvider();

@@ -19,12 +19,12 @@ import java.util.Objects;
  * A single provider class for several bindings; the kind field picks which object get() builds,
  * and each call to get() builds a new one.
  */
-public final class ProviderFactory implements gk.a_2 {
+public final class ProviderFactory implements javax.inject.Provider {
 
     public final Object delegate;
     public final int kind;
 
-    public ProviderFactory(gk.a_2 delegate, int kind) {
+    public ProviderFactory(javax.inject.Provider delegate, int kind) {
         this.kind = kind;
         // Every branch stores the delegate the same way, so only the kind is recorded. Kind 0
         // takes the default branch and get() treats it as a Map provider.
@@ -52,7 +52,7 @@ public final class ProviderFactory implements gk.a_2 {
 
     /**
      * Kind 6 wraps a DataModule rather than a provider, so get() must not cast this delegate to
-     * gk.a_2.
+     * javax.inject.Provider.
      */
     public ProviderFactory(DataModule delegate) {
         this.kind = 6;
@@ -63,17 +63,17 @@ public final class ProviderFactory implements gk.a_2 {
     public Object get() {
         switch (kind) {
             case 0:
-                return new ViewModelFactory((Map) ((gk.a_2) delegate).get());
+                return new ViewModelFactory((Map) ((javax.inject.Provider) delegate).get());
             case 1:
-                return new MediaLoaderImpl((Context) ((gk.a_2) delegate).get());
+                return new MediaLoaderImpl((Context) ((javax.inject.Provider) delegate).get());
             case 2:
-                return new MediaRepository((MediaExtractorConfig) ((gk.a_2) delegate).get());
+                return new MediaRepository((MediaExtractorConfig) ((javax.inject.Provider) delegate).get());
             case 3:
-                return new ConfigMediaFetcher((MediaResolver) ((gk.a_2) delegate).get());
+                return new ConfigMediaFetcher((MediaResolver) ((javax.inject.Provider) delegate).get());
             case 4:
-                return new MediaUrlResolver((PinResolverDeps) ((gk.a_2) delegate).get());
+                return new MediaUrlResolver((PinResolverDeps) ((javax.inject.Provider) delegate).get());
             case 5:
-                return new ContextHelper((Context) ((gk.a_2) delegate).get());
+                return new ContextHelper((Context) ((javax.inject.Provider) delegate).get());
             // Kinds 6 and up land here, so any other kind passed to the first constructor would
             // fail the cast to DataModule.
             default:

@@ -32,7 +32,7 @@ import t9.m_2;
  * Provider whose get() builds one of several dependencies, chosen by id; each call builds a new
  * instance.
  */
-public final class ServiceProvider implements gk.a_2 {
+public final class ServiceProvider implements javax.inject.Provider {
     // Selects which dependency get() builds.
     public final int id;
     public final Object dependency;
@@ -41,7 +41,7 @@ public final class ServiceProvider implements gk.a_2 {
      * Every branch stores the same provider, so the id alone decides what get() builds; ids other
      * than 1 to 5, including 0, fall to the last branch.
      */
-    public ServiceProvider(gk.a_2 provider, int i) {
+    public ServiceProvider(javax.inject.Provider provider, int i) {
         this.id = i;
         if (i == 1) {
             this.dependency = provider;
@@ -68,31 +68,31 @@ public final class ServiceProvider implements gk.a_2 {
         this.dependency = appModule;
     }
 
-    @Override // gk.a_2
+    @Override // javax.inject.Provider
     public Object get() {
         switch (this.id) {
             case 0:
                 // Id 0 is reached through the first constructor, since every id outside 1 to 5
                 // keeps its value.
-                Context context = (Context) ((gk.a_2) this.dependency).get();
+                Context context = (Context) ((javax.inject.Provider) this.dependency).get();
                 return new DownloadClient(context);
             case 1:
-                Context navigatorContext = (Context) ((gk.a_2) this.dependency).get();
+                Context navigatorContext = (Context) ((javax.inject.Provider) this.dependency).get();
                 return new FragmentNavigator(navigatorContext);
             case 2:
                 RewardProfileViewModel rewardProfileViewModel = new RewardProfileViewModel();
                 // The view model gets a lazy wrapper around the provider rather than a value built
                 // now.
-                rewardProfileViewModel.rewardAdManager = jj.c_2.a((gk.a_2) this.dependency);
+                rewardProfileViewModel.rewardAdManager = jj.c_2.a((javax.inject.Provider) this.dependency);
                 return rewardProfileViewModel;
             case 3:
-                ApiResolverDeps apiResolverDeps = (ApiResolverDeps) ((gk.a_2) this.dependency).get();
+                ApiResolverDeps apiResolverDeps = (ApiResolverDeps) ((javax.inject.Provider) this.dependency).get();
                 return new WebViewMediaRepository(apiResolverDeps);
             case 4:
-                WebViewResolverDeps webViewResolverDeps = (WebViewResolverDeps) ((gk.a_2) this.dependency).get();
+                WebViewResolverDeps webViewResolverDeps = (WebViewResolverDeps) ((javax.inject.Provider) this.dependency).get();
                 return new SelectorMediaFetcher(webViewResolverDeps);
             case 5:
-                l9.a_2 clock = (l9.a_2) ((gk.a_2) this.dependency).get();
+                l9.a_2 clock = (l9.a_2) ((javax.inject.Provider) this.dependency).get();
                 HashMap configs = new HashMap();
                 c_2.a_2.a_3 defaultConfig = c_2.a_2.a();
                 // Delays are in milliseconds: 30000 is 30 seconds, and 86400000 is 24 hours.

@@ -6,23 +6,23 @@ import android.content.SharedPreferences;
 import app.ads2.AdSettings;
 import app.storage.DataRepository;
 import app.storage.DataSource;
-import gk.a_2;
+import javax.inject.Provider;
 
 /**
  * Kind 0 builds a {@link PromotionDialogHelper}; any other kind builds a {@link DataRepository}
  * from the same two provider slots.
  */
-public final class ProviderFactory implements a_2 {
+public final class ProviderFactory implements Provider {
     /**
      * Selects what get() builds; only 0 is treated specially, every other value builds a
      * DataRepository.
      */
     public final int kind;
 
-    public final a_2<AdSettings> settingsProvider;
-    public final a_2<SharedPreferences> preferencesProvider;
+    public final Provider<AdSettings> settingsProvider;
+    public final Provider<SharedPreferences> preferencesProvider;
 
-    public ProviderFactory(a_2 settingsProvider, a_2 preferencesProvider, int kind) {
+    public ProviderFactory(Provider settingsProvider, Provider preferencesProvider, int kind) {
         this.kind = kind;
         // Both branches store the same providers, so kind does not change the fields.
         if (kind != 1) {

@@ -12,17 +12,17 @@ import time.Clock;
  * One provider class for several object kinds, chosen by providerIndex; the three inner providers
  * must supply the types that index expects.
  */
-public final class ProviderFactory implements gk.a_2 {
+public final class ProviderFactory implements javax.inject.Provider {
 
     public final int providerIndex;
-    public final gk.a_2<Context> firstProvider;
-    public final gk.a_2<PostExecutionThread> secondProvider;
-    public final gk.a_2<DataUtils> thirdProvider;
+    public final javax.inject.Provider<Context> firstProvider;
+    public final javax.inject.Provider<PostExecutionThread> secondProvider;
+    public final javax.inject.Provider<DataUtils> thirdProvider;
 
     /**
      * Every branch stores the same fields, so the index only matters in get().
      */
-    public ProviderFactory(gk.a_2 firstProvider, gk.a_2 secondProvider, gk.a_2 thirdProvider, int providerIndex) {
+    public ProviderFactory(javax.inject.Provider firstProvider, javax.inject.Provider secondProvider, javax.inject.Provider thirdProvider, int providerIndex) {
         this.providerIndex = providerIndex;
         switch (providerIndex) {
             case 0:

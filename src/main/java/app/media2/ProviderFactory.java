@@ -15,14 +15,14 @@ import t9.m_2;
 /**
  * One factory type serves four outputs; kind picks which object get() builds.
  */
-public final class ProviderFactory implements gk.a_2 {
+public final class ProviderFactory implements javax.inject.Provider {
     public final int kind;
     public final Object delegate;
 
     /**
      * Every branch stores the provider unchanged; kind alone decides what get() later does.
      */
-    public ProviderFactory(gk.a_2 provider, int i) {
+    public ProviderFactory(javax.inject.Provider provider, int i) {
         this.kind = i;
         if (i == 1) {
             this.delegate = provider;
@@ -47,10 +47,10 @@ public final class ProviderFactory implements gk.a_2 {
         // Kinds 0, 1 and any value other than 2 or 3 differ only in the cast target; a wrong
         // delegate type fails with ClassCastException here.
         if (i == 0) {
-            return new AppConfigRepository((ServiceDependencies) ((gk.a_2) this.delegate).get());
+            return new AppConfigRepository((ServiceDependencies) ((javax.inject.Provider) this.delegate).get());
         }
         if (i == 1) {
-            return new TwitchMediaResolver((TwitchWebViewHelper) ((gk.a_2) this.delegate).get());
+            return new TwitchMediaResolver((TwitchWebViewHelper) ((javax.inject.Provider) this.delegate).get());
         }
         // Any kind not 0, 1 or 2 returns a scheduler, not a repository.
         if (i != 2) {
@@ -59,6 +59,6 @@ public final class ProviderFactory implements gk.a_2 {
             m_2.d(io, "io()");
             return io;
         }
-        return new ShortCodeMediaFetcher((InstagramResolverDeps) ((gk.a_2) this.delegate).get());
+        return new ShortCodeMediaFetcher((InstagramResolverDeps) ((javax.inject.Provider) this.delegate).get());
     }
 }

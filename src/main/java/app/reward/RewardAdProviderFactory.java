@@ -20,7 +20,7 @@ import utils.DataUtils;
  * Gson, assets, navigator), kind 1 the Instagram resolver dependencies (context, API, mapper,
  * post-execution thread, data utils). Each get() builds a new object.
  */
-public final class RewardAdProviderFactory implements gk.a_2 {
+public final class RewardAdProviderFactory implements javax.inject.Provider {
     public final Provider first;
     public final Provider second;
     public final Provider third;

@@ -16,14 +16,14 @@ import t9.m_2;
  * Serves three bindings: 0 builds an AdHandler, 1 an AdLoader, 2 an AppConfigHolder from a context
  * and config.
  */
-public final class AdProviderFactory implements gk.a_2 {
+public final class AdProviderFactory implements javax.inject.Provider {
 
     public final Object dependency;
-    public final gk.a_2<AdSettings> adSettingsProvider;
+    public final javax.inject.Provider<AdSettings> adSettingsProvider;
     // Selects which binding get() provides.
     public final int kind;
 
-    public AdProviderFactory(AdModule dependency, gk.a_2 adSettingsProvider, int kind) {
+    public AdProviderFactory(AdModule dependency, javax.inject.Provider adSettingsProvider, int kind) {
         switch (kind) {
             case 0:
                 this.dependency = dependency;
@@ -45,7 +45,7 @@ public final class AdProviderFactory implements gk.a_2 {
      * Sets kind 2, where adSettingsProvider supplies a Context and dependency is itself a provider
      * of AppConfig.
      */
-    public AdProviderFactory(gk.a_2 adSettingsProvider, gk.a_2 dependency) {
+    public AdProviderFactory(javax.inject.Provider adSettingsProvider, javax.inject.Provider dependency) {
         this.kind = 2;
         this.adSettingsProvider = adSettingsProvider;
         this.dependency = dependency;
@@ -74,7 +74,7 @@ public final class AdProviderFactory implements gk.a_2 {
                 // Only reached for kind 2 or any value other than 0 and 1 passed to the first
                 // constructor, where the casts would fail.
                 Context context = (Context) this.adSettingsProvider.get();
-                AppConfig config = (AppConfig) ((gk.a_2) dependency).get();
+                AppConfig config = (AppConfig) ((javax.inject.Provider) dependency).get();
                 return new AppConfigHolder(context, config);
             }
         }

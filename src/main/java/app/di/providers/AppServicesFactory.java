@@ -42,15 +42,15 @@ import app.coroutine.a0_2;
  * Serves three bindings: 0 builds the HTTP client, 1 fills the media loader with per-service
  * interactors, 2 builds the Twitch video API.
  */
-public final class AppServicesFactory implements gk.a_2 {
+public final class AppServicesFactory implements javax.inject.Provider {
 
     public final DataModule module;
-    public final gk.a_2<Context> contextProvider;
-    public final gk.a_2<SharedPreferences> preferencesProvider;
+    public final javax.inject.Provider<Context> contextProvider;
+    public final javax.inject.Provider<SharedPreferences> preferencesProvider;
     // Selects which binding get() provides.
     public final int kind;
 
-    public AppServicesFactory(DataModule module, gk.a_2 contextProvider, gk.a_2 preferencesProvider, int kind) {
+    public AppServicesFactory(DataModule module, javax.inject.Provider contextProvider, javax.inject.Provider preferencesProvider, int kind) {
         switch (kind) {
             case 0:
                 this.module = module;

@@ -12,20 +12,20 @@ import t9.m_2;
  * An AdModule constructor gives kind 0, which wraps settings in an InterstitialAd; a DataModule
  * gives kind 1, which returns a DownloadClient.
  */
-public final class DownloaderFactory implements gk.a_2 {
+public final class DownloaderFactory implements javax.inject.Provider {
 
     public final Object dependency;
-    public final gk.a_2<AdSettings> adSettingsProvider;
+    public final javax.inject.Provider<AdSettings> adSettingsProvider;
     // Selects which binding get() provides.
     public final int kind;
 
-    public DownloaderFactory(AdModule dependency, gk.a_2 adSettingsProvider) {
+    public DownloaderFactory(AdModule dependency, javax.inject.Provider adSettingsProvider) {
         kind = 0;
         this.dependency = dependency;
         this.adSettingsProvider = adSettingsProvider;
     }
 
-    public DownloaderFactory(DataModule dataModule, gk.a_2 downloadClientProvider) {
+    public DownloaderFactory(DataModule dataModule, javax.inject.Provider downloadClientProvider) {
         kind = 1;
         this.dependency = dataModule;
         this.adSettingsProvider = downloadClientProvider;

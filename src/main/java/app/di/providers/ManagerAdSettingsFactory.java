@@ -12,14 +12,14 @@ import t9.m_2;
  * One class serves two bindings picked by kind: 0 returns the manager itself, any other value
  * wraps the provided settings in an AdRenderer.
  */
-public final class ManagerAdSettingsFactory implements gk.a_2 {
+public final class ManagerAdSettingsFactory implements javax.inject.Provider {
 
     public final AdModule module;
-    public final gk.a_2<AdManager> provider;
+    public final javax.inject.Provider<AdManager> provider;
     // Selects which binding get() provides.
     public final int kind;
 
-    public ManagerAdSettingsFactory(AdModule module, gk.a_2 provider, int kind) {
+    public ManagerAdSettingsFactory(AdModule module, javax.inject.Provider provider, int kind) {
         // Both branches store the same fields; kind alone changes what get() builds.
         switch (kind) {
             case 0:

@@ -14,20 +14,20 @@ import t9.m_2;
  * Kind 0 builds an AdRenderer from settings; kind 1 returns the default shared preferences for a
  * context.
  */
-public final class PreferencesFactory implements gk.a_2 {
+public final class PreferencesFactory implements javax.inject.Provider {
 
     public final Object dependency;
-    public final gk.a_2<AdSettings> adSettingsProvider;
+    public final javax.inject.Provider<AdSettings> adSettingsProvider;
     // Selects which binding get() provides.
     public final int kind;
 
-    public PreferencesFactory(AdModule dependency, gk.a_2 adSettingsProvider) {
+    public PreferencesFactory(AdModule dependency, javax.inject.Provider adSettingsProvider) {
         kind = 0;
         this.dependency = dependency;
         this.adSettingsProvider = adSettingsProvider;
     }
 
-    public PreferencesFactory(DataModule dataModule, gk.a_2 contextProvider) {
+    public PreferencesFactory(DataModule dataModule, javax.inject.Provider contextProvider) {
         kind = 1;
         dependency = dataModule;
         adSettingsProvider = contextProvider;

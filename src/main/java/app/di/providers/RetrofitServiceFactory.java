@@ -14,18 +14,18 @@ import app.coroutine.a0_2;
  * Kind 0 builds the Instagram API on its site URL; any other kind builds the Twitch auth API on
  * its id host.
  */
-public final class RetrofitServiceFactory implements gk.a_2 {
+public final class RetrofitServiceFactory implements javax.inject.Provider {
 
     public final DataModule module;
-    public final gk.a_2<b0_2> clientProvider;
-    public final gk.a_2<Gson> gsonProvider;
+    public final javax.inject.Provider<b0_2> clientProvider;
+    public final javax.inject.Provider<Gson> gsonProvider;
     // Selects which binding get() provides.
     public final int kind;
 
     /**
      * Both branches store the same fields; only kind affects get().
      */
-    public RetrofitServiceFactory(DataModule module, gk.a_2 clientProvider, gk.a_2 gsonProvider, int kind) {
+    public RetrofitServiceFactory(DataModule module, javax.inject.Provider clientProvider, javax.inject.Provider gsonProvider, int kind) {
         switch (kind) {
             case 0:
                 this.module = module;

@@ -10,20 +10,20 @@ import thread.UiThread;
 /**
  * The constructor chosen fixes kind: an AdModule gives 0, an AppModule gives 1.
  */
-public final class UiThreadFactory implements gk.a_2 {
+public final class UiThreadFactory implements javax.inject.Provider {
 
     public final Object dependency;
-    public final gk.a_2<AdSettingsStore> provider;
+    public final javax.inject.Provider<AdSettingsStore> provider;
     // Selects which binding get() provides.
     public final int kind;
 
-    public UiThreadFactory(AdModule dependency, gk.a_2 provider) {
+    public UiThreadFactory(AdModule dependency, javax.inject.Provider provider) {
         this.kind = 0;
         this.dependency = dependency;
         this.provider = provider;
     }
 
-    public UiThreadFactory(AppModule dependency, gk.a_2 provider) {
+    public UiThreadFactory(AppModule dependency, javax.inject.Provider provider) {
         this.kind = 1;
         this.dependency = dependency;
         this.provider = provider;

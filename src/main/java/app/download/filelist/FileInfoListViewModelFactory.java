@@ -2,13 +2,13 @@ package app.download.filelist;
 
 import com.code.app.view.download.filelist.FileInfoListViewModel;
 
-import gk.a_2;
+import javax.inject.Provider;
 
 /**
  * Creates a new FileInfoListViewModel on every get call; only the factory itself is a single
  * shared instance.
  */
-public final class FileInfoListViewModelFactory implements a_2 {
+public final class FileInfoListViewModelFactory implements Provider {
 
     public static final class SingletonHolder {
         public static final FileInfoListViewModelFactory INSTANCE = new FileInfoListViewModelFactory();

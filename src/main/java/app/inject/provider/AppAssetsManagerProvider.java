@@ -5,7 +5,7 @@ import com.code.app.view.main.utils.AppAssetsManager;
 /**
  * Returns a new AppAssetsManager on each get; only the provider itself is shared.
  */
-public final class AppAssetsManagerProvider implements gk.a_2 {
+public final class AppAssetsManagerProvider implements javax.inject.Provider {
     @Override
     public final Object get() {
         return new AppAssetsManager();

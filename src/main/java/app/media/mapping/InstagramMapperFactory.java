@@ -1,11 +1,11 @@
 package app.media.mapping;
 
-import gk.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies Instagram mappers. Each get() call returns a new mapper instance.
  */
-public final class InstagramMapperFactory implements a_2 {
+public final class InstagramMapperFactory implements Provider {
 
     @Override
     public Object get() {

@@ -1,11 +1,11 @@
 package app.media.mapping;
 
-import gk.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies Pinterest mappers. Each get() call returns a new mapper instance.
  */
-public final class PinterestMapperFactory implements a_2 {
+public final class PinterestMapperFactory implements Provider {
 
     @Override
     public Object get() {

@@ -1,11 +1,11 @@
 package app.media.mapping;
 
-import gk.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies page result mappers. Each get() call returns a new mapper instance.
  */
-public final class WebViewMapperFactory implements a_2 {
+public final class WebViewMapperFactory implements Provider {
 
     @Override
     public Object get() {
