@@ -2,13 +2,13 @@ package codec;
 
 import app.image.Options;
 
-import resource.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
-import bytes.BytesResource;
+import com.bumptech.glide.load.resource.bytes.BytesResource;
 
 import content.ByteBufferContent;
 
-import util.ByteBufferUtil;
+import com.bumptech.glide.util.ByteBufferUtil;
 
 import java.nio.Buffer;
 import java.nio.ByteBuffer;

@@ -2,7 +2,7 @@ package codec;
 
 import app.image.Options;
 
-import resource.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * A simple transcoder that returns the given resource unchanged.

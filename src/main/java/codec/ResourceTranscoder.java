@@ -2,7 +2,7 @@ package codec;
 
 import app.image.Options;
 
-import resource.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * An interface for converting resources of one type to resources of another type.

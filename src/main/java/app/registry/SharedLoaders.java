@@ -1,9 +1,9 @@
 package app.registry;
 
-import collection.ArrayMap;
+import androidx.collection.ArrayMap;
 
-import engine.DecodePath;
-import engine.LoadPath;
+import com.bumptech.glide.load.engine.DecodePath;
+import com.bumptech.glide.load.engine.LoadPath;
 
 import java.util.Collections;
 import java.util.concurrent.atomic.AtomicReference;

@@ -3,7 +3,7 @@ package app.request;
 import com.bumptech.glide.load.DataSource;
 
 import app.load.LoadException;
-import app.target.Target;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * A class for monitoring the status of a request while images load.
