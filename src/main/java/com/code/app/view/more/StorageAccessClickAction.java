@@ -10,25 +10,25 @@ import kotlin.Unit;
 
 import java.util.Objects;
 
-import lj.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
 import app.playback.ActionHandler;
 
-import oj.Action;
-import oj.Consumer;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import qj.Functions;
 
 import si.EnsureTransformer;
 import si.RxPermissions;
 
-import sj.LambdaObserver;
+import io.reactivex.rxjava3.internal.observers.LambdaObserver;
 
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
-import uj.ObservableJust;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableJust;
 
 /**
  * Click handler taking the clicked view as its one argument; the view itself is not used.
