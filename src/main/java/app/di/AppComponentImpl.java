@@ -14,7 +14,7 @@ import adunits.InterstitialAd;
 import app.ads2.AdManager;
 import app.ads2.AdSettings;
 import app.di.providers.AdProviderFactory;
-import app.di.providers.AdTrackerFactory;
+import app.di3.ServiceProvider;
 import app.di.providers.AppModule;
 import app.di.providers.AppServicesFactory;
 import app.di.providers.DataModule;
@@ -25,21 +25,20 @@ import app.di.providers.UiThreadFactory;
 import app.di2.ProviderFactory;
 import app.di2.ViewModelFactory;
 import app.dialog.PromotionDialogHelper;
-import app.dialog.PromotionDialogHelperFactory;
 import app.download.actions.DownloadInputController;
 import app.download.actions.DownloadModuleProvider;
-import app.downloader.Downloader;
+import app.di3.DownloadClient;
 import app.di.providers.DownloaderFactory;
 import app.inject.provider.AppAssetsManagerProvider;
 import app.interactor.HistoryInteractor;
 import app.interactor.MediaLoader;
 import app.interactor.MediaLoaderImpl;
-import app.media.mapping.ConfigMediaMapper;
-import app.media.mapping.ConfigMediaMapperFactory;
-import app.media.mapping.MediaMapper;
-import app.media.mapping.MediaMapperFactory;
-import app.media.mapping.SharedMediaMapper;
-import app.media.mapping.SharedMediaMapperFactory;
+import app.media.mapping.InstagramMediaMapper;
+import app.media.mapping.InstagramMapperFactory;
+import app.media.mapping.PinterestMediaMapper;
+import app.media.mapping.PinterestMapperFactory;
+import app.media.mapping.WebViewMediaMapper;
+import app.media.mapping.WebViewMapperFactory;
 import app.media.services.ConfigApi;
 import app.media.services.MediaApi;
 import app.media.services.MediaStoreApi;
@@ -48,10 +47,17 @@ import app.media.services.ResolverAuthApi;
 import app.media2.ApiMediaResolver;
 import app.media2.Cache;
 import app.media2.ConfigMediaFetcher;
-import app.media2.MediaFetcherFactory;
+import app.media.MediaExtractorConfig;
+import app.media.WebViewResolverDeps;
+import app.media.PinResolverDeps;
+import app.media.ApiResolverDeps;
+import app.media.InstagramResolverDeps;
+import app.media.TwitchWebViewHelper;
 import app.media2.MediaRepository;
-import app.media2.MediaRepositoryFactory;
-import app.media2.MediaResolverFactory;
+import app.media.services.MediaResolver;
+import app.media2.TwitchMediaResolver;
+import app.media2.AppConfigRepository;
+import app.download.list.FragmentNavigator;
 import app.media2.MediaUrlResolver;
 import app.media2.SelectorMediaFetcher;
 import app.media2.ShortCodeMediaFetcher;
@@ -66,17 +72,17 @@ import binding.InstanceProvider;
 import binding.MapProvider;
 import binding.SingletonProvider;
 import config.AppConfigManager;
-import config.CoroutineDispatcher;
+import utils.DataUtils;
 import config.CoroutineDispatcherFactory;
 import app.downloader.DownloadObserver;
-import executor.BackgroundExecutor;
+import app.helpers.ContextHelper;
 import app.download.filelist.FileInfoListViewModelFactory;
-import http.OkHttpClient;
+import okhttp3.OkHttpClient;
 import javax.inject.Provider;
 import injection.MembersInjector;
 import injection.MembersInjectorMap;
 import kotlin.jvm.internal.Intrinsics;
-import lifecycle.ViewModel;
+import androidx.lifecycle.ViewModel;
 import loader.ConfigLoader;
 import manager.ManagerModule;
 import moreapps.MoreAppListViewModelFactory;
@@ -88,18 +94,8 @@ import scheduler.MainThreadSchedulerFactory;
 import scheduler.PostExecutionThread;
 import store.ProductCatalogProvider;
 import store.ProductCatalogProviderFactory;
-import sync.FileSyncer;
 import theme.ThemeHelper;
-import usecase.ApiMediaInteractor;
-import usecase.ConfigMediaInteractor;
-import usecase.CookieManager;
-import usecase.InteractorFactory;
-import usecase.MediaInteractor;
-import usecase.MediaUrlInteractor;
-import usecase.SelectorMediaInteractor;
-import usecase.ShortCodeMediaInteractor;
-import usecase.WebViewMediaInteractor;
-import util.Maps;
+import com.google.common.collect.Maps;
 
 import com.code.app.MainApplication;
 import com.code.app.view.download.AutoDownloadService;
@@ -116,9 +112,7 @@ import com.code.app.view.more.MoreMenuViewModel;
 import com.code.app.view.more.MoreTabFragment;
 import com.code.app.view.more.PrivacyFragment;
 import com.code.app.view.more.apps.MoreAppListViewModel;
-import com.google.common.collect.CollectPreconditions;
 import com.google.common.collect.ImmutableMap;
-import com.google.common.collect.RegularImmutableMap;
 import com.google.gson.Gson;
 
 import java.util.LinkedHashMap;
@@ -143,7 +137,7 @@ public final class AppComponentImpl implements DiComponent {
 
   public Provider<AppAssetsManager> appAssetsManagerProvider;
 
-  public Provider<BackgroundExecutor> executorProvider;
+  public Provider<ContextHelper> executorProvider;
 
   public Provider<RewardAdManager> downloadTaskProvider;
 
@@ -169,7 +163,7 @@ public final class AppComponentImpl implements DiComponent {
 
   public Provider<Gson> gsonProvider;
 
-  public Provider<FileSyncer> fileSyncerProvider;
+  public Provider<FragmentNavigator> fileSyncerProvider;
 
   public Provider<MediaLoaderImpl> taskQueueProvider;
 
@@ -181,11 +175,11 @@ public final class AppComponentImpl implements DiComponent {
 
   public Provider<ConfigApi> cookieStoreProvider;
 
-  public Provider<CoroutineDispatcher> dispatchProvider;
+  public Provider<DataUtils> dispatchProvider;
 
   public Provider<Cache> instanceProvider;
 
-  public Provider<CookieManager> okHttpClientProvider2;
+  public Provider<AppConfigRepository> okHttpClientProvider2;
 
   public Provider<Dispatcher> dispatcherProvider;
 
@@ -197,53 +191,53 @@ public final class AppComponentImpl implements DiComponent {
 
   public Provider<AppConfigManager> appConfigManagerProvider;
 
-  public Provider<Downloader> downloaderProvider;
+  public Provider<DownloadClient> downloaderProvider;
 
   public Provider<DownloadObserver> downloadObserverProvider;
 
   public Provider<ErrorReporter> errorReporterProvider;
 
-  public Provider<MediaMapper> mediaMapperProvider;
+  public Provider<PinterestMediaMapper> mediaMapperProvider;
 
-  public Provider<SharedMediaMapper> sharedMediaMapperProvider;
+  public Provider<WebViewMediaMapper> sharedMediaMapperProvider;
 
-  public Provider<MediaRepository> mediaRepositoryProvider;
+  public Provider<MediaResolver> mediaRepositoryProvider;
 
-  public Provider<MediaInteractor> mediaInteractorProvider;
+  public Provider<ConfigMediaFetcher> mediaInteractorProvider;
 
   public Provider<MediaApi> mediaApiProvider;
 
-  public Provider<ConfigMediaMapper> configMediaMapperProvider;
+  public Provider<InstagramMediaMapper> configMediaMapperProvider;
 
-  public Provider<ConfigMediaFetcher> configMediaFetcherProvider;
+  public Provider<InstagramResolverDeps> configMediaFetcherProvider;
 
-  public Provider<ConfigMediaInteractor> configMediaInteractorProvider;
+  public Provider<ShortCodeMediaFetcher> configMediaInteractorProvider;
 
-  public Provider<SelectorMediaFetcher> selectorMediaFetcherProvider;
+  public Provider<MediaExtractorConfig> selectorMediaFetcherProvider;
 
-  public Provider<SelectorMediaInteractor> selectorMediaInteractorProvider;
+  public Provider<MediaRepository> selectorMediaInteractorProvider;
 
-  public Provider<ShortCodeMediaFetcher> shortCodeMediaFetcherProvider;
+  public Provider<WebViewResolverDeps> shortCodeMediaFetcherProvider;
 
-  public Provider<ShortCodeMediaInteractor> shortCodeMediaInteractorProvider;
+  public Provider<SelectorMediaFetcher> shortCodeMediaInteractorProvider;
 
-  public Provider<WebViewMediaRepository> webViewMediaRepositoryProvider;
+  public Provider<PinResolverDeps> webViewMediaRepositoryProvider;
 
-  public Provider<WebViewMediaInteractor> webViewMediaInteractorProvider;
+  public Provider<MediaUrlResolver> webViewMediaInteractorProvider;
 
   public Provider<ResolverApi> resolverApiProvider;
 
   public Provider<ResolverAuthApi> resolverAuthApiProvider;
 
-  public Provider<ApiMediaResolver> apiMediaResolverProvider;
+  public Provider<TwitchWebViewHelper> apiMediaResolverProvider;
 
-  public Provider<ApiMediaInteractor> apiMediaInteractorProvider;
+  public Provider<TwitchMediaResolver> apiMediaInteractorProvider;
 
   public Provider<MediaStoreApi> mediaStoreApiProvider;
 
-  public Provider<MediaUrlResolver> mediaUrlResolverProvider;
+  public Provider<ApiResolverDeps> mediaUrlResolverProvider;
 
-  public Provider<MediaUrlInteractor> mediaUrlInteractorProvider;
+  public Provider<WebViewMediaRepository> mediaUrlInteractorProvider;
 
   public Provider<Dispatcher> queueDispatcherProvider;
 
@@ -275,7 +269,7 @@ public final class AppComponentImpl implements DiComponent {
     this.applicationProvider = new InstanceProvider<>(applicationParam);
     // SingletonProvider.UNINITIALIZED is read here but the local is never consulted again in this
     // method.
-    Provider assetsManager = AppAssetsManagerProvider.InstanceHolder.INSTANCE;
+    Provider assetsManager = AppAssetsManagerProvider.SingletonHolder.instance;
     Object uninitialized = SingletonProvider.UNINITIALIZED;
     // The instanceof check keeps an already-memoizing provider from being wrapped twice; every
     // "wrap unless SingletonProvider" below follows the same rule, so each such binding yields one
@@ -307,7 +301,7 @@ public final class AppComponentImpl implements DiComponent {
       adSettings = new SingletonProvider<>(adSettings);
     }
     this.adSettingsProvider = adSettings;
-    Provider adTracker = new AdTrackerFactory(managerModuleParam, adSettings);
+    Provider adTracker = new DownloaderFactory(managerModuleParam, adSettings);
     this.settingsProvider = !(adTracker instanceof SingletonProvider)
         ? new SingletonProvider<>(adTracker) : adTracker;
     // Same factory class as the AdLoader binding below; selector 1 produces the InterstitialAd and
@@ -348,7 +342,7 @@ public final class AppComponentImpl implements DiComponent {
     }
     this.gsonProvider = gson;
     // Left unwrapped, so each get() on fileSyncerProvider may build a new FileSyncer.
-    DownloaderFactory fileSyncerFactory = new DownloaderFactory(applicationProvider, 1);
+    ServiceProvider fileSyncerFactory = new ServiceProvider(applicationProvider, 1);
     this.fileSyncerProvider = fileSyncerFactory;
     Provider rewardAdManager = new RewardAdProviderFactory(applicationProvider, adClientProvider, gson,
         appAssetsManagerProvider, fileSyncerFactory, 0);
@@ -397,12 +391,12 @@ public final class AppComponentImpl implements DiComponent {
       cache = new SingletonProvider<>(cache);
     }
     this.instanceProvider = cache;
-    Provider cookieManager = new InteractorFactory(cache, 0);
+    Provider cookieManager = new app.media2.ProviderFactory(cache, 0);
     this.okHttpClientProvider2 = !(cookieManager instanceof SingletonProvider)
         ? new SingletonProvider<>(cookieManager) : cookieManager;
     // The AppModule argument is used here and for the scheduler and queue dispatcher; it is not
     // kept after construction.
-    Provider dispatcher = new InteractorFactory(appModuleParam);
+    Provider dispatcher = new app.media2.ProviderFactory(appModuleParam);
     this.dispatcherProvider = !(dispatcher instanceof SingletonProvider)
         ? new SingletonProvider<>(dispatcher) : dispatcher;
     Provider mainThreadScheduler = MainThreadSchedulerFactory.InstanceHolder.INSTANCE;
@@ -425,23 +419,23 @@ public final class AppComponentImpl implements DiComponent {
         ? new SingletonProvider<>(appConfigManager) : appConfigManager;
     // Unwrapped: each get() may create a separate Downloader, and injectMembers on the application
     // builds its own one directly anyway.
-    DownloaderFactory downloaderFactory = new DownloaderFactory(applicationProvider, 0);
+    ServiceProvider downloaderFactory = new ServiceProvider(applicationProvider, 0);
     this.downloaderProvider = downloaderFactory;
-    this.downloadObserverProvider = new AdTrackerFactory(dataModuleParam, downloaderFactory);
+    this.downloadObserverProvider = new DownloaderFactory(dataModuleParam, downloaderFactory);
     Provider errorReporter = ErrorReporterProvider.InstanceHolder.INSTANCE;
     this.errorReporterProvider = !(errorReporter instanceof SingletonProvider)
         ? new SingletonProvider<>(errorReporter) : errorReporter;
-    Provider mediaMapper = MediaMapperFactory.InstanceHolder.INSTANCE;
+    Provider mediaMapper = PinterestMapperFactory.InstanceHolder.INSTANCE;
     this.mediaMapperProvider = !(mediaMapper instanceof SingletonProvider)
         ? new SingletonProvider<>(mediaMapper) : mediaMapper;
-    Provider sharedMediaMapper = SharedMediaMapperFactory.InstanceHolder.INSTANCE;
+    Provider sharedMediaMapper = WebViewMapperFactory.InstanceHolder.INSTANCE;
     if (!(sharedMediaMapper instanceof SingletonProvider)) {
       sharedMediaMapper = new SingletonProvider<>(sharedMediaMapper);
     }
     this.sharedMediaMapperProvider = sharedMediaMapper;
     // Captures nine providers by reference, so every one of them has to be assigned before this
     // line; a later field would still be null here.
-    Provider mediaRepository = new MediaRepositoryFactory(applicationProvider, gsonProvider,
+    Provider mediaRepository = new app.media.ResolverFactory(applicationProvider, gsonProvider,
         okHttpClientProvider, mediaMapperProvider, sharedMediaMapper, dispatcherProvider,
         postExecutionThreadProvider, dispatchProvider, errorReporterProvider);
     if (!(mediaRepository instanceof SingletonProvider)) {
@@ -456,7 +450,7 @@ public final class AppComponentImpl implements DiComponent {
     Provider mediaApi = new RetrofitServiceFactory(dataModuleParam, okHttpClientProvider, gsonProvider, 0);
     this.mediaApiProvider = !(mediaApi instanceof SingletonProvider)
         ? new SingletonProvider<>(mediaApi) : mediaApi;
-    Provider configMediaMapper = ConfigMediaMapperFactory.InstanceHolder.INSTANCE;
+    Provider configMediaMapper = InstagramMapperFactory.InstanceHolder.INSTANCE;
     this.configMediaMapperProvider = !(configMediaMapper instanceof SingletonProvider)
         ? new SingletonProvider<>(configMediaMapper) : configMediaMapper;
     // Same factory class as the reward ad manager; selector 1 yields the config media fetcher.
@@ -466,12 +460,12 @@ public final class AppComponentImpl implements DiComponent {
       configMediaFetcher = new SingletonProvider<>(configMediaFetcher);
     }
     this.configMediaFetcherProvider = configMediaFetcher;
-    Provider configMediaInteractor = new InteractorFactory(configMediaFetcher, 1);
+    Provider configMediaInteractor = new app.media2.ProviderFactory(configMediaFetcher, 2);
     this.configMediaInteractorProvider = !(configMediaInteractor instanceof SingletonProvider)
         ? new SingletonProvider<>(configMediaInteractor) : configMediaInteractor;
     // The selector fetcher, short-code fetcher and web-view repository share one factory class and
     // identical inputs; only the trailing 0, 1 or 2 tells them apart.
-    Provider selectorMediaFetcher = new MediaFetcherFactory(applicationProvider,
+    Provider selectorMediaFetcher = new app.media.ProviderFactory(applicationProvider,
         postExecutionThreadProvider, dispatchProvider, 0);
     if (!(selectorMediaFetcher instanceof SingletonProvider)) {
       selectorMediaFetcher = new SingletonProvider<>(selectorMediaFetcher);
@@ -480,16 +474,16 @@ public final class AppComponentImpl implements DiComponent {
     Provider selectorMediaInteractor = new ProviderFactory(selectorMediaFetcher, 2);
     this.selectorMediaInteractorProvider = !(selectorMediaInteractor instanceof SingletonProvider)
         ? new SingletonProvider<>(selectorMediaInteractor) : selectorMediaInteractor;
-    Provider shortCodeMediaFetcher = new MediaFetcherFactory(applicationProvider,
+    Provider shortCodeMediaFetcher = new app.media.ProviderFactory(applicationProvider,
         postExecutionThreadProvider, dispatchProvider, 1);
     if (!(shortCodeMediaFetcher instanceof SingletonProvider)) {
       shortCodeMediaFetcher = new SingletonProvider<>(shortCodeMediaFetcher);
     }
     this.shortCodeMediaFetcherProvider = shortCodeMediaFetcher;
-    Provider shortCodeMediaInteractor = new DownloaderFactory(shortCodeMediaFetcher, 4);
+    Provider shortCodeMediaInteractor = new ServiceProvider(shortCodeMediaFetcher, 4);
     this.shortCodeMediaInteractorProvider = !(shortCodeMediaInteractor instanceof SingletonProvider)
         ? new SingletonProvider<>(shortCodeMediaInteractor) : shortCodeMediaInteractor;
-    Provider webViewMediaRepository = new MediaFetcherFactory(applicationProvider,
+    Provider webViewMediaRepository = new app.media.ProviderFactory(applicationProvider,
         postExecutionThreadProvider, dispatchProvider, 2);
     if (!(webViewMediaRepository instanceof SingletonProvider)) {
       webViewMediaRepository = new SingletonProvider<>(webViewMediaRepository);
@@ -508,28 +502,28 @@ public final class AppComponentImpl implements DiComponent {
         ? new SingletonProvider<>(resolverAuthApi) : resolverAuthApi;
     // Resolver selector 1 builds the ApiMediaResolver; selector 0 below builds the
     // MediaUrlResolver with the HTTP client and MediaStoreApi as extra inputs.
-    Provider apiMediaResolver = new MediaResolverFactory(applicationProvider, postExecutionThreadProvider,
+    Provider apiMediaResolver = new app.media.ServiceFactory(applicationProvider, postExecutionThreadProvider,
         dispatchProvider, sharedMediaMapperProvider, resolverApiProvider, resolverAuthApiProvider, 1);
     if (!(apiMediaResolver instanceof SingletonProvider)) {
       apiMediaResolver = new SingletonProvider<>(apiMediaResolver);
     }
     this.apiMediaResolverProvider = apiMediaResolver;
-    Provider apiMediaInteractor = new InteractorFactory(apiMediaResolver, 2);
+    Provider apiMediaInteractor = new app.media2.ProviderFactory(apiMediaResolver, 1);
     this.apiMediaInteractorProvider = !(apiMediaInteractor instanceof SingletonProvider)
         ? new SingletonProvider<>(apiMediaInteractor) : apiMediaInteractor;
     Provider mediaStoreApi = new CacheStoreFactory(dataModuleParam, applicationProvider);
     this.mediaStoreApiProvider = !(mediaStoreApi instanceof SingletonProvider)
         ? new SingletonProvider<>(mediaStoreApi) : mediaStoreApi;
-    Provider mediaUrlResolver = new MediaResolverFactory(applicationProvider, okHttpClientProvider,
+    Provider mediaUrlResolver = new app.media.ServiceFactory(applicationProvider, okHttpClientProvider,
         postExecutionThreadProvider, dispatchProvider, sharedMediaMapperProvider, mediaStoreApiProvider, 0);
     if (!(mediaUrlResolver instanceof SingletonProvider)) {
       mediaUrlResolver = new SingletonProvider<>(mediaUrlResolver);
     }
     this.mediaUrlResolverProvider = mediaUrlResolver;
-    Provider mediaUrlInteractor = new DownloaderFactory(mediaUrlResolver, 3);
+    Provider mediaUrlInteractor = new ServiceProvider(mediaUrlResolver, 3);
     this.mediaUrlInteractorProvider = !(mediaUrlInteractor instanceof SingletonProvider)
         ? new SingletonProvider<>(mediaUrlInteractor) : mediaUrlInteractor;
-    Provider queueDispatcher = new DownloaderFactory(appModuleParam);
+    Provider queueDispatcher = new ServiceProvider(appModuleParam);
     if (!(queueDispatcher instanceof SingletonProvider)) {
       queueDispatcher = new SingletonProvider<>(queueDispatcher);
     }
@@ -542,7 +536,7 @@ public final class AppComponentImpl implements DiComponent {
         applicationProvider, downloadQueueProvider, downloadObserverProvider, 0);
     // Reads the reward ad manager through the delegate, which is valid only because the cycle was
     // closed above.
-    this.rewardProfileViewModelProvider = new DownloaderFactory(downloadTaskProvider, 2);
+    this.rewardProfileViewModelProvider = new ServiceProvider(downloadTaskProvider, 2);
     // Insertion-ordered map from view model class to its provider. Five entries match the expected
     // size; adding a view model means adding an entry here, or the factory cannot create it.
     LinkedHashMap map = Maps.newLinkedHashMapWithExpectedSize(5);
@@ -553,7 +547,7 @@ public final class AppComponentImpl implements DiComponent {
     // requested, so it is checked while the map is built.
     Objects.requireNonNull(downloadListViewModel, "provider");
     map.put(DownloadListViewModel.class, downloadListViewModel);
-    map.put(FileInfoListViewModel.class, FileInfoListViewModelFactory.InstanceHolder.INSTANCE);
+    map.put(FileInfoListViewModel.class, FileInfoListViewModelFactory.SingletonHolder.INSTANCE);
     Provider<RewardProfileViewModel> rewardProfileViewModel = this.rewardProfileViewModelProvider;
     Objects.requireNonNull(rewardProfileViewModel, "provider");
     map.put(RewardProfileViewModel.class, rewardProfileViewModel);
@@ -578,28 +572,28 @@ public final class AppComponentImpl implements DiComponent {
     Provider<Object> autoDownloadServiceInjector = autoDownloadServiceInjectorProvider;
     // The immutable map rejects null entries, so each injector provider is checked with a message
     // naming its key.
-    CollectPreconditions.checkEntryNotNull(MainActivity.class, mainActivityInjector);
-    CollectPreconditions.checkEntryNotNull(AutoDownloadService.class, autoDownloadServiceInjector);
+    Objects.requireNonNull(mainActivityInjector, "null value in entry: MainActivity");
+    Objects.requireNonNull(autoDownloadServiceInjector, "null value in entry: AutoDownloadService");
     // Only MainActivity and AutoDownloadService are registered at application level; fragments are
     // resolved through the activity subcomponent's larger map.
-    RegularImmutableMap injectorFactories = RegularImmutableMap.create(2,
-        new Object[] {MainActivity.class, mainActivityInjector, AutoDownloadService.class, autoDownloadServiceInjector});
-    ImmutableMap emptyMap = RegularImmutableMap.EMPTY;
+    ImmutableMap injectorFactories = ImmutableMap.of(
+        MainActivity.class, mainActivityInjector, AutoDownloadService.class, autoDownloadServiceInjector);
+    ImmutableMap emptyMap = ImmutableMap.of();
     instance.dispatchingAndroidInjector = new MembersInjectorMap<>(injectorFactories, emptyMap);
     DataModule module = appModule;
     // A new Downloader is built on every call instead of going through downloaderProvider.
-    Downloader downloader = new Downloader(application);
+    DownloadClient downloader = new DownloadClient(application);
     Objects.requireNonNull(module);
     Intrinsics.checkNotNullParameter(downloader, "downloader");
     instance.downloader = downloader;
     // Resolves the delegate eagerly, which needs the cycle closed in the constructor; an empty
     // delegate here would fail.
-    instance.rewardAdManager = downloadTaskProvider.get();
-    instance.appAssetsManager = appAssetsManagerProvider.get();
+    instance.appSettings = downloadTaskProvider.get();
+    instance.adAssets = appAssetsManagerProvider.get();
     // resolve hands over the provider lazily instead of an instance, so the MediaLoader is not
     // created until the application asks for it.
-    instance.socialInteractor = SingletonProvider.resolve(downloadServiceHelperProvider);
-    instance.preferencesProvider = SingletonProvider.resolve(sharedPreferencesProvider);
+    instance.databaseProvider = SingletonProvider.resolve(downloadServiceHelperProvider);
+    instance.sharedPreferencesProvider = SingletonProvider.resolve(sharedPreferencesProvider);
   }
 
   public AdManager getAdClient() {
@@ -686,7 +680,7 @@ public final class AppComponentImpl implements DiComponent {
       Provider<SharedPreferences> preferences = AppComponentImpl.this.sharedPreferencesProvider;
       // Not wrapped in SingletonProvider, so each resolution of themeProvider may yield a new
       // PromotionDialogHelper.
-      this.themeProvider = new PromotionDialogHelperFactory(adSettings, preferences, 0);
+      this.themeProvider = new app.dialog.ProviderFactory(adSettings, preferences, 0);
     }
 
     @Override
@@ -703,17 +697,16 @@ public final class AppComponentImpl implements DiComponent {
       // The field named iabManager receives the executor binding, not a billing-specific one.
       instance.iabManager = SingletonProvider.resolve(AppComponentImpl.this.executorProvider);
       instance.assets = SingletonProvider.resolve(AppComponentImpl.this.appAssetsManagerProvider);
-      instance.adClient = SingletonProvider.resolve(AppComponentImpl.this.adClientProvider);
+      instance.adManager = SingletonProvider.resolve(AppComponentImpl.this.adClientProvider);
       instance.rewardAdManager = SingletonProvider.resolve(AppComponentImpl.this.downloadTaskProvider);
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
     public final MembersInjectorMap<Object> dispatchingAndroidInjectorOfObject() {
       // Eight matches the number of entries put below; the builder is sized for that count.
-      CollectPreconditions.checkNonnegative(8, "expectedSize");
       // ImmutableMap.Builder throws on build if a key is added twice, so each class may appear
       // only once here.
-      ImmutableMap.Builder builder = new ImmutableMap.Builder<>(8);
+      ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(8);
       builder.put(MainActivity.class, AppComponentImpl.this.mainActivityInjectorProvider);
       builder.put(AutoDownloadService.class, AppComponentImpl.this.autoDownloadServiceInjectorProvider);
       builder.put(MoreTabFragment.class, moreTabFragmentInjectorFactoryProvider);
@@ -725,7 +718,7 @@ public final class AppComponentImpl implements DiComponent {
       ImmutableMap injectorFactories = builder.build();
       // Both maps are immutable; the empty second map means no injectors are registered by string
       // key.
-      ImmutableMap emptyMap = RegularImmutableMap.EMPTY;
+      ImmutableMap emptyMap = ImmutableMap.of();
       return new MembersInjectorMap<>(injectorFactories, emptyMap);
     }
 
@@ -740,9 +733,8 @@ public final class AppComponentImpl implements DiComponent {
         // dispatchingAndroidInjectorOfObject to be injectable.
         instance.androidInjector = MainActivitySubcomponentImpl.this.dispatchingAndroidInjectorOfObject();
         instance.viewModelFactory = SingletonProvider.resolve(AppComponentImpl.this.viewModelFactoryProvider);
-        // The field named influencerRepository is fed from downloadTaskProvider, which is the
-        // reward ad manager binding.
-        instance.influencerRepository = SingletonProvider.resolve(AppComponentImpl.this.downloadTaskProvider);
+        // The reward ad manager binding is fed from downloadTaskProvider.
+        instance.rewardAdManager = SingletonProvider.resolve(AppComponentImpl.this.downloadTaskProvider);
       }
     }
 
@@ -816,7 +808,7 @@ public final class AppComponentImpl implements DiComponent {
         instance.androidInjector = MainActivitySubcomponentImpl.this.dispatchingAndroidInjectorOfObject();
         instance.viewModelFactory = SingletonProvider.resolve(AppComponentImpl.this.viewModelFactoryProvider);
         instance.preferences = SingletonProvider.resolve(AppComponentImpl.this.sharedPreferencesProvider);
-        instance.adClient = SingletonProvider.resolve(AppComponentImpl.this.adClientProvider);
+        instance.adManager = SingletonProvider.resolve(AppComponentImpl.this.adClientProvider);
         instance.rewardAdManager = SingletonProvider.resolve(AppComponentImpl.this.downloadTaskProvider);
         instance.errorReport = SingletonProvider.resolve(AppComponentImpl.this.errorReporterProvider);
       }

@@ -4,21 +4,21 @@ import android.net.Uri;
 
 import com.code.data.model.webview.WebViewResult;
 
-import text.Regex;
+import kotlin.text.Regex;
 import text.StringsKt__StringsJVMKt;
 import text.StringsKt__StringsKt;
-import log.Logger2;
+import logging.Logger2;
 import okhttp.HttpUrl;
 import kotlin.Unit;
-import parser.ContentParser;
-import data.DataUtils;
+import com.code.domain.app.parser.ContentParser;
+import com.code.data.utils.DataUtils;
 import errors.MediaNotFoundException;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
-import jvm.BooleanRef;
+import kotlin.jvm.internal.Ref.BooleanRef;
 import kotlin.jvm.internal.Lambda;
-import jvm.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import java.lang.reflect.Type;
 import java.util.List;
@@ -118,7 +118,7 @@ public final class WebViewResultCallback extends Lambda implements Function4 {
 									Intrinsics.checkNotNullParameter(parser, "parser");
 									// Each replacement pattern runs as a regex over the result of
 									// the previous one, in map order.
-									for (Map.Entry<String, String> entry : parser.replacements.entrySet()) {
+									for (Map.Entry<String, String> entry : parser.cv.entrySet()) {
 										String pattern = entry.getKey();
 										replacedUrl = new Regex(pattern).replace(replacedUrl, entry.getValue());
 									}
