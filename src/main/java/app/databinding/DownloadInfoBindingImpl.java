@@ -116,13 +116,13 @@ public class DownloadInfoBindingImpl extends DownloadInfoBinding {
                 item = downloadItem.item;
             }
             if (item != null) {
-                sourceUrl = item.getSourceUrl();
+                sourceUrl = item.getOriginalUrl();
                 active = item.isActive();
-                thumbnailPath = item.getThumbnailPath();
+                thumbnailPath = item.getThumbnail();
                 caption = item.getCaption();
-                fileType = item.getFileType();
-                fileSize = item.getFileSize();
-                fileName = item.getFileName();
+                fileType = item.getMimeType();
+                fileSize = item.getTotalBytes();
+                fileName = item.getTitle();
             }
             // 0x10 marks that the failed state must be read below
             dirtyFlags |= active ? 0x20 : 0x10;

@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.DataBindingComponent as BindingComponent
+import app.di3.FileNameUtils
 import binding.BindingUtils
 import com.code.app.downloader.model.DownloadUpdate
 import com.code.app.view.download.DownloadItemView
@@ -79,11 +80,11 @@ class DownloadItemBinding2 private constructor(
                 item = null
             }
             if (item != null) {
-                isError = item.hasError()
-                notDownloaded = item.notDownloaded()
-                fileName = item.getSafeFileName()
-                statusText = item.statusText
-                size = item.sizeText
+                isError = item.isFailed()
+                notDownloaded = item.isActive()
+                fileName = item.getThumbnail()
+                statusText = item.caption
+                size = FileNameUtils.formatFileSize(item.totalBytes)
             } else {
                 fileName = null
                 statusText = null
@@ -108,7 +109,7 @@ class DownloadItemBinding2 private constructor(
             notDownloaded = false
         }
 
-        var indeterminate = if (((flag and 4L) != 0L) && item != null) item.hasError() else false
+        var indeterminate = if (((flag and 4L) != 0L) && item != null) item.isFailed() else false
 
         val p2 = flag and 3L
         if (p2 != 0L) {

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import app.di3.FileNameUtils;
 import binding.BindingUtils;
 import com.code.app.downloader.model.DownloadUpdate;
 import com.code.app.view.download.DownloadItemView;
@@ -131,9 +132,9 @@ public class DownloadItemCompactBindingImpl extends DownloadItemCompactBinding {
             }
             if (item != null) {
                 active = item.isActive();
-                thumbnailPath = item.getThumbnailPath();
+                thumbnailPath = item.getThumbnail();
                 caption = item.getCaption();
-                size = item.getSizeText();
+                size = FileNameUtils.formatFileSize(item.getTotalBytes());
                 failed = item.isFailed();
             }
             // Records which branch was taken: 8 for active, 4 otherwise. These bits sit outside

@@ -139,6 +139,7 @@ public class DownloadUpdate implements Parcelable {
 
     public boolean isActive() { return isActive; }
     public void setActive(boolean active) { this.isActive = active; }
+    public boolean isFailed() { return status == DownloadStatus.ERROR; }
 
     public boolean isFileAccessible() { return fileAccessible; }
     public void setFileAccessible(boolean fileAccessible) { this.fileAccessible = fileAccessible; }
