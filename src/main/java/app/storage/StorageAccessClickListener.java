@@ -10,12 +10,12 @@ import alerts.DialogBuilder;
 import app.download.actions.DownloadInputController;
 import app.download.actions.LogoutConfirmDialog;
 
-import refs.BooleanRef;
-import refs.ObjectRef;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import runtime.Intrinsics;
 
-import ui.HostActivity;
+import host.HostActivity;
 
 /**
  * Shared listener for two actions; the meaning of owner, payload and dialog depends on kind, as
