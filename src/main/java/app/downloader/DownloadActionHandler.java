@@ -124,12 +124,12 @@ public final class DownloadActionHandler implements FailureCallback, ResultCallb
                 Intrinsics.checkNotNullParameter(it2, "it");
                 // Refreshes the whole list (limit Integer.MAX_VALUE) so the re-enqueued entry
                 // shows up again.
-                FetchDownloadManager.queryDownloads$default(fetchDownloadManager3, false, 0, Integer.MAX_VALUE, null, null, 0, null, 120);
+                fetchDownloadManager3.loadDownloads(false, 0, Integer.MAX_VALUE, com.code.app.downloader.model.SortOrder.CREATED_DESC, com.code.app.downloader.model.DownloadStatus.UNKNOWN, -1, null);
                 if (downloadUpdate2 != null) {
                     // The requeued flag is set before QUEUED is dispatched, so listeners already
                     // see it when the status arrives.
                     downloadUpdate2.setRequeued(true);
-                    FetchDownloadManager.dispatchStatus$default(fetchDownloadManager3, DownloadStatus.QUEUED, downloadUpdate2, null, 4);
+                    fetchDownloadManager3.dispatchStatus(DownloadStatus.QUEUED, downloadUpdate2, null);
                 }
                 Context context2 = fetchDownloadManager3.context;
                 if (context2 != null) {

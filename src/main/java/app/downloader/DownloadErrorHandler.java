@@ -5,7 +5,7 @@ import com.code.app.downloader.model.DownloadUpdate;
 import com.tonyodev.fetch2.Error;
 
 import callback.ResultCallback;
-import functions.Callback2;
+import kotlin.jvm.functions.Function2;
 import logging.Logger2;
 import runtime.Intrinsics;
 
@@ -14,12 +14,12 @@ import runtime.Intrinsics;
  * download, if there is one, is marked ERROR.
  */
 public final class DownloadErrorHandler implements ResultCallback {
-    public final Callback2 callback;
+    public final Function2 callback;
     public final DownloadUpdate downloadUpdate;
     public final FetchDownloadManager manager;
     public final int downloadId;
 
-    public DownloadErrorHandler(Callback2 callback2, DownloadUpdate downloadUpdate, FetchDownloadManager fetchDownloadManager, int i) {
+    public DownloadErrorHandler(Function2 callback2, DownloadUpdate downloadUpdate, FetchDownloadManager fetchDownloadManager, int i) {
         this.callback = callback2;
         this.downloadUpdate = downloadUpdate;
         this.manager = fetchDownloadManager;
@@ -28,7 +28,7 @@ public final class DownloadErrorHandler implements ResultCallback {
 
     @Override
     public final void accept(Object obj) {
-        Callback2 callback2 = this.callback;
+        Function2 callback2 = this.callback;
         DownloadUpdate downloadUpdate = this.downloadUpdate;
         FetchDownloadManager fetchDownloadManager = this.manager;
         int i = this.downloadId;
@@ -50,6 +50,6 @@ public final class DownloadErrorHandler implements ResultCallback {
         }
 
         updatedDownload.setError(error.getThrowable());
-        FetchDownloadManager.dispatchStatus$default(fetchDownloadManager, DownloadStatus.ERROR, updatedDownload, null, 4);
+        fetchDownloadManager.dispatchStatus(DownloadStatus.ERROR, updatedDownload, null);
     }
 }

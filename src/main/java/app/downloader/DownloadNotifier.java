@@ -12,6 +12,8 @@ import android.media.RingtoneManager;
 import android.net.Uri;
 import android.text.TextUtils;
 
+import java.util.List;
+
 import com.code.app.downloader.manager.DownloadNotificationControlReceiver;
 import com.code.app.downloader.model.DownloadConfig;
 import com.code.app.downloader.model.DownloadUpdate;
@@ -219,4 +221,53 @@ public final class DownloadNotifier {
         notificationManager.c(notificationId, builder.b());
     }
 
+
+    /**
+     * Shows the completed-download notification; the download's thumbnail becomes its picture when
+     * it has one.
+     */
+    public final void showCompleteNotification(Context context, DownloadConfig config, DownloadUpdate update) {
+        if (!config.isShowNotification() || !config.isShowNotificationCompleted())
+            return;
+        String title = context.getString(R.string.message_completed);
+        String message = update.getTitle();
+        String thumb = update.getThumbnail();
+        if (TextUtils.isEmpty(thumb)) {
+            showDownloadCompleted(this, context, config, update, title, message, null);
+            return;
+        }
+        com.bumptech.glide.Glide.with(context.getApplicationContext()).load(thumb)
+                .into(new NotificationImageTarget(this, context, config, update, title, message, 256, 256));
+    }
+
+    /**
+     * The ongoing summary of all downloads, under the id that FetchDownloadManager cancels (3495);
+     * null when notifications are switched off.
+     */
+    public final kotlin.Pair<Integer, Notification> updateSummaryNotification(Context context, DownloadConfig config, List<DownloadUpdate> downloads) {
+        if (!config.isShowNotification())
+            return null;
+        int queued = 0;
+        int paused = 0;
+        int running = 0;
+        int failed = 0;
+        long downloaded = 0L;
+        long size = 0L;
+        for (DownloadUpdate item : downloads) {
+            downloaded += item.getDownloaded();
+            size += item.getTotal();
+            switch (item.getStatus()) {
+                case QUEUED: queued++; break;
+                case PAUSED: paused++; break;
+                case STARTED: case CONNECTING: case DOWNLOADING: running++; break;
+                case ERROR: failed++; break;
+                default: break;
+            }
+        }
+        String message = context.getString(R.string.message_download_summary, downloads.size(), queued, paused, running, failed,
+                android.text.format.Formatter.formatShortFileSize(context, downloaded) + "/" + android.text.format.Formatter.formatShortFileSize(context, size));
+        f0.l_2 builder = buildNotification(context, config, running > 0, context.getString(R.string.app_name), message, false,
+                null, null, createActionIntent(context, "action_download_list"), "download_summary");
+        return new kotlin.Pair<>(3495, builder.b());
+    }
 }

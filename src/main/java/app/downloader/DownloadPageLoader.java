@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.webkit.MimeTypeMap;
 
 import app.storage.FolderPickerFactory;
-import app.storage.StorageManager;
+import app.storage.StorageManager2;
 
 import com.code.app.downloader.model.DownloadStatus;
 import com.code.app.downloader.model.DownloadSummary;
@@ -74,7 +74,7 @@ public final class DownloadPageLoader implements dj.j_2 {
             Intrinsics.throwUninitializedPropertyAccessException("context");
             throw null;
         }
-        StorageManager storageManager = FolderPickerFactory.createStorageManager(ownerContext);
+        StorageManager2 storageManager = FolderPickerFactory.createStorageManager(ownerContext);
         
         // The shared queue is rebuilt from scratch on every load, so entries left over from the
         // previous result are dropped.
@@ -309,11 +309,11 @@ public final class DownloadPageLoader implements dj.j_2 {
         // subList throw.
         if (!(start >= 0 && start <= list.size() - 1 && end > start)) {
             if (this.listener != null) {
-                this.listener.invoke(CollectionsKt.<DownloadUpdate>emptyList(), summary);
+                ((Function2) this.listener).invoke(CollectionsKt.<DownloadUpdate>emptyList(), summary);
             }
         } else {
             if (this.listener != null) {
-                this.listener.invoke(list.subList(start, end), summary);
+                ((Function2) this.listener).invoke(list.subList(start, end), summary);
             }
         }
     }

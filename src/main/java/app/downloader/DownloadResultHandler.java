@@ -56,7 +56,7 @@ public final class DownloadResultHandler implements ResultCallback, ResultTransf
         // The error is stored before ERROR is dispatched, so listeners can read it when they
         // receive the status.
         downloadUpdate.setError(error.getThrowable());
-        FetchDownloadManager.dispatchStatus$default(fetchDownloadManager, DownloadStatus.ERROR, downloadUpdate, null, 4);
+        fetchDownloadManager.dispatchStatus(DownloadStatus.ERROR, downloadUpdate, null);
         Logger2.error(error.getThrowable());
     }
 }

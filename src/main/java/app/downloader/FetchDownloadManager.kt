@@ -34,11 +34,12 @@ import com.video.downloadvideoforfacebookandinstagram.R
 import hls.HlsDownloadListener
 import hls.HlsDownloadManager
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import logging.Logger
 import okhttp3.OkHttpClient
 import storage.StorageProvider
 import utils.DownloadUtils
-import utils.ScanCompletedListener
+import app.di3.MediaScanListener
 import java.io.File
 import java.io.Serializable
 import java.text.Normalizer
@@ -51,7 +52,7 @@ class FetchDownloadManager : DownloadRepository {
     private lateinit var okHttpClient: OkHttpClient
     val downloadQueue = LinkedBlockingDeque<DownloadUpdate>()
     private val listeners = arrayListOf<DownloadListener>()
-    private val scope: CoroutineScope = CoroutineScope(bl.m0_2.b)
+    private val scope: CoroutineScope = CoroutineScope(Dispatchers.IO)
     private val notificationHelper = DownloadNotifier()
     var downloadConfig = DownloadConfig()
 
@@ -74,7 +75,7 @@ class FetchDownloadManager : DownloadRepository {
         loadDownloads(false, 0, Int.MAX_VALUE, callback = InitialLoadCallback(EmptyListCallback))
     }
 
-    override fun start() {
+    fun start() {
         loadConfig()
         applyConfig()
         fetch?.A(FetchServiceHandler(this, 0))
@@ -192,7 +193,7 @@ class FetchDownloadManager : DownloadRepository {
         return DownloadSummary(list.size, pending, paused, running, error, totalDownloaded, totalSize)
     }
 
-    override fun fetchFileInfo(name: String, url: String, callback: ((FileInfo?, Throwable?) -> Unit)?) {
+    override fun fetchFileInfo(name: String, url: String, callback: (FileInfo?, Throwable?) -> Unit) {
         if (isHls(url, "", "")) {
             getPlaylistManager().getFileInfo(url, FileInfoCallback(callback, name))
         } else {
@@ -264,7 +265,7 @@ class FetchDownloadManager : DownloadRepository {
         }
     }
 
-    override fun updateDownload(id: Int, newPath: String, callback: ((DownloadUpdate?, DownloadUpdate?) -> Unit)?) {
+    override fun updateDownload(id: Int, newPath: String, callback: (DownloadUpdate?, DownloadUpdate?) -> Unit) {
         if (!isReady()) return
         val oldUpdate = findDownload(id) ?: return
         val oldPath = oldUpdate.filePath
@@ -615,7 +616,7 @@ class FetchDownloadManager : DownloadRepository {
         update.status = status
         dispatchStatus(status, update)
         if (downloadConfig.isSyncGallery) {
-            MediaScannerConnection.scanFile(context, arrayOf(update.filePath), null, ScanCompletedListener)
+            MediaScannerConnection.scanFile(context, arrayOf(update.filePath), null, MediaScanListener.INSTANCE)
         }
         notificationHelper.showCompleteNotification(context, downloadConfig, update)
         // The list is reloaded after completion so summary counts and the notification reflect the
@@ -630,7 +631,7 @@ class FetchDownloadManager : DownloadRepository {
         downloadQueue.remove(update)
         dispatchStatus(status, update)
         loadDownloads(downloadConfig.isShowNotification, 0, Int.MAX_VALUE, callback = SummaryRefreshHandler(this))
-        MediaScannerConnection.scanFile(context, arrayOf(update.filePath), null, ScanCompletedListener)
+        MediaScannerConnection.scanFile(context, arrayOf(update.filePath), null, MediaScanListener.INSTANCE)
     }
 
     fun updateNotification() {

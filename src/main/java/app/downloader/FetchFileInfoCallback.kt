@@ -20,11 +20,9 @@ class FetchFileInfoCallback(
             val mimeType = fetchDownloadManager.getContentType(headers)
             callback(
                 FileInfo(
-                    url = url,
-                    fileName = fileName,
-                    length = contentLength,
-                    mimeType = mimeType,
-                    fileUid = fileUid
+                    url, fileName, contentLength, false, null, null, null, null, null, false, null,
+                    mimeType, null, fileUid, false, false, false, false, null, 0, false, null, false,
+                    0L, -1L, -1L, null, null, 268425208
                 ),
                 null
             )

@@ -82,7 +82,7 @@ public final class MediaFlowHandler implements ResultCallback, ResultTransformer
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Intrinsics.checkNotNullParameter(downloadUpdate, "$downloadUpdate");
                 Intrinsics.checkNotNullParameter(it, "it");
-                FetchDownloadManager.dispatchStatus$default(this$0, DownloadStatus.QUEUED, downloadUpdate, null, 4);
+                this$0.dispatchStatus(DownloadStatus.QUEUED, downloadUpdate, null);
                 return;
             default:
                 ResultCallback resultCallback = (ResultCallback) this.first;

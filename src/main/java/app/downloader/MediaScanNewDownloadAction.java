@@ -12,24 +12,24 @@ import app.di3.MediaScanListener;
  * Scans the new download's file and the old file, then passes the previous and
  * the reloaded download to the callback.
  */
-public final class MediaScanNewDownloadAction extends tk.j_2 implements sk.p_2 {
+public final class MediaScanNewDownloadAction extends tk.j_2 implements sk.p_2<Object, Object, kotlin.Unit> {
     public final FetchDownloadManager fetchDownloadManager;
     public final Download newDownload;
     public final String oldFile;
-    public final sk.p_2<DownloadUpdate, DownloadUpdate, hk.k_2> callback;
+    public final kotlin.jvm.functions.Function2<DownloadUpdate, DownloadUpdate, kotlin.Unit> callback;
     public final DownloadUpdate downloadUpdate;
 
-    public MediaScanNewDownloadAction(FetchDownloadManager fetchDownloadManager, Download download, String oldFile, sk.p_2<? super DownloadUpdate, ? super DownloadUpdate, hk.k_2> callback, DownloadUpdate downloadUpdate) {
+    public MediaScanNewDownloadAction(FetchDownloadManager fetchDownloadManager, Download download, String oldFile, kotlin.jvm.functions.Function2<? super DownloadUpdate, ? super DownloadUpdate, kotlin.Unit> callback, DownloadUpdate downloadUpdate) {
         super(2);
         this.fetchDownloadManager = fetchDownloadManager;
         this.newDownload = download;
         this.oldFile = oldFile;
-        this.callback = (sk.p_2<DownloadUpdate, DownloadUpdate, hk.k_2>) callback;
+        this.callback = (kotlin.jvm.functions.Function2<DownloadUpdate, DownloadUpdate, kotlin.Unit>) callback;
         this.downloadUpdate = downloadUpdate;
     }
 
     @Override
-    public Object e(Object obj, Object obj2) {
+    public kotlin.Unit e(Object obj, Object obj2) {
         DownloadUpdate findDownload = this.fetchDownloadManager.findDownload(this.newDownload.getId());
         if (findDownload != null) {
             String filePath = findDownload.getFilePath();
@@ -43,7 +43,7 @@ public final class MediaScanNewDownloadAction extends tk.j_2 implements sk.p_2 {
         Context context2 = this.fetchDownloadManager.context;
         MediaScannerConnection.scanFile(context2, new String[]{path}, null, MediaScanListener.INSTANCE);
         // The callback gets the pre-change update and the reloaded download, which may be null.
-        this.callback.e(this.downloadUpdate, findDownload);
+        this.callback.invoke(this.downloadUpdate, findDownload);
         return hk.k_2.a;
     }
 }

@@ -11,24 +11,24 @@ import app.di3.MediaScanListener;
  * Scans the old and the current file of a download, then passes the previous and
  * the reloaded download to the callback.
  */
-public final class MediaScanUpdateAction extends tk.j_2 implements sk.p_2 {
+public final class MediaScanUpdateAction extends tk.j_2 implements sk.p_2<Object, Object, kotlin.Unit> {
     public final FetchDownloadManager fetchDownloadManager;
     public final int downloadId;
     public final String oldFile;
-    public final sk.p_2<DownloadUpdate, DownloadUpdate, hk.k_2> callback;
+    public final kotlin.jvm.functions.Function2<DownloadUpdate, DownloadUpdate, kotlin.Unit> callback;
     public final DownloadUpdate downloadUpdate;
 
-    public MediaScanUpdateAction(FetchDownloadManager fetchDownloadManager, int downloadId, String oldFile, sk.p_2<? super DownloadUpdate, ? super DownloadUpdate, hk.k_2> callback, DownloadUpdate downloadUpdate) {
+    public MediaScanUpdateAction(FetchDownloadManager fetchDownloadManager, int downloadId, String oldFile, kotlin.jvm.functions.Function2<? super DownloadUpdate, ? super DownloadUpdate, kotlin.Unit> callback, DownloadUpdate downloadUpdate) {
         super(2);
         this.fetchDownloadManager = fetchDownloadManager;
         this.downloadId = downloadId;
         this.oldFile = oldFile;
-        this.callback = (sk.p_2<DownloadUpdate, DownloadUpdate, hk.k_2>) callback;
+        this.callback = (kotlin.jvm.functions.Function2<DownloadUpdate, DownloadUpdate, kotlin.Unit>) callback;
         this.downloadUpdate = downloadUpdate;
     }
 
     @Override
-    public Object e(Object obj, Object obj2) {
+    public kotlin.Unit e(Object obj, Object obj2) {
         FetchDownloadManager fetchDownloadManager = this.fetchDownloadManager;
         int id = this.downloadId;
         String path = this.oldFile;
@@ -50,7 +50,7 @@ public final class MediaScanUpdateAction extends tk.j_2 implements sk.p_2 {
 
         // The callback gets the pre-change update first and the reloaded one second, or null when
         // the download is gone.
-        this.callback.e(this.downloadUpdate, findDownload);
+        this.callback.invoke(this.downloadUpdate, findDownload);
         return hk.k_2.a;
     }
 }

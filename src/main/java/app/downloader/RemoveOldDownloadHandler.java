@@ -4,7 +4,7 @@ import com.code.app.downloader.model.DownloadUpdate;
 import com.tonyodev.fetch2.Download;
 
 import callback.ResultCallback;
-import functions.Callback2;
+import kotlin.jvm.functions.Function2;
 import runtime.Intrinsics;
 
 /**
@@ -15,10 +15,10 @@ public final class RemoveOldDownloadHandler implements ResultCallback {
     public final FetchDownloadManager manager;
     public final Download newDownload;
     public final String oldFile;
-    public final Callback2 callback;
+    public final Function2 callback;
     public final DownloadUpdate downloadUpdate;
 
-    public RemoveOldDownloadHandler(FetchDownloadManager fetchDownloadManager, Download download, String str, Callback2 callback2, DownloadUpdate downloadUpdate) {
+    public RemoveOldDownloadHandler(FetchDownloadManager fetchDownloadManager, Download download, String str, Function2 callback2, DownloadUpdate downloadUpdate) {
         this.manager = fetchDownloadManager;
         this.newDownload = download;
         this.oldFile = str;
@@ -31,7 +31,7 @@ public final class RemoveOldDownloadHandler implements ResultCallback {
         FetchDownloadManager fetchDownloadManager = this.manager;
         Download newDownload = this.newDownload;
         String oldFile = this.oldFile;
-        Callback2 callback2 = this.callback;
+        Function2 callback2 = this.callback;
         DownloadUpdate downloadUpdate = this.downloadUpdate;
         Download it = (Download) obj;
         Intrinsics.checkNotNullParameter(fetchDownloadManager, "this$0");
@@ -42,6 +42,6 @@ public final class RemoveOldDownloadHandler implements ResultCallback {
         Intrinsics.checkNotNullParameter(it, "it");
         // The refresh comes first, so the list is current before the scan step finishes the rename
         // and notifies the callback.
-        FetchDownloadManager.queryDownloads$default(fetchDownloadManager, false, 0, Integer.MAX_VALUE, null, null, 0, new MediaScanNewDownloadAction(fetchDownloadManager, newDownload, oldFile, callback2, downloadUpdate), 56);
+        fetchDownloadManager.loadDownloads(false, 0, Integer.MAX_VALUE, com.code.app.downloader.model.SortOrder.CREATED_DESC, com.code.app.downloader.model.DownloadStatus.UNKNOWN, -1, new MediaScanNewDownloadAction(fetchDownloadManager, newDownload, oldFile, callback2, downloadUpdate));
     }
 }

@@ -6,7 +6,7 @@ import com.tonyodev.fetch2core.MutableExtras;
 
 import callback.ResultCallback;
 import fetch.RequestData;
-import functions.Callback2;
+import kotlin.jvm.functions.Function2;
 import runtime.Intrinsics;
 
 /**
@@ -18,11 +18,11 @@ public final class RenameCompleteHandler implements ResultCallback {
     public final String newFile;
     public final FetchDownloadManager manager;
     public final String oldFile;
-    public final Callback2 callback;
+    public final Function2 callback;
     public final DownloadUpdate downloadUpdate;
     public final int downloadId;
 
-    public RenameCompleteHandler(String str, String str2, FetchDownloadManager fetchDownloadManager, String str3, Callback2 callback2, DownloadUpdate downloadUpdate, int i) {
+    public RenameCompleteHandler(String str, String str2, FetchDownloadManager fetchDownloadManager, String str3, Function2 callback2, DownloadUpdate downloadUpdate, int i) {
         this.fileName = str;
         this.newFile = str2;
         this.manager = fetchDownloadManager;
@@ -38,7 +38,7 @@ public final class RenameCompleteHandler implements ResultCallback {
         String newFile = this.newFile;
         FetchDownloadManager fetchDownloadManager2 = this.manager;
         String oldFile = this.oldFile;
-        Callback2 callback2 = this.callback;
+        Function2 callback2 = this.callback;
         DownloadUpdate downloadUpdate = this.downloadUpdate;
         int i2 = this.downloadId;
         Download newDownload = (Download) obj;

@@ -7,7 +7,7 @@ import com.tonyodev.fetch2.Error;
 import java.io.File;
 
 import callback.ResultCallback;
-import functions.Callback2;
+import kotlin.jvm.functions.Function2;
 import logging.Logger2;
 import runtime.Intrinsics;
 
@@ -16,13 +16,13 @@ import runtime.Intrinsics;
  * passing Fetch's throwable on.
  */
 public final class RenameErrorHandler implements ResultCallback {
-    public final Callback2 callback;
+    public final Function2 callback;
     public final DownloadUpdate downloadUpdate;
     public final FetchDownloadManager manager;
     public final int downloadId;
     public final String newFile;
 
-    public RenameErrorHandler(Callback2 callback2, DownloadUpdate downloadUpdate, FetchDownloadManager fetchDownloadManager, int i, String str) {
+    public RenameErrorHandler(Function2 callback2, DownloadUpdate downloadUpdate, FetchDownloadManager fetchDownloadManager, int i, String str) {
         this.callback = callback2;
         this.downloadUpdate = downloadUpdate;
         this.manager = fetchDownloadManager;
@@ -32,7 +32,7 @@ public final class RenameErrorHandler implements ResultCallback {
 
     @Override
     public final void accept(Object obj) {
-        Callback2 callback2 = this.callback;
+        Function2 callback2 = this.callback;
         DownloadUpdate downloadUpdate = this.downloadUpdate;
         FetchDownloadManager fetchDownloadManager = this.manager;
         int i = this.downloadId;
@@ -52,6 +52,6 @@ public final class RenameErrorHandler implements ResultCallback {
         // Only the file name of newFile goes into the message, for example "/a/b/clip.mp4" gives
         // "Could not rename file to clip.mp4".
         updatedDownload.setError(new Exception(Intrinsics.stringPlus("Could not rename file to ", new File(newFile).getName())));
-        FetchDownloadManager.dispatchStatus$default(fetchDownloadManager, DownloadStatus.ERROR, updatedDownload, null, 4);
+        fetchDownloadManager.dispatchStatus(DownloadStatus.ERROR, updatedDownload, null);
     }
 }

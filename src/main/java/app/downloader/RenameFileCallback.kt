@@ -38,16 +38,16 @@ class RenameFileCallback(
         } else {
             // On success all downloads are queried, from offset 0 with a limit of Int.MAX_VALUE,
             // and MediaScanUpdateAction continues the work.
-            fetchDownloadManager.queryDownloads(
+            fetchDownloadManager.loadDownloads(
                 false,
                 0,
                 Int.MAX_VALUE,
-                onQueryResult = MediaScanUpdateAction(
-                    fetchDownloadManager = fetchDownloadManager,
-                    downloadId = downloadId,
-                    oldFile = oldFile,
-                    callback = callback,
-                    downloadUpdate = downloadUpdate,
+                callback = MediaScanUpdateAction(
+                    fetchDownloadManager,
+                    downloadId,
+                    oldFile,
+                    callback,
+                    downloadUpdate,
                 )
             )
         }

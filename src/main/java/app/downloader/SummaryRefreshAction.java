@@ -3,7 +3,7 @@ package app.downloader;
 /**
  * Refreshes the manager's notification on each download list update.
  */
-public final class SummaryRefreshAction extends tk.j_2 implements sk.p_2 {
+public final class SummaryRefreshAction extends tk.j_2 implements sk.p_2<Object, Object, kotlin.Unit> {
     public final FetchDownloadManager fetchDownloadManager;
 
     public SummaryRefreshAction(FetchDownloadManager fetchDownloadManager) {
@@ -12,7 +12,7 @@ public final class SummaryRefreshAction extends tk.j_2 implements sk.p_2 {
     }
 
     @Override
-    public Object e(Object obj, Object obj2) {
+    public kotlin.Unit e(Object obj, Object obj2) {
         // Returns the unit value required by the two-argument function interface.
         this.fetchDownloadManager.updateNotification();
         return hk.k_2.a;

@@ -172,7 +172,7 @@ public final class DelegatingStorageManager implements StorageManager2 {
         if (newDelegate == null) {
             // SafManager is the fallback when no factory matches; it gets the application context
             // so it does not hold an Activity.
-            newDelegate = new SafManager(context.getApplicationContext());
+            newDelegate = new SAFManager(context.getApplicationContext());
         }
         // The old delegate is closed only when the new one is a different object, so an equal
         // delegate stays open.

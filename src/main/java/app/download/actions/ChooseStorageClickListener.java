@@ -44,7 +44,7 @@ public final class ChooseStorageClickListener extends Lambda implements Function
         Intrinsics.checkNotNullParameter(hostActivity, "activity");
         Intrinsics.checkNotNullParameter(selectCallback, "selectCallback");
         // A new picker is created on every click.
-        StorageManager2 storageManager = FolderPickerFactory.create(hostActivity);
+        StorageManager2 storageManager = FolderPickerFactory.createStorageManager(hostActivity);
         ((StorageHost) hostActivity).attachPicker(storageManager);
         // The picker starts at the root of the external storage.
         String absolutePath = Environment.getExternalStorageDirectory().getAbsolutePath();

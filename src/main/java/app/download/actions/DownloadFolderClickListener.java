@@ -42,7 +42,7 @@ public final class DownloadFolderClickListener implements View.OnClickListener {
                 HostActivity activity = downloadListFragment2.j();
                 if (activity != null) {
                     FolderPickerFactory factory = FolderPickerFactory.INSTANCE;
-                    StorageManager2 storageManager = FolderPickerFactory.create(activity);
+                    StorageManager2 storageManager = FolderPickerFactory.createStorageManager(activity);
                     ((FolderPickerHost) activity).setFolderPicker(storageManager);
                     String absolutePath = Environment.getExternalStorageDirectory().getAbsolutePath();
                     Intrinsics.checkNotNullExpressionValue(absolutePath, "getExternalStorageDirectory().absolutePath");

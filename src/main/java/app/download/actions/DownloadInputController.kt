@@ -829,7 +829,7 @@ class DownloadInputController : Destroyable {
     }
 
     fun startDownloads(files: List<FileInfo>, location: String, activity: FragmentActivity) {
-        val storageManager = FolderPickerFactory.create(context)
+        val storageManager = FolderPickerFactory.createStorageManager(context)
 
         if (!storageManager.isPathSupported(location)) {
             storageManager.canAccessFolderPath(context, location)
@@ -1012,7 +1012,7 @@ class DownloadInputController : Destroyable {
         location: String,
         activity: FragmentActivity
     ) {
-        val storage = FolderPickerFactory.create(this.context)
+        val storage = FolderPickerFactory.createStorageManager(this.context)
         val settings = activity as StorageHost
 
         settings.setStorageManager(storage)

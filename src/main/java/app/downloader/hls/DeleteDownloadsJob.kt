@@ -18,7 +18,7 @@ suspend fun HLSFetch.deleteDownloads(ids: List<Int>) {
 
             downloadInfo?.filePath?.let { filePath ->
                 withContext(Dispatchers.IO) {
-                    val storageManager = FolderPickerFactory.storageManager(context)
+                    val storageManager = FolderPickerFactory.createStorageManager(context)
                     storageManager.canAccessPath(context, filePath)
                 }
             }

@@ -16,7 +16,7 @@ suspend fun HLSFetch.loadDownloads(callback: (() -> Unit)?) {
     val result = try {
         withContext(Dispatchers.IO) {
             val list = downloadDao.getAll()
-            val storageManager = FolderPickerFactory.storageManager(context)
+            val storageManager = FolderPickerFactory.createStorageManager(context)
 
             for (downloadInfo in list) {
                 // Entries with an empty path keep their stored mime type and the default

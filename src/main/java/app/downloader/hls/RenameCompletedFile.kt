@@ -13,7 +13,7 @@ internal suspend fun HLSFetch.renameCompletedFile(
 ) {
     try {
         val destinationFile = File(newFilePath)
-        val folderPicker = FolderPickerFactory.create(context)
+        val folderPicker = FolderPickerFactory.createStorageManager(context)
         // The copy is blocking I/O, so it runs on the IO dispatcher. DownloadInfo is updated only
         // after it succeeds.
         val renamed = withContext(Dispatchers.IO) {

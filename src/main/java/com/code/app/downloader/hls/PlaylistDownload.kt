@@ -44,7 +44,7 @@ class PlaylistDownload(
 
     private val scope = scope ?: CoroutineScope(Dispatchers.IO)
 
-    private val repository: StorageManager2 = FolderPickerFactory.storageFor(context)
+    private val repository: StorageManager2 = FolderPickerFactory.createStorageManager(context)
 
     private val segmentUrls = ArrayList<String>()
 

@@ -47,7 +47,7 @@ public final class ActionServiceConnection implements ServiceBindingListener {
                     }
                     case "download_action_retry":
                         // A missing download_id extra sends 0.
-                        this.connection.sendMessage(14, this.intent.getIntExtra("download_id", 0), null);
+                        this.connection.sendMessage(20, this.intent.getIntExtra("download_id", 0), null);
                         break;
                 }
             }

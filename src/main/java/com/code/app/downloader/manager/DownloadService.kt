@@ -1,5 +1,6 @@
 package com.code.app.downloader.manager
 
+import android.app.Notification
 import android.app.Service
 import android.content.Intent
 import android.net.wifi.WifiManager
@@ -11,6 +12,7 @@ import android.os.Messenger
 import android.os.PowerManager
 import android.os.Process
 import android.os.RemoteException
+import com.code.app.downloader.model.DownloadData
 import com.code.app.downloader.model.DownloadStatus
 import com.code.app.downloader.model.DownloadSummary
 import com.code.app.downloader.model.DownloadUpdate
@@ -29,6 +31,15 @@ class DownloadService : Service() {
     companion object {
         val clients = ArrayList<Messenger>()
         var instance: DownloadService? = null
+
+        /** Keeps the running service in the foreground with the summary notification. */
+        fun startInForeground(id: Int, notification: Notification) {
+            instance?.startForeground(id, notification)
+        }
+
+        fun stopInForeground() {
+            instance?.stopForeground(true)
+        }
     }
 
     val listener = DownloadListener()
@@ -186,9 +197,9 @@ class DownloadService : Service() {
                     if (msg.data != null) {
                         val bundle = msg.data
                         // The class loader must be set before reading Parcelables from a Bundle
-                        // sent by another process, or DownloadUpdate cannot be unmarshalled.
-                        bundle.classLoader = DownloadUpdate::class.java.classLoader
-                        val list = bundle.getParcelableArrayList<DownloadUpdate>("download_list")
+                        // sent by another process, or DownloadData cannot be unmarshalled.
+                        bundle.classLoader = DownloadData::class.java.classLoader
+                        val list = bundle.getParcelableArrayList<DownloadData>("download_list")
                         // An empty or missing list is ignored rather than passed to addDownloads.
                         // The id-list commands 15, 18, 9, 21 and 12 follow the same rule.
                         if (list != null && list.size > 0) {

@@ -1454,7 +1454,7 @@ public final class DownloadListFragment extends BaseFragment {
             return;
         }
 
-        StorageManager2 storageAccess = FolderPickerFactory.create(host);
+        StorageManager2 storageAccess = FolderPickerFactory.createStorageManager(host);
         ((StorageHelperHost) host).setStorageHelper(storageAccess);
 
         String filePath = item.item.getFilePath();
@@ -1495,7 +1495,7 @@ public final class DownloadListFragment extends BaseFragment {
                 targetAppName = "";
             }
 
-            StorageManager2 storageAccess = FolderPickerFactory.create(host);
+            StorageManager2 storageAccess = FolderPickerFactory.createStorageManager(host);
 
             File file = new File(item.item.getFilePath());
 
