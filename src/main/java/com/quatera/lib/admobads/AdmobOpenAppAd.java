@@ -24,7 +24,7 @@ import adlog.AdErrorLog;
 
 import adsinternal.AdManagerRequest;
 import app.ads.AdRuntime;
-import adsinternal.ClientFactory;
+import app.ads.AdPipeline;
 import adsinternal.LoadCallbackWrapper;
 import adsinternal.OpenAdImpl;
 import adsinternal.RequestConverter;
@@ -87,7 +87,7 @@ public final class AdmobOpenAppAd implements LifecycleWatcher, Application.Activ
     this.adInfo =
             new DefaultAdInfo(this.application, adAssets, "admob", AdType.OpenApp);
     // Registers this watcher with the lifecycle so the ON_START handler below is called.
-    lifecycle.a(this);
+    lifecycle.addObserver(this);
   }
 
 
@@ -126,7 +126,7 @@ public final class AdmobOpenAppAd implements LifecycleWatcher, Application.Activ
     w2_2 adapterCreator = new w2_2();
     try {
       zzvn adSize = zzvn.Y();
-      ClientFactory clientFactory = AdRuntime.instance.clientFactory;
+      AdPipeline clientFactory = AdRuntime.instance.pipeline;
       Objects.requireNonNull(clientFactory);
       // Builds the ad manager for this ad unit; calls on it are remote and can throw
       // RemoteException.
