@@ -83,6 +83,16 @@ public interface MediaPlayer2 {
 
     void loadSubtitle(boolean isLocal, String content, SessionProvider provider);
 
+    void setLargeIcon(int resId);
+
+    void setSmallIcon(int resId);
+
+    void setShowNotification(boolean show);
+
+    void setNotificationEnabled(boolean enabled, String channelId, android.app.PendingIntent contentIntent);
+
+    void setRepeat(boolean repeat);
+
     interface PlayerEventListener {
         void onPlayerReady();
 
@@ -139,6 +149,20 @@ public interface MediaPlayer2 {
         ENDED,
         STOPPED,
         ERROR
+    }
+
+    final class Companion {
+        // Fills in the defaults for the arguments flagged in the mask (2: start index, 4: start
+        // position), puts the items on the player from the start and plays them when asked.
+        public static void play(MediaPlayer2 mediaPlayer2, List<PlaybackItem> items, Integer startIndex, long startPosition, boolean playWhenReady, int mask, Object marker) {
+            mediaPlayer2.setPlaylist(items,
+                    (mask & 2) != 0 ? null : startIndex,
+                    (mask & 4) != 0 ? -9223372036854775807L : startPosition,
+                    true);
+            if (playWhenReady) {
+                mediaPlayer2.play();
+            }
+        }
     }
 
     /**

@@ -7,6 +7,8 @@ import android.net.Uri
 import android.os.Looper
 import org.robolectric.RuntimeEnvironment
 import app.mediaplayer.ui.MediaPlayerConfig
+import player.PlayerProvider
+import com.video.downloadvideoforfacebookandinstagram.R
 import app.mediaplayer.ui.NoOpPlayerListener
 import app.mediaplayer.ui.PlayerManager
 import com.code.app.playback.PlaybackItem
@@ -29,19 +31,23 @@ import java.time.Duration
 class AudioPlayerServiceTest {
     private val app: Application = RuntimeEnvironment.getApplication()
 
-    private fun audioItem(file: File) =
-        PlaybackItem(1, "My song", Uri.fromFile(file), "audio/*", file.path, null, null, null, null, null, 0L, null, 4064)
+    private fun audioItem(file: File, title: String = "My song") =
+        PlaybackItem(1, title, Uri.fromFile(file), "audio/*", file.path, null, null, null, null, null, 0L, null, 4064)
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+    private fun idle(seconds: Long = 5) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
 
     @Test
     fun playsDownloadedAudioInTheForegroundServiceAndItsNotificationButtonsActOnThePlayer() {
         val file = File(app.filesDir, "song.mp3").apply { writeBytes(ByteArray(64)) }
-        // The shared player, as the download list gets it to play an audio file.
-        val player = MediaPlayerConfig.factory.getInstance(app) as PlayerManager
-        player.setNotificationEnabled(true, app.getString(com.video.downloadvideoforfacebookandinstagram.R.string.notification_channel_id_player), null)
-        player.setPlaylist(listOf(audioItem(file)), null, 0L, true)
-        player.play()
+        val second = File(app.filesDir, "second.mp3").apply { writeBytes(ByteArray(64)) }
+        // The shared player, set up and started as the download list does for an audio file.
+        val player = PlayerProvider.INSTANCE.get(app) as MediaPlayer2
+        player.setLargeIcon(R.drawable.ic_splash_logo)
+        player.setSmallIcon(R.drawable.ic_stat_onesignal_default)
+        player.setShowNotification(true)
+        player.setNotificationEnabled(true, app.getString(R.string.notification_channel_id_player), null)
+        player.setRepeat(false)
+        MediaPlayer2.Companion.play(player, listOf(audioItem(file), audioItem(second, "Second song")), null, 0L, true, 6, null)
         idle()
         assertTrue(player.isPlaying)
 
@@ -60,6 +66,19 @@ class AudioPlayerServiceTest {
         val playAction = AudioPlayerService.notification!!.actions.first { it.title == "Play" }
         app.sendBroadcast(shadowOf(playAction.actionIntent).savedIntent)
         idle()
+        assertTrue(player.isPlaying)
+
+        // Next and previous move along the playlist.
+        val next = AudioPlayerService.notification!!.actions.first { it.title == "Next" }
+        app.sendBroadcast(shadowOf(next.actionIntent).savedIntent)
+        idle(1)
+        assertEquals(1, player.currentIndex)
+        assertEquals("Second song", AudioPlayerService.notification!!.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
+        val previous = AudioPlayerService.notification!!.actions.first { it.title == "Previous" }
+        app.sendBroadcast(shadowOf(previous.actionIntent).savedIntent)
+        idle()
+        // Within its first 3 s "previous" goes to the item before; later it restarts the item.
+        assertEquals(0, player.currentIndex)
         assertTrue(player.isPlaying)
 
         // Stop ends playback and takes the notification down.
