@@ -1,0 +1,35 @@
+// Stands in for com.google.android.gms.common.images.WebImage of Play services (no registry serves it): a plain parcelable that keeps no
+// fields; its parcel is an empty SafeParcel object, and reading one skips whatever the object holds.
+package com.google.android.gms.common.images;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
+public class WebImage implements Parcelable {
+    public static final Parcelable.Creator<WebImage> CREATOR = new Parcelable.Creator<WebImage>() {
+        @Override
+        public WebImage createFromParcel(Parcel parcel) {
+            int end = SafeParcelReader.validateObjectHeader(parcel);
+            parcel.setDataPosition(end);
+            return new WebImage();
+        }
+
+        @Override
+        public WebImage[] newArray(int size) {
+            return new WebImage[size];
+        }
+    };
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int flags) {
+        SafeParcelWriter.finishObjectHeader(parcel, SafeParcelWriter.beginObjectHeader(parcel));
+    }
+}
