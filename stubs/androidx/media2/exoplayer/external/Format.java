@@ -1,0 +1,12 @@
+// Stands in for media2's repackaged ExoPlayer Format (androidx.media2 is not served): what a track holds.
+package androidx.media2.exoplayer.external;
+
+public final class Format {
+    public final String id;
+    public final String sampleMimeType;
+
+    public Format(String id, String sampleMimeType) {
+        this.id = id;
+        this.sampleMimeType = sampleMimeType;
+    }
+}
