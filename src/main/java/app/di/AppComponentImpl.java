@@ -72,6 +72,7 @@ import binding.InstanceProvider;
 import binding.MapProvider;
 import binding.SingletonProvider;
 import config.AppConfigManager;
+import config.AppConfigManagerFactory;
 import utils.DataUtils;
 import config.CoroutineDispatcherFactory;
 import app.downloader.DownloadObserver;
@@ -414,7 +415,7 @@ public final class AppComponentImpl implements DiComponent {
     DownloadQueueFactory configLoaderFactory = new DownloadQueueFactory(dispatcherProvider,
         postExecutionThread, okHttpClientProvider2, 2);
     this.configLoaderProvider = configLoaderFactory;
-    Provider appConfigManager = new ManagerAdSettingsFactory(applicationProvider, configLoaderFactory);
+    Provider appConfigManager = new AppConfigManagerFactory(applicationProvider, configLoaderFactory);
     this.appConfigManagerProvider = !(appConfigManager instanceof SingletonProvider)
         ? new SingletonProvider<>(appConfigManager) : appConfigManager;
     // Unwrapped: each get() may create a separate Downloader, and injectMembers on the application

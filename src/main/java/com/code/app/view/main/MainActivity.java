@@ -6,12 +6,15 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.MenuItem;
+import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.code.app.ads.BannerAdContainerView;
+import com.code.app.sheetview.SheetView;
+import com.code.app.view.download.AutoDownloadService;
 import com.code.app.view.download.DownloadListFragment;
 import com.code.app.view.main.utils.AppAssetsManager;
 import com.code.app.view.more.MoreTabFragment;
@@ -29,6 +32,7 @@ import app.ads2.AdManager;
 import app.dialog.PromotionDialogHelper;
 import app.download.actions.DownloadInputController;
 import app.helpers.ContextHelper;
+import app.main.ExitSheetInitializer;
 import app.main.SetupAdsCoroutineKt;
 import app.reward.RewardAdManager;
 import config.AppConfigHolder;
@@ -82,8 +86,12 @@ public final class MainActivity extends HostActivity {
         }
         bottomNavigation.setOnNavigationItemSelectedListener(this::onTabSelected);
 
+        // The clipboard watcher runs in AutoDownloadService while the app is open; it downloads a
+        // copied link when the auto-download setting allows it.
+        startService(new Intent(this, AutoDownloadService.class));
+
         // The config is loaded (cached copy first, then the server's); the ads are set up from it.
-        appConfigManager.get().load(this, config -> {
+        appConfigManager.get().load(config -> {
             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getMain(), CoroutineStart.DEFAULT,
                 (scope, continuation) -> SetupAdsCoroutineKt.setupAds(this, continuation));
             return Unit.INSTANCE;
@@ -95,6 +103,26 @@ public final class MainActivity extends HostActivity {
         super.onNewIntent(intent);
         setIntent(intent);
         handleIntent(intent);
+    }
+
+    /** Back closes what is shown over the tabs first; on the tabs it asks before leaving the app. */
+    @Override
+    public void onBackPressed() {
+        if (getOverlayFragment() != null || getSupportFragmentManager().getBackStackEntryCount() > 0) {
+            super.onBackPressed();
+            return;
+        }
+        showExitConfirmation();
+    }
+
+    /** The exit sheet: a message, the exit button and the ad with its call-to-action button. */
+    public void showExitConfirmation() {
+        SheetView sheetView = SheetView.Companion.create(this);
+        sheetView.setMessage(R.string.message_exit_app, false, null, null, null);
+        FrameLayout adView = new FrameLayout(this);
+        sheetView.addHorizontalView(adView, "exit_ad", null, null, null);
+        new ExitSheetInitializer(this, sheetView, adView).invoke(sheetView);
+        sheetView.show(null);
     }
 
     private boolean onTabSelected(MenuItem item) {
