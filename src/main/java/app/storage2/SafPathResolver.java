@@ -11,7 +11,7 @@ import android.os.Environment;
 import android.provider.DocumentsContract;
 import android.text.TextUtils;
 
-import common.Pair;
+import kotlin.Pair;
 
 import documents.DocumentFileEntry;
 import documents.TreeDocumentEntry;
@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 
-import log.Logger2;
+import logging.Logger2;
 
 import persist.PersistedUri;
 
