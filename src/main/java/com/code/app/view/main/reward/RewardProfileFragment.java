@@ -33,7 +33,7 @@ import reward.RewardStatusObserver;
 
 import tk.j_2;
 
-import viewmodelfactory.ViewModelFactory;
+import app.di2.ViewModelFactory;
 
 /**
  * Shows the reward state and a list of redeemable items, and refreshes them from the reward ad

@@ -16,7 +16,6 @@ import android.view.MenuItem;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.preference.Preference;
@@ -118,9 +117,9 @@ public final class SettingsActivity extends CompatActivity implements EventCallb
         // This runs on every onCreate, so a recreated activity also builds a fresh
         // SettingsFragment here.
         FragmentManager manager = getSupportFragmentManager();
-        FragmentTransaction transaction = new BackStackRecord(manager);
-        transaction.e(com.mopub.mobileads.R.id.settings, new SettingsFragment());
-        transaction.c();
+        FragmentTransaction transaction = manager.beginTransaction();
+        transaction.replace(R.id.settings, new SettingsFragment());
+        transaction.commit();
 
         ActionBar actionBar = getCompatActionBar();
         // The bar may be absent. When it is present, the up arrow is handled in
