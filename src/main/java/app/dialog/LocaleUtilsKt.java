@@ -9,7 +9,7 @@ import android.content.res.Resources;
 
 import androidx.preference.PreferenceManager;
 
-import app.logging.Logger;
+import logging.Logger2;
 
 import com.video.downloadvideoforfacebookandinstagram.R;
 
@@ -27,7 +27,7 @@ public final class LocaleUtilsKt {
                 activity.setTitle(labelRes);
             }
         } catch (PackageManager.NameNotFoundException e) {
-            Logger.logError(e);
+            Logger2.logError(e);
         }
     }
 

@@ -20,7 +20,7 @@ import app.alert.DialogUtils;
 import app.carousel.PagerCarousel;
 import app.listener.DelegatingListener;
 import app.listener.DispatchListener;
-import app.logging.Logger;
+import logging.Logger2;
 import app.media.request.MediaRequest;
 import app.network.Destroyable;
 import app.playback.PromotionCloseListener;
@@ -74,7 +74,7 @@ public final class PromotionDialogHelper implements Destroyable {
                 intent.setFlags(268435456);
                 context.startActivity(intent);
             } catch (Throwable th) {
-                Logger.logError(th);
+                Logger2.logError(th);
             }
         }
     }
@@ -219,7 +219,7 @@ public final class PromotionDialogHelper implements Destroyable {
             // the previous id stored.
             getPreferences().edit().putString("LAST_PROMOTION_PREF_KEY", promotion.getId()).apply();
         } catch (Throwable th) {
-            Logger.logError(th);
+            Logger2.logError(th);
         }
     }
 }

@@ -7,7 +7,7 @@ import android.content.SharedPreferences;
 
 import androidx.preference.PreferenceManager;
 
-import app.message.SnackbarUtils;
+import ui.SnackbarUtils;
 import b8.ShareHelper;
 
 import com.code.domain.app.model.AppConfig;

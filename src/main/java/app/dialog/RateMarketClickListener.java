@@ -9,7 +9,7 @@ import android.net.Uri;
 
 import androidx.preference.PreferenceManager;
 
-import app.message.SnackbarUtils;
+import ui.SnackbarUtils;
 
 import com.video.downloadvideoforfacebookandinstagram.R;
 

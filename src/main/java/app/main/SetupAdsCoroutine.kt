@@ -1,7 +1,7 @@
 package app.main
 
 import app.ads2.AdSettings2 as AdSettings
-import app.data.AppConfigHolder
+import config.AppConfigHolder
 import com.code.app.view.main.MainActivity
 import com.code.domain.app.model.AppConfig
 import kotlinx.coroutines.Dispatchers

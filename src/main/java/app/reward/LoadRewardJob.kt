@@ -1,6 +1,6 @@
 package app.reward
 
-import appconfig.AppConfigHolder
+import config.AppConfigHolder
 import bl.m0_2
 import com.code.app.view.main.reward.model.RewardConfig
 import com.code.data.utils.EncryptUtils
@@ -13,7 +13,7 @@ suspend fun RewardAdManager.loadRewardJob() {
         // Get reward info
         reward = loadReward()
         // Get reward config (cached app config value, else the default one)
-        val configEncodedSecret = AppConfigHolder.cachedConfig().rwdCf ?: encodedDigest // Use default if unset
+        val configEncodedSecret = AppConfigHolder.appConfig.rwdCf ?: encodedDigest // Use default if unset
         // Any decryption or parsing failure is logged and falls back to a default RewardConfig, so
         // config is never left unset.
         config = try {

@@ -18,7 +18,7 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import appconfig.AppConfigHolder;
+import config.AppConfigHolder;
 
 import com.code.app.view.base.BaseFragment;
 import com.code.domain.app.model.AppConfig;
@@ -36,7 +36,7 @@ import java.util.List;
  */
 public final class WebSignInFragment extends BaseFragment {
 
-    public final AppConfig appConfig = AppConfigHolder.config;
+    public final AppConfig appConfig = AppConfigHolder.appConfig;
 
     public String signInUrl;
 

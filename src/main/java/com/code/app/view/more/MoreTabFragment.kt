@@ -149,7 +149,7 @@ class MoreTabFragment : BaseTabFragment() {
     fun showUpdateSheet() {
         val activity = this.activity
         if (activity != null) {
-            val appConfig = AppConfigHolder.reward
+            val appConfig = AppConfigHolder.appConfig
             // A non-empty updateUrl selects the direct-download sheet; otherwise the live sheet
             // offers only store links and copies the store URL.
             if (!TextUtils.isEmpty(appConfig.updateUrl)) {

@@ -12,7 +12,7 @@ import com.code.app.view.base.BaseFragment;
 import com.code.domain.app.model.AppConfig;
 import com.video.downloadvideoforfacebookandinstagram.R;
 
-import o8.AppConfigHolder;
+import config.AppConfigHolder;
 
 /**
  * Privacy

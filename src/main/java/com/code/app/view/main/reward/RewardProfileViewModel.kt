@@ -29,7 +29,7 @@ class RewardProfileViewModel : BaseListViewModel<List<BuyItem>>() {
         val newItems = withContext(Dispatchers.IO) {
             val manager = rewardAdManager.get()
             // Configured item data falls back to the manager's built-in data
-            val data = AppConfigHolder.config.rewardItemsData() ?: manager.defaultRewardItems
+            val data = AppConfigHolder.appConfig.rewardItemsData() ?: manager.defaultRewardItems
             // Any failure while decrypting or parsing is logged and shows an empty list instead of
             // crashing, including bad config data or wrong asset keys.
             val items: List<BuyItem> = try {

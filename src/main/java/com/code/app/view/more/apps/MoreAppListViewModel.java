@@ -7,7 +7,7 @@ import java.util.List;
 
 import app.download.list.BaseListViewModel;
 
-import o8.AppConfigHolder;
+import config.AppConfigHolder;
 
 public final class MoreAppListViewModel extends BaseListViewModel<List<App>> {
 
