@@ -6,7 +6,7 @@ import app.media2.MediaUrlResolver;
 
 import executor.PostExecutionThread;
 
-import reactive.CoroutineDispatcher;
+import lj.k_2;
 
 import repository.MediaRequest;
 
@@ -15,7 +15,7 @@ import usecase.BaseInteractor;
 public final class DownloadInteractor extends BaseInteractor<MediaRequest> {
   public DownloadInteractor(
       Context context,
-      CoroutineDispatcher scheduler,
+      k_2 scheduler,
       PostExecutionThread postExecutionThread,
       MediaUrlResolver repository) {
     super(context, scheduler, postExecutionThread, repository);

@@ -6,7 +6,7 @@ import app.media2.ShortCodeMediaFetcher;
 
 import executor.PostExecutionThread;
 
-import reactive.CoroutineDispatcher;
+import lj.k_2;
 
 import repository.MediaRequest;
 
@@ -19,7 +19,7 @@ import usecase.BaseInteractor;
 public final class FavoritesInteractor extends BaseInteractor<MediaRequest> {
   public FavoritesInteractor(
       Context context,
-      CoroutineDispatcher scheduler,
+      k_2 scheduler,
       PostExecutionThread postExecutionThread,
       ShortCodeMediaFetcher repository) {
     super(context, scheduler, postExecutionThread, repository);

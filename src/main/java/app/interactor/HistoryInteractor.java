@@ -6,7 +6,7 @@ import app.media2.WebViewMediaRepository;
 
 import executor.PostExecutionThread;
 
-import reactive.CoroutineDispatcher;
+import lj.k_2;
 
 import repository.MediaRequest;
 
@@ -19,7 +19,7 @@ import usecase.BaseInteractor;
 public final class HistoryInteractor extends BaseInteractor<MediaRequest> {
   public HistoryInteractor(
       Context context,
-      CoroutineDispatcher scheduler,
+      k_2 scheduler,
       PostExecutionThread postExecutionThread,
       WebViewMediaRepository repository) {
     super(context, scheduler, postExecutionThread, repository);

@@ -6,7 +6,7 @@ import app.media2.SelectorMediaFetcher;
 
 import executor.PostExecutionThread;
 
-import reactive.CoroutineDispatcher;
+import lj.k_2;
 
 import repository.MediaRequest;
 
@@ -15,7 +15,7 @@ import usecase.BaseInteractor;
 public final class LibraryInteractor extends BaseInteractor<MediaRequest> {
   public LibraryInteractor(
       Context context,
-      CoroutineDispatcher scheduler,
+      k_2 scheduler,
       PostExecutionThread postExecutionThread,
       SelectorMediaFetcher repository) {
     super(context, scheduler, postExecutionThread, repository);

@@ -1,6 +1,6 @@
 package app.interactor;
 
-import reactive.Stream;
+
 
 import repository.MediaRequest;
 
@@ -25,9 +25,9 @@ public final class RepoLookupAction implements Action {
   }
 
   @Override
-  public Stream run(Object repo) {
+  public lj.c_2 run(Object repo) {
     // The casts hold only while argTag matches the constructor used: 0 means arg is a String, 1
     // means a Throwable.
-    return argTag == 0 ? ((MediaRequest) repo).load((String) arg) : Stream.error((Throwable) arg);
+    return argTag == 0 ? ((MediaRequest) repo).load((String) arg) : lj.c_2.h((Throwable) arg);
   }
 }

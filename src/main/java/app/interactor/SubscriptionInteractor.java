@@ -6,7 +6,7 @@ import app.media2.TwitchMediaResolver;
 
 import executor.PostExecutionThread;
 
-import reactive.CoroutineDispatcher;
+import lj.k_2;
 
 import repository.MediaRequest;
 
@@ -15,7 +15,7 @@ import usecase.BaseInteractor;
 public final class SubscriptionInteractor extends BaseInteractor<MediaRequest> {
   public SubscriptionInteractor(
       Context context,
-      CoroutineDispatcher scheduler,
+      k_2 scheduler,
       PostExecutionThread postExecutionThread,
       TwitchMediaResolver repository) {
     super(context, scheduler, postExecutionThread, repository);

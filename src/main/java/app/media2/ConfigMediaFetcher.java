@@ -9,7 +9,7 @@ import app.media.MediaResolver;
 
 import app.playback.MediaMapperFunction;
 
-import app.request.MediaRequest;
+import repository.MediaRequest;
 
 import com.code.domain.app.model.AppConfig;
 import com.code.domain.app.model.MediaFile;
@@ -31,7 +31,7 @@ public final class ConfigMediaFetcher implements MediaRequest {
     }
 
     @Override
-    public lj.c_2<MediaFile> getMedia(String mediaUrl) {
+    public lj.c_2<MediaFile> load(String mediaUrl) {
         m_2.e(mediaUrl, "mediaUrl");
         MediaResolver mediaResolver = this.dataStore;
         Objects.requireNonNull(mediaResolver);

@@ -37,7 +37,7 @@ public final class MediaRepository implements MediaRequest {
     }
 
     @Override
-    public lj.c_2<MediaFile> fetchMedia(String str) {
+    public lj.c_2<MediaFile> load(String str) {
         m_2.e(str, "mediaUrl");
         MediaExtractorConfig store = this.dataStore;
         Objects.requireNonNull(store);

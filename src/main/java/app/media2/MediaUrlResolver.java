@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Objects;
 
-import app.request.MediaRequest;
+import repository.MediaRequest;
 
 import tk.o_2;
 
@@ -39,7 +39,7 @@ public final class MediaUrlResolver implements MediaRequest {
     }
 
     @Override
-    public lj.c_2<MediaFile> resolve(String mediaUrl) {
+    public lj.c_2<MediaFile> load(String mediaUrl) {
         PinResolverDeps store = this.dataStore;
         Objects.requireNonNull(store);
         AppConfigHolder holder = AppConfigHolder.INSTANCE;

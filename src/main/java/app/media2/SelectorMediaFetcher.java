@@ -16,7 +16,7 @@ import com.code.domain.app.parser.ContentParser;
 
 import app.playback.MediaMapperFunction;
 
-import app.request.MediaRequest;
+import repository.MediaRequest;
 
 import app.webscraper.WebViewScraper;
 
@@ -48,7 +48,7 @@ public final class SelectorMediaFetcher implements MediaRequest {
     }
 
     @Override
-    public lj.c_2<MediaFile> getMedia(String mediaUrl) {
+    public lj.c_2<MediaFile> load(String mediaUrl) {
         m_2.e(mediaUrl, "mediaUrl");
         WebViewResolverDeps webViewResolverDeps = this.dataStore;
         Objects.requireNonNull(webViewResolverDeps);

@@ -22,7 +22,7 @@ import com.code.domain.app.parser.ContentParser;
 
 import app.playback.MediaMapperFunction;
 
-import app.request.MediaRequest;
+import repository.MediaRequest;
 
 import app.webscraper.WebViewScraper;
 
@@ -56,7 +56,7 @@ public final class ShortCodeMediaFetcher implements MediaRequest {
     }
 
     @Override
-    public lj.c_2<MediaFile> getMedia(String mediaUrl) {
+    public lj.c_2<MediaFile> load(String mediaUrl) {
         lj.c_2<MediaFile> result;
         m_2.e(mediaUrl, "mediaUrl");
         InstagramResolverDeps instagramResolverDeps = this.dataStore;

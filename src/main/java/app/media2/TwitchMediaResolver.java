@@ -23,7 +23,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
 
-import app.request.MediaRequest;
+import repository.MediaRequest;
 
 import com.code.data.utils.DataUtils;
 
@@ -42,7 +42,7 @@ public final class TwitchMediaResolver implements MediaRequest {
     }
 
     @Override
-    public lj.c_2<MediaFile> resolve(String mediaUrl) {
+    public lj.c_2<MediaFile> load(String mediaUrl) {
         TwitchWebViewHelper store = this.dataStore;
         Objects.requireNonNull(store);
 

@@ -46,7 +46,7 @@ public final class WebViewMediaRepository implements MediaRequest {
     }
 
     @Override
-    public lj.c_2<MediaFile> fetchMedia(String str) {
+    public lj.c_2<MediaFile> load(String str) {
         try {
             m_2.e(str, "mediaUrl");
             ApiResolverDeps store = this.dataStore;

@@ -30,7 +30,7 @@ import app.media2.MediaUrlResolver;
 import app.media2.SelectorMediaFetcher;
 import app.media2.ShortCodeMediaFetcher;
 import app.media2.TwitchMediaResolver;
-import request.MediaRequest;
+import repository.MediaRequest;
 import app.media.services.TwitchVideoApi;
 import t9.m_2;
 import thread.PostExecutionThread;

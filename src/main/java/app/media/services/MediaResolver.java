@@ -18,9 +18,9 @@ import java.util.HashMap;
 import config.AppConfigHolder;
 import com.code.data.utils.DataUtils;
 
-import request.MediaRequest;
+import repository.MediaRequest;
 
-import interactor.BaseInteractor;
+import usecase.BaseInteractor;
 
 /**
  * Maps a URL to a service's config selector or interactor, using regexes from AppConfigHolder.data

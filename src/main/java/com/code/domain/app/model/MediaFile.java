@@ -4,7 +4,7 @@ import textutils.StringUtils;
 
 import android.webkit.MimeTypeMap;
 
-import builders.Strings;
+import text.Strings;
 
 import java.util.List;
 import java.util.Locale;
@@ -14,7 +14,7 @@ import hashing.HashUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import listeners.ViewHolderListener;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class MediaFile {
 
@@ -57,7 +57,7 @@ public final class MediaFile {
         public Companion() {
         }
 
-        public Companion(ViewHolderListener viewHolderListener) {
+        public Companion(DefaultConstructorMarker viewHolderListener) {
         }
     }
     /**

@@ -1,0 +1,12 @@
+// Stands in for the StringBuilder start that Kotlin's string templates (data-class toString)
+// compile to, under the name text.Strings.
+package text;
+
+public final class Strings {
+    private Strings() {
+    }
+
+    public static StringBuilder builder(String start) {
+        return new StringBuilder(start);
+    }
+}
