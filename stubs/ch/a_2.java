@@ -1,17 +1,23 @@
-// Stands in for Gson's com.google.gson.reflect.TypeToken under its minified name ch.a_2:
-// a subclass `X extends ch.a_2<T>` captures T in the public field `type`.
+// Stands in for Gson's com.google.gson.reflect.TypeToken under its minified name (ch.a_2), with
+// its `type` field open as the callers read it; the type is worked out as Gson's own does.
 package ch;
 
-import com.google.gson.reflect.TypeToken;
-
+import com.google.gson.internal.$Gson$Types;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
-public class a_2<T> {
+public abstract class a_2<T> {
     public final Type type;
 
     protected a_2() {
-        Type t = ((ParameterizedType) getClass().getGenericSuperclass()).getActualTypeArguments()[0];
-        this.type = TypeToken.get(t).getType();
+        Type superclass = getClass().getGenericSuperclass();
+        if (!(superclass instanceof ParameterizedType)) {
+            throw new IllegalStateException("Missing type parameter.");
+        }
+        this.type = $Gson$Types.canonicalize(((ParameterizedType) superclass).getActualTypeArguments()[0]);
+    }
+
+    public final Type getType() {
+        return type;
     }
 }

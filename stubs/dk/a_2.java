@@ -1,9 +1,8 @@
-// Stands in for RxJava's io.reactivex.schedulers.Schedulers under its minified name dk.a_2:
-// a = computation, b = io (RxJava 3's schedulers).
+// Stands in for RxJava 2's io.reactivex.schedulers.Schedulers under its minified name (dk.a_2):
+// a = computation(), b = io(); hands on to RxJava 3's Schedulers.
 package dk;
 
 import io.reactivex.rxjava3.schedulers.Schedulers;
-
 import lj.k_2;
 
 public final class a_2 {

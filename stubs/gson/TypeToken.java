@@ -1,15 +1,8 @@
-// Stands in for Gson's com.google.gson.reflect.TypeToken under the name gson.TypeToken:
-// a subclass `X extends gson.TypeToken<T>` captures T in the public field `type`.
+// Stands in for Gson's com.google.gson.reflect.TypeToken under another name (gson.TypeToken);
+// the same as ch.a_2, which works out the type from the direct subclass.
 package gson;
 
-import java.lang.reflect.ParameterizedType;
-import java.lang.reflect.Type;
-
-public class TypeToken<T> {
-    public final Type type;
-
+public abstract class TypeToken<T> extends ch.a_2<T> {
     protected TypeToken() {
-        Type t = ((ParameterizedType) getClass().getGenericSuperclass()).getActualTypeArguments()[0];
-        this.type = com.google.gson.reflect.TypeToken.get(t).getType();
     }
 }

@@ -1,5 +1,5 @@
-// Stands in for RxJava's io.reactivex.FlowableOnSubscribe under its minified name lj.e_2
-// (subscribe is d).
+// Stands in for RxJava 2's io.reactivex.FlowableOnSubscribe under its minified name (lj.e_2):
+// d(emitter) = subscribe(emitter).
 package lj;
 
 public interface e_2<T> {

@@ -1,5 +1,4 @@
-// Stands in for RxJava's io.reactivex.functions.Action under its minified name oj.a_2 (its one
-// method has the same name, so it is RxJava 3's Action).
+// Stands in for RxJava 2's io.reactivex.functions.Action under its minified name (oj.a_2).
 package oj;
 
 public interface a_2 extends io.reactivex.rxjava3.functions.Action {

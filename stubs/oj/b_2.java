@@ -1,4 +1,5 @@
-// Stands in for RxJava's io.reactivex.functions.BiFunction under its minified name oj.b_2 (apply is b).
+// Stands in for RxJava 2's io.reactivex.functions.BiFunction under its minified name (oj.b_2):
+// b(t1, t2) = apply(t1, t2).
 package oj;
 
 public interface b_2 {

@@ -1,4 +1,5 @@
-// Stands in for RxJava's io.reactivex.functions.Consumer under its minified name oj.c_2 (accept is a).
+// Stands in for RxJava 2's io.reactivex.functions.Consumer under its minified name (oj.c_2):
+// a(value) = accept(value).
 package oj;
 
 public interface c_2 {

@@ -1,5 +1,5 @@
-// Stands in for RxJava's io.reactivex.internal.functions.Functions under its minified name qj.a_2
-// (g_2 = JustValue: a callable that gives one fixed value).
+// Stands in for RxJava 2's io.reactivex.internal.functions.Functions under its minified name
+// (qj.a_2); g_2 = Functions.JustValue, a supplier of one fixed value.
 package qj;
 
 import java.util.concurrent.Callable;

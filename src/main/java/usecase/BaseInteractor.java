@@ -26,9 +26,9 @@ public abstract class BaseInteractor<R> extends Interactor {
 
     @SuppressWarnings({"unchecked", "rawtypes"})
     public PendingRequest execute(Action action, Callback2 callback) {
-        Flowable<Object> work = lj.c_2.unwrap(action.run(repository));
-        Disposable job = work.subscribeOn(scheduler.real)
-                .observeOn(postExecutionThread.getScheduler().real)
+        Flowable<Object> work = action.run(repository);
+        Disposable job = work.subscribeOn(scheduler)
+                .observeOn(postExecutionThread.getScheduler())
                 .subscribe(result -> callback.invoke(result, null), error -> callback.invoke(null, error));
         jobs.add(job);
         return new PendingRequest(job);

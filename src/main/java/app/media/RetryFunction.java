@@ -1,6 +1,6 @@
 package app.media;
 
-import stdlib.Pair;
+import kotlin.Pair;
 import logging.Logger2;
 import reactivex.Flowable;
 import functions.Function;
