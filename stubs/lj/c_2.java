@@ -54,6 +54,16 @@ public abstract class c_2<T> extends Flowable<T> {
         return wrap(flatMap(item -> (Publisher<R>) mapper.apply_2(item)));
     }
 
+    /** map(mapper), for a mapper that is RxJava's own Function */
+    public final <R> c_2<R> k(io.reactivex.rxjava3.functions.Function<? super T, ? extends R> mapper) {
+        return wrap(map(mapper));
+    }
+
+    /** flatMap(mapper), for a mapper that is RxJava's own Function */
+    public final <R> c_2<R> i(io.reactivex.rxjava3.functions.Function<? super T, ? extends Publisher<? extends R>> mapper) {
+        return wrap(flatMap(mapper));
+    }
+
     /** doOnCancel(action) */
     public final c_2<T> g(oj.a_2 onCancel) {
         return wrap(doOnCancel(onCancel::run));

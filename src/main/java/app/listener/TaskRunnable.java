@@ -28,7 +28,7 @@ import functions.Action;
 import handlers.ActionScheduler;
 import b8.MoreMenuItem;
 import menu.MenuManager;
-import observable.ObservableValue;
+import androidx.lifecycle.MutableLiveData;
 import runtime.Intrinsics;
 import kotlin.Unit;
 import app.download.list.BaseListViewModel;
@@ -231,7 +231,7 @@ public final class TaskRunnable implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
-                ObservableValue reset = viewModel.getReset();
+                MutableLiveData reset = viewModel.getReset();
                 MenuManager currentMenuManager = moreTabFragment.menuManager;
                 if (currentMenuManager != null) {
                     // This publishes the same list instance that was just filled, not a copy. The

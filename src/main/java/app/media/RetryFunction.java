@@ -2,8 +2,8 @@ package app.media;
 
 import kotlin.Pair;
 import logging.Logger2;
-import reactivex.Flowable;
-import functions.Function;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.functions.Function;
 
 import java.util.concurrent.TimeUnit;
 

@@ -8,7 +8,7 @@ import androidx.savedstate.Recreator;
 import androidx.savedstate.SavedStateRegistry;
 import androidx.savedstate.SavedStateRegistry$1;
 
-import arch.SafeIterableMap;
+import androidx.arch.core.internal.SafeIterableMap;
 
 import java.util.Map;
 import java.util.Objects;

@@ -10,7 +10,7 @@ import com.video.downloadvideoforfacebookandinstagram.R;
 
 import app.databinding.DownloadItemContentBindingBase;
 import kotlin.jvm.internal.Intrinsics;
-import lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 import app.download.list.BaseDownloadAdapter;
 import app.download.list.DownloadViewHolder;
 import recycler.BaseViewHolder;

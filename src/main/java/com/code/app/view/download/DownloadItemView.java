@@ -22,7 +22,7 @@ import app.download.actions.DownloadItemWrapper;
 import app.dialog.FileNameUtils;
 
 import imageloader.ImageLoader;
-import imageloader.RequestManager;
+import com.bumptech.glide.RequestManager;
 
 import imaging.ImageOptions;
 

@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.internal.Lambda;
 
-import lifecycle.LiveValue;
+import androidx.lifecycle.MutableLiveData;
 
 import requests.DownloadRequest;
 
@@ -84,7 +84,7 @@ public final class DownloadNameChosenCallback extends Lambda implements Function
                     ((InterstitialAd) interstitial).show(activity, null);
                 }
             } else {
-                LiveValue<String> message = downloadListFragment.getViewModel().getMessage();
+                MutableLiveData<String> message = downloadListFragment.getViewModel().getMessage();
                 Context context = downloadListFragment.getContext();
                 // An empty name is reported as an error and no rename request is made; without a
                 // context the message is set to null.
