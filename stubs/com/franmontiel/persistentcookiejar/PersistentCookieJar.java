@@ -1,26 +1,25 @@
-// Stand-in for PersistentCookieJar (franmontiel, served only by JitPack): an OkHttp cookie jar that
-// keeps session cookies in memory and persistent ones through the persistor.
+// Stands in for PersistentCookieJar (com.franmontiel:PersistentCookieJar, served only by
+// JitPack): an OkHttp CookieJar that keeps cookies in memory (SetCookieCache) and the
+// persistent ones in shared preferences (SharedPrefsCookiePersistor).
 package com.franmontiel.persistentcookiejar;
 
 import com.franmontiel.persistentcookiejar.cache.SetCookieCache;
-import com.franmontiel.persistentcookiejar.persistence.CookiePersistor;
-
+import com.franmontiel.persistentcookiejar.persistence.SharedPrefsCookiePersistor;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
-
 import okhttp3.Cookie;
 import okhttp3.CookieJar;
 import okhttp3.HttpUrl;
 
 public class PersistentCookieJar implements CookieJar {
     private final SetCookieCache cache;
-    private final CookiePersistor persistor;
+    private final SharedPrefsCookiePersistor persistor;
 
-    public PersistentCookieJar(SetCookieCache cache, CookiePersistor persistor) {
+    public PersistentCookieJar(SetCookieCache cache, SharedPrefsCookiePersistor persistor) {
         this.cache = cache;
         this.persistor = persistor;
-        cache.addAll(persistor.loadAll());
+        this.cache.addAll(persistor.loadAll());
     }
 
     @Override
@@ -37,11 +36,11 @@ public class PersistentCookieJar implements CookieJar {
     public synchronized List<Cookie> loadForRequest(HttpUrl url) {
         List<Cookie> expired = new ArrayList<>();
         List<Cookie> valid = new ArrayList<>();
-        for (Iterator<Cookie> iterator = cache.iterator(); iterator.hasNext(); ) {
-            Cookie cookie = iterator.next();
+        for (Iterator<Cookie> it = cache.iterator(); it.hasNext(); ) {
+            Cookie cookie = it.next();
             if (cookie.expiresAt() < System.currentTimeMillis()) {
                 expired.add(cookie);
-                iterator.remove();
+                it.remove();
             } else if (cookie.matches(url)) {
                 valid.add(cookie);
             }

@@ -5,16 +5,16 @@ import app.webscraper.WebViewScraper;
 
 import com.code.data.model.webview.WebViewResult;
 
-import log.Logger2;
+import logging.Logger2;
 import kotlin.Unit;
-import parser.ContentParser;
+import com.code.domain.app.parser.ContentParser;
 import errors.NetworkException;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
-import jvm.BooleanRef;
+import kotlin.jvm.internal.Ref.BooleanRef;
 import kotlin.jvm.internal.Lambda;
-import jvm.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Starts a WebView load, and every result reaches resultEmitter through WebViewResultCallback.
