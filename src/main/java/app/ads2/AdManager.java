@@ -3,10 +3,10 @@ package app.ads2;
 import android.app.Activity;
 import android.content.Context;
 
-import formats.AdLoader;
-import formats.AdRenderer;
-import formats.BannerAd;
-import formats.InterstitialAd;
+import adunits.AdLoader;
+import adunits.AdRenderer;
+import adunits.BannerAd;
+import adunits.InterstitialAd;
 import javax.inject.Provider;
 import kotlin.jvm.internal.Intrinsics;
 
