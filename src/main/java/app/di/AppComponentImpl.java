@@ -73,7 +73,7 @@ import binding.MapProvider;
 import binding.SingletonProvider;
 import config.AppConfigManager;
 import config.AppConfigManagerFactory;
-import utils.DataUtils;
+import com.code.data.utils.DataUtils;
 import config.CoroutineDispatcherFactory;
 import app.downloader.DownloadObserver;
 import app.helpers.ContextHelper;

@@ -159,6 +159,14 @@ public abstract class BaseFragment extends Fragment {
         super.onDestroy();
     }
 
+    /** The toolbar's navigation button: goes back like the Back key (closes a screen shown over the tabs). */
+    public void handleClick() {
+        FragmentActivity activity = getActivity();
+        if (activity != null) {
+            activity.onBackPressed();
+        }
+    }
+
     public HostActivity getHostActivity() {
         FragmentActivity activity = getActivity();
         return activity instanceof HostActivity ? (HostActivity) activity : null;
