@@ -13,7 +13,7 @@ import app.media.InstagramResolverDeps;
 import app.media.mapping.InstagramMediaMapper;
 import app.media.services.InstagramApi;
 import executor.PostExecutionThread;
-import utils.DataUtils;
+import com.code.data.utils.DataUtils;
 
 /**
  * Serves two bindings over five providers: kind 0 builds the RewardAdManager (context, ad manager,
