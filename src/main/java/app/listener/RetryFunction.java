@@ -1,6 +1,6 @@
 package app.listener;
 
-import errors.ForbiddenException;
+import app.errors.ForbiddenException;
 import function.Transform;
 import kotlin.jvm.internal.Intrinsics;
 import logging.Logger2;

@@ -1,6 +1,6 @@
 package app.media;
 
-import exception.NetworkException;
+import app.fetch.NetworkException;
 import app.network.NetworkUtils;
 import com.code.domain.app.parser.ContentParser;
 import app.webscraper.WebViewScraper;

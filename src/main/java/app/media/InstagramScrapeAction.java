@@ -1,6 +1,6 @@
 package app.media;
 
-import exception.NetworkException;
+import app.fetch.NetworkException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;

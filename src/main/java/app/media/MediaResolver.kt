@@ -4,6 +4,7 @@ import android.content.Context
 import app.media.mapping.PinterestMediaMapper
 import app.media.mapping.WebViewMediaMapper
 import app.webscraper.WebViewScraper
+import app.fetch.NetworkException
 import com.code.domain.app.model.ContentSelector
 import com.code.domain.app.model.MediaFile
 import com.code.domain.app.parser.ContentParser

@@ -7,7 +7,7 @@ import android.webkit.URLUtil;
 import com.code.data.model.webview.WebViewResult;
 
 import com.code.data.utils.DataUtils;
-import error.ForbiddenException;
+import app.errors.ForbiddenException;
 
 import java.io.File;
 import java.lang.reflect.Type;

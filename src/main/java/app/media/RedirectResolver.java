@@ -3,7 +3,7 @@ package app.media;
 import com.code.domain.app.model.ContentPattern;
 import com.code.domain.app.model.ContentSelector;
 
-import network.NetworkException;
+import app.fetch.NetworkException;
 
 /**
  * Returns the resolved target for a short link. Any other URL is returned unchanged.

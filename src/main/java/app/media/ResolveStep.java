@@ -28,7 +28,7 @@ import exceptions.EmitterException;
 import functions.Function;
 import internal.Functions;
 import kotlin.io.FilesKt;
-import errors.MediaNotFoundException;
+import app.fetch.MediaNotFoundException;
 import kotlin.jvm.internal.Intrinsics;
 import flowable.FlowableCreate;
 import flowable.FlowableError;

@@ -2,6 +2,7 @@ package app.media
 
 import androidx.core.net.toUri
 import com.code.data.model.webview.WebViewResult
+import app.fetch.MediaNotFoundException
 import com.code.domain.app.parser.ContentParser
 import com.google.gson.reflect.TypeToken
 import kotlin.jvm.internal.Ref

@@ -7,7 +7,7 @@ import android.util.Size
 import android.webkit.URLUtil
 import com.code.data.model.webview.WebViewResult
 import com.video.downloadvideoforfacebookandinstagram.R
-import forbidden.ForbiddenException
+import app.errors.ForbiddenException
 import http.HttpErrorException
 import logging.Logger
 import java.io.ByteArrayOutputStream

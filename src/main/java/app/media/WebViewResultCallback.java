@@ -12,7 +12,7 @@ import okhttp.HttpUrl;
 import kotlin.Unit;
 import com.code.domain.app.parser.ContentParser;
 import com.code.data.utils.DataUtils;
-import errors.MediaNotFoundException;
+import app.fetch.MediaNotFoundException;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;

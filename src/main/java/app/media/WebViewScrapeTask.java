@@ -8,7 +8,7 @@ import com.code.data.model.webview.WebViewResult;
 import logging.Logger2;
 import kotlin.Unit;
 import com.code.domain.app.parser.ContentParser;
-import errors.NetworkException;
+import app.fetch.NetworkException;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;

@@ -6,7 +6,7 @@ import com.code.domain.app.model.AppConfig;
 import com.code.domain.app.model.ContentSelector;
 import com.code.domain.app.model.MediaFile;
 
-import exception.NetworkException;
+import app.fetch.NetworkException;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;

@@ -14,6 +14,7 @@ object NetworkUtils {
      * @param context The context used to get the connectivity service.
      * @return `true` if there is an internet connection, `false` otherwise.
      */
+    @JvmStatic
     fun isConnected(context: Context): Boolean {
         // Wi-Fi is tried first; mobile and ethernet are only queried when it fails, each doing its
         // own system-service lookup.

@@ -13,7 +13,7 @@ import app.listener.DispatchListener;
 import app.interactor.EmptyResultTask;
 import app.interactor.FailureDispatchTask;
 import app.interactor.SuccessDispatchTask;
-import app.media.ForbiddenException;
+import app.errors.ForbiddenException;
 import app.media.JsonDataMapper;
 import app.media.MediaResolver;
 import app.media.ResolveStep;

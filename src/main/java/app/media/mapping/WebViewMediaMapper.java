@@ -4,7 +4,7 @@ import com.code.data.model.webview.WebViewResult;
 import com.code.domain.app.model.Dimensions;
 import com.code.domain.app.model.MediaFile;
 
-import errors.ForbiddenException;
+import app.errors.ForbiddenException;
 
 import ik.f_2;
 
