@@ -182,7 +182,7 @@ public final class DownloadActionHandler implements FailureCallback, ResultCallb
                 Uri downloadFileUri = downloadItemWrapper.update.getDownloadFileUri();
                 Unit unit = null;
                 if (downloadFileUri != null) {
-                    downloadListFragment.getViewModel().setWallpaper(downloadFileUri);
+                    downloadListFragment.getDownloadViewModel().setWallpaper(downloadFileUri);
                     unit = Unit.INSTANCE;
                 }
                 // unit stays null only when there is no file URI; the loading dialog shown above
@@ -314,7 +314,7 @@ public final class DownloadActionHandler implements FailureCallback, ResultCallb
                     return true;
                 }
                 String fileName = downloadItemWrapper.update.getDownloadFile();
-                downloadListFragment.getViewModel().resyncToGallery(fileName, new ResyncSuccessAction(downloadListFragment));
+                downloadListFragment.getDownloadViewModel().resyncToGallery(fileName, new ResyncSuccessAction(downloadListFragment));
                 return true;
             case R.id.action_info:
                 int i2 = this.downloadId;

@@ -167,7 +167,7 @@ class PlaylistSegments private constructor(val type: Int, val target: Any?) : Ru
                                         }
                                     }
                                     if (!isInList && !wasCancelled) {
-                                        downloadListFragment.showCopiedUrlPrompt(copiedUrl)
+                                        downloadListFragment.showInputDialog(copiedUrl)
                                     } else {
                                         val string2 =
                                             (downloadListFragment.getPreferences()

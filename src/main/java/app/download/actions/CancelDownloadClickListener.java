@@ -1,7 +1,7 @@
 package app.download.actions;
 
 import com.code.app.view.download.DownloadListFragment;
-import app.command.ChangeDownloadStatusCommand;
+import app.downloader.command.ChangeDownloadStatusCommand;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -24,7 +24,7 @@ public final class CancelDownloadClickListener extends Lambda implements Functio
     public Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter(obj, "it");
         // Only the status command is sent; the list is not reloaded here.
-        this.this$0.getViewModel().getDownloader().execute(new ChangeDownloadStatusCommand(this.$download.item.getId(), 2));
+        this.this$0.getDownloadViewModel().getDownloader().execute(new ChangeDownloadStatusCommand(this.$download.item.getId(), 2));
         return Unit.INSTANCE;
     }
 }

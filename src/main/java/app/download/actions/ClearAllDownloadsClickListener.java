@@ -21,10 +21,10 @@ public final class ClearAllDownloadsClickListener extends Lambda implements Func
     @Override
     public Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter(obj, "it");
-        this.this$0.getViewModel().getDownloader().execute(new ClearAllCommand());
+        this.this$0.getDownloadViewModel().getDownloader().execute(new ClearAllCommand());
         // Reload is called right after execute; whether the clear has finished by then depends on
         // the downloader.
-        this.this$0.getViewModel().reload();
+        this.this$0.getDownloadViewModel().reload();
         return Unit.INSTANCE;
     }
 }

@@ -21,7 +21,7 @@ public final class CopyUrlConfirmListener extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        this.this$0.showCopiedUrlPrompt(this.$copiedUrl);
+        this.this$0.showInputDialog(this.$copiedUrl);
         return Unit.INSTANCE;
     }
 }

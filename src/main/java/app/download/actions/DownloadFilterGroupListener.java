@@ -37,7 +37,7 @@ public final class DownloadFilterGroupListener extends Lambda implements Functio
         if (Intrinsics.areEqual(id, this.groupFilterFileType)) {
             DownloadListFragment downloadListFragment = this.fragment;
             int elvis2 = DownloadListFragment.placeholderIndex;
-            DownloadListViewModel viewModel = downloadListFragment.getViewModel();
+            DownloadListViewModel viewModel = downloadListFragment.getDownloadViewModel();
             int i;
             // Buttons are identified by their title string resource ids, so each button's id must
             // be set to one of these values.
@@ -66,7 +66,7 @@ public final class DownloadFilterGroupListener extends Lambda implements Functio
         } else {
             DownloadListFragment downloadListFragment2 = this.fragment;
             int elvis22 = DownloadListFragment.placeholderIndex;
-            DownloadListViewModel viewModel2 = downloadListFragment2.getViewModel();
+            DownloadListViewModel viewModel2 = downloadListFragment2.getDownloadViewModel();
             // Maps each status title to its status, and any other button id to UNKNOWN.
             viewModel2.setFilterByStatus(radioButton.getId() != R.string.title_completed_only ? radioButton.getId() != R.string.title_downloading_only ? radioButton.getId() != R.string.title_fail_only ? radioButton.getId() != R.string.title_paused_only ? radioButton.getId() != R.string.title_queueing_only ? DownloadStatus.UNKNOWN : DownloadStatus.QUEUED : DownloadStatus.PAUSED : DownloadStatus.ERROR : DownloadStatus.DOWNLOADING : DownloadStatus.COMPLETED);
         }

@@ -59,8 +59,8 @@ import app.interactor.MediaLoader
 import app.media.services.MediaResolver
 import app.network.Destroyable
 import app.network.NetworkUtils
-import app.requests.DownloadRequest
-import app.requests.FetchRequest
+import app.downloader.command.DownloadRequest
+import app.downloader.command.FetchRequest
 import app.storage.DialogChoiceListener
 import app.storage.DialogDismissListener
 import app.storage.FolderPickerFactory

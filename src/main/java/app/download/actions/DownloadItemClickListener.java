@@ -1,7 +1,7 @@
 package app.download.actions;
 
 import com.code.app.view.download.DownloadListFragment;
-import app.command.ChangeDownloadStatusCommand;
+import app.downloader.command.ChangeDownloadStatusCommand;
 import app.util.DelayUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -25,7 +25,7 @@ public final class DownloadItemClickListener extends Lambda implements Function1
     @Override
     public Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter(obj, "it");
-        this.this$0.getViewModel().getDownloader().execute(new ChangeDownloadStatusCommand(this.$item.item.getId(), 0));
+        this.this$0.getDownloadViewModel().getDownloader().execute(new ChangeDownloadStatusCommand(this.$item.item.getId(), 0));
         // The 1000 ms delay lets the status change be handled before the new request is executed;
         // the re-request is not tied to the status command completing.
         DelayUtils.runDelayed(1000L, new RedownloadAction(this.this$0, this.$item));

@@ -27,9 +27,9 @@ import config.AppConfigHolder
 import permission.PermissionCallback
 import adapter.DownloadAdapter
 import adapter.DownloadAdapter.ItemChildClickListener
-import commands.ChangeDownloadStatusCommand
-import commands.BatchDownloadStatusCommand
-import commands.DownloadRequest
+import app.downloader.command.ChangeDownloadStatusCommand
+import app.downloader.command.BatchDownloadStatusCommand
+import app.downloader.command.DownloadRequest
 import java.io.File
 
 /**
@@ -132,11 +132,11 @@ class DownloadListMenuHandler(private val fragment: DownloadListFragment, index:
                     // post the "start downloading" message.
                     when (status) {
                         DownloadStatus.STARTED, DownloadStatus.CONNECTING, DownloadStatus.DOWNLOADING -> {
-                            fragment.viewModel.downloader.dispatch(ChangeDownloadStatusCommand(item.item.id, 1))
+                            fragment.downloadViewModel.downloader.dispatch(ChangeDownloadStatusCommand(item.item.id, 1))
                         }
                         DownloadStatus.PAUSED, DownloadStatus.ADDED, DownloadStatus.QUEUED -> {
-                            fragment.viewModel.downloader.dispatch(ChangeDownloadStatusCommand(item.item.id, 3))
-                            fragment.viewModel.message.postValue(fragment.getString(R.string.message_start_downloading))
+                            fragment.downloadViewModel.downloader.dispatch(ChangeDownloadStatusCommand(item.item.id, 3))
+                            fragment.downloadViewModel.message.postValue(fragment.getString(R.string.message_start_downloading))
                         }
                         DownloadStatus.COMPLETED -> {
                             // If the file name is set and that path no longer exists, the
@@ -153,8 +153,8 @@ class DownloadListMenuHandler(private val fragment: DownloadListFragment, index:
                         // Errored and cancelled items use code 4, which is separate from the code
                         // 3 used for resuming paused, added or queued items.
                         DownloadStatus.ERROR, DownloadStatus.CANCELLED -> {
-                            fragment.viewModel.downloader.dispatch(ChangeDownloadStatusCommand(item.item.id, 4))
-                            fragment.viewModel.message.postValue(fragment.getString(R.string.message_start_downloading))
+                            fragment.downloadViewModel.downloader.dispatch(ChangeDownloadStatusCommand(item.item.id, 4))
+                            fragment.downloadViewModel.message.postValue(fragment.getString(R.string.message_start_downloading))
                         }
                         else -> {
                             // do nothing
@@ -166,7 +166,7 @@ class DownloadListMenuHandler(private val fragment: DownloadListFragment, index:
             R.id.ibRepost -> {
                 // Unlike the other branches, this cast is non-null. A null item at this position
                 // throws instead of being skipped.
-                fragment.shareDownloadItem(adapter.getItem(position) as DownloadItemWrapper)
+                fragment.repostItem(adapter.getItem(position) as DownloadItemWrapper)
             }
         }
 
@@ -177,29 +177,29 @@ class DownloadListMenuHandler(private val fragment: DownloadListFragment, index:
     override fun onMenuItemClick(item: MenuItem): Boolean {
         when (item.itemId) {
             R.id.action_new_download -> {
-                fragment.showCopiedUrlPrompt(null)
+                fragment.showInputDialog(null)
             }
             R.id.action_open_target_app -> {
                 // The selector key is a comma-separated list of hosts.
-                fragment.launchRepostApp(fragment.findContentSelector("facebook.com,instagram.com"))
+                fragment.openTargetApp(fragment.getContentSelector("facebook.com,instagram.com"))
             }
             R.id.action_filter -> {
                 // show filter dialog
-                val filterByType4 = fragment.viewModel.filterByFileType == 4
-                val filterByType3 = fragment.viewModel.filterByFileType == 3
-                val filterByType2 = fragment.viewModel.filterByFileType == 2
-                val filterByType1 = fragment.viewModel.filterByFileType == 1
-                val filterByType0 = fragment.viewModel.filterByFileType == 0
-                val filterByTypeAll = fragment.viewModel.filterByFileType == -1
+                val filterByType4 = fragment.downloadViewModel.filterByFileType == 4
+                val filterByType3 = fragment.downloadViewModel.filterByFileType == 3
+                val filterByType2 = fragment.downloadViewModel.filterByFileType == 2
+                val filterByType1 = fragment.downloadViewModel.filterByFileType == 1
+                val filterByType0 = fragment.downloadViewModel.filterByFileType == 0
+                val filterByTypeAll = fragment.downloadViewModel.filterByFileType == -1
 
-                val filterByStatusError = fragment.viewModel.filterByStatus == DownloadStatus.ERROR
-                val filterByStatusQueue = fragment.viewModel.filterByStatus == DownloadStatus.QUEUED
-                val filterByStatusPaused = fragment.viewModel.filterByStatus == DownloadStatus.PAUSED
-                val filterByStatusCompleted = fragment.viewModel.filterByStatus == DownloadStatus.COMPLETED
-                val filterByStatusDownloading = fragment.viewModel.filterByStatus == DownloadStatus.DOWNLOADING
+                val filterByStatusError = fragment.downloadViewModel.filterByStatus == DownloadStatus.ERROR
+                val filterByStatusQueue = fragment.downloadViewModel.filterByStatus == DownloadStatus.QUEUED
+                val filterByStatusPaused = fragment.downloadViewModel.filterByStatus == DownloadStatus.PAUSED
+                val filterByStatusCompleted = fragment.downloadViewModel.filterByStatus == DownloadStatus.COMPLETED
+                val filterByStatusDownloading = fragment.downloadViewModel.filterByStatus == DownloadStatus.DOWNLOADING
                 // DownloadStatus.UNKNOWN stands for "no status filter" and checks the "show all"
                 // option.
-                val filterByStatusAll = fragment.viewModel.filterByStatus == DownloadStatus.UNKNOWN
+                val filterByStatusAll = fragment.downloadViewModel.filterByStatus == DownloadStatus.UNKNOWN
 
                 val sheet = SheetView.create(fragment.requireActivity())
                 sheet.addTitle(R.string.title_filter_downloads, true)
@@ -225,11 +225,11 @@ class DownloadListMenuHandler(private val fragment: DownloadListFragment, index:
             }
             R.id.action_sort -> {
                 // show sort by
-                val sortOrderAsc = fragment.viewModel.orderBy == SortOrder2.ASC
-                val sortOrderDesc = fragment.viewModel.orderBy == SortOrder2.DESC
-                val sortBySize = fragment.viewModel.sortBy == SortField.SIZE
-                val sortByModified = fragment.viewModel.sortBy == SortField.MODIFIED
-                val sortByName = fragment.viewModel.sortBy == SortField.NAME
+                val sortOrderAsc = fragment.downloadViewModel.orderBy == SortOrder2.ASC
+                val sortOrderDesc = fragment.downloadViewModel.orderBy == SortOrder2.DESC
+                val sortBySize = fragment.downloadViewModel.sortBy == SortField.SIZE
+                val sortByModified = fragment.downloadViewModel.sortBy == SortField.MODIFIED
+                val sortByName = fragment.downloadViewModel.sortBy == SortField.NAME
                 val sheet = SheetView.create(fragment.requireActivity())
                 sheet.addTitle(R.string.title_sort_downloads, true)
                 sheet.addHeader(R.string.title_sort_by, true)
@@ -256,8 +256,8 @@ class DownloadListMenuHandler(private val fragment: DownloadListFragment, index:
                 }
                 // Retry-all uses batch code 1 and pause-all uses code 0 for the same id list.
                 // Resume-all sends a DownloadRequest instead.
-                fragment.viewModel.downloader.dispatch(BatchDownloadStatusCommand(result, 1))
-                fragment.viewModel.message.postValue(fragment.getString(R.string.message_start_downloading))
+                fragment.downloadViewModel.downloader.dispatch(BatchDownloadStatusCommand(result, 1))
+                fragment.downloadViewModel.message.postValue(fragment.getString(R.string.message_start_downloading))
             }
             R.id.action_delete_all -> {
                 // show warning
@@ -274,7 +274,7 @@ class DownloadListMenuHandler(private val fragment: DownloadListFragment, index:
                     val item = adapter.getItem(i) as DownloadItemWrapper? ?: continue
                     result += item.item.id
                 }
-                fragment.viewModel.downloader.dispatch(BatchDownloadStatusCommand(result, 0))
+                fragment.downloadViewModel.downloader.dispatch(BatchDownloadStatusCommand(result, 0))
             }
             R.id.action_resume_all -> {
                 val adapter = fragment.listAdapter ?: return false
@@ -283,8 +283,8 @@ class DownloadListMenuHandler(private val fragment: DownloadListFragment, index:
                     val item = adapter.getItem(i) as DownloadItemWrapper? ?: continue
                     result += item.item.id
                 }
-                fragment.viewModel.downloader.dispatch(DownloadRequest(result))
-                fragment.viewModel.message.postValue(fragment.getString(R.string.message_start_downloading))
+                fragment.downloadViewModel.downloader.dispatch(DownloadRequest(result))
+                fragment.downloadViewModel.message.postValue(fragment.getString(R.string.message_start_downloading))
             }
             R.id.action_remove_all -> {
                 // show warning

@@ -32,7 +32,7 @@ public final class DownloadPromptClickListener implements View.OnClickListener {
                 DownloadListFragment downloadListFragment = this.fragment;
                 int elvis2 = DownloadListFragment.placeholderIndex;
                 Intrinsics.checkNotNullParameter(downloadListFragment, "this$0");
-                downloadListFragment.showCopiedUrlPrompt(null);
+                downloadListFragment.showInputDialog(null);
                 return;
             default:
                 DownloadListFragment downloadListFragment2 = this.fragment;
@@ -63,7 +63,7 @@ public final class DownloadPromptClickListener implements View.OnClickListener {
                 }
                 View view3 = downloadListFragment2.M;
                 // Reads the input field again, so text changed since the earlier read is used.
-                downloadListFragment2.showCopiedUrlPrompt(((EditText) (view3 != null ? view3.findViewById(R.id.etInput) : null)).getText().toString());
+                downloadListFragment2.showInputDialog(((EditText) (view3 != null ? view3.findViewById(R.id.etInput) : null)).getText().toString());
                 return;
         }
     }

@@ -37,7 +37,7 @@ public final class DownloadSortGroupListener extends Lambda implements Function2
         if (Intrinsics.areEqual(id, this.groupSort)) {
             DownloadListFragment downloadListFragment = this.fragment;
             int elvis2 = DownloadListFragment.placeholderIndex;
-            DownloadListViewModel viewModel = downloadListFragment.getViewModel();
+            DownloadListViewModel viewModel = downloadListFragment.getDownloadViewModel();
             int id2 = radioButton.getId();
             if (id2 == R.string.title_sort_by_name) {
                 sortField = SortField.NAME;
@@ -52,7 +52,7 @@ public final class DownloadSortGroupListener extends Lambda implements Function2
         } else {
             DownloadListFragment downloadListFragment2 = this.fragment;
             int elvis22 = DownloadListFragment.placeholderIndex;
-            DownloadListViewModel viewModel2 = downloadListFragment2.getViewModel();
+            DownloadListViewModel viewModel2 = downloadListFragment2.getDownloadViewModel();
             // Only the descending title gives DESC; every other button sorts ascending.
             viewModel2.setOrderBy(radioButton.getId() == R.string.title_order_desc ? SortOrder2.DESC : SortOrder2.ASC);
         }

@@ -38,7 +38,7 @@ public final class FileClickHandler implements BaseListAdapter.OnItemClickListen
                     if (downloadItemWrapper.item.fileExists()) {
                         this$0.openDownloadItem(position, view);
                     } else {
-                        this$0.getViewModel().getMessage().j(this$0.D(R.string.error_file_not_found_message));
+                        this$0.getDownloadViewModel().getMessage().j(this$0.D(R.string.error_file_not_found_message));
                     }
                 } else {
                     c1.g_2 parent = this$0.j();

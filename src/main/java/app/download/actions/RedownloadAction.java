@@ -3,7 +3,7 @@ package app.download.actions;
 import com.code.app.downloader.model.DownloadData;
 import com.code.app.downloader.model.DownloadUpdate;
 import com.code.app.view.download.DownloadListFragment;
-import app.command.DownloadRequest;
+import app.downloader.command.DownloadRequest;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -26,7 +26,7 @@ public final class RedownloadAction extends Lambda implements Function0 {
     public Object invoke() {
         DownloadUpdate item = this.$item.item;
         // The request reuses the item's own URL, so a changed source URL is not picked up here.
-        this.this$0.getViewModel().getDownloader().execute(new DownloadRequest(DownloadData.CREATOR.fromDownloadUpdate(item, item.getUrl())));
+        this.this$0.getDownloadViewModel().getDownloader().execute(new DownloadRequest(DownloadData.CREATOR.fromDownloadUpdate(item, item.getUrl())));
         return Unit.INSTANCE;
     }
 }

@@ -21,9 +21,9 @@ public final class ResyncDownloadsClickListener extends Lambda implements Functi
     @Override
     public Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter(obj, "it");
-        this.this$0.getViewModel().getDownloader().execute(new ResyncCommand());
+        this.this$0.getDownloadViewModel().getDownloader().execute(new ResyncCommand());
         // Reload is called right after execute, not after the resync completes.
-        this.this$0.getViewModel().reload();
+        this.this$0.getDownloadViewModel().reload();
         return Unit.INSTANCE;
     }
 }

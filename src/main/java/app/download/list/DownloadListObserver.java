@@ -147,7 +147,7 @@ public final class DownloadListObserver implements Observer {
                         ((EmptyMessageView) (visibilityRoot == null ? null
                                 : visibilityRoot.findViewById(R.id.emptyMessage))).setVisibility(visibility);
                     }
-                    DownloadStatus filterByStatus = fragment.getViewModel().getFilterByStatus();
+                    DownloadStatus filterByStatus = fragment.getDownloadViewModel().getFilterByStatus();
                     int messageRes;
                     // The empty text follows the status filter; any other status uses the general
                     // message.
@@ -171,7 +171,7 @@ public final class DownloadListObserver implements Observer {
                             messageRes = R.string.message_empty_download_list;
                             break;
                     }
-                    int filterByFileType = fragment.getViewModel().getFilterByFileType();
+                    int filterByFileType = fragment.getDownloadViewModel().getFilterByFileType();
                     String fileType;
                     // Value 3 and any unknown value add no file type suffix.
                     switch (filterByFileType) {
@@ -212,8 +212,8 @@ public final class DownloadListObserver implements Observer {
                     }
                     // The internet and finsta builds switch parallel segments on once
                     if (("finsta".equals("internet") || "finsta".equals("finsta"))
-                            && fragment.getViewModel().getSummary().getCompletedCount()
-                                    == fragment.getViewModel().getSummary().getTotalCount()) {
+                            && fragment.getDownloadViewModel().getSummary().getCompletedCount()
+                                    == fragment.getDownloadViewModel().getSummary().getTotalCount()) {
                         // When every download is complete, parallel segments are enabled once; the
                         // marker key keeps a later user choice from being overwritten.
                         SharedPreferences preferences = (SharedPreferences) fragment.getPreferences().get();

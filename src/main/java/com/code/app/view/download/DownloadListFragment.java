@@ -71,9 +71,9 @@ import app.ads2.AdManager;
 import app.ads2.AdSettings;
 
 import commands.BatchDeleteCommand;
-import commands.BatchDownloadStatusCommand;
+import app.downloader.command.BatchDownloadStatusCommand;
 import commands.DownloadCommand;
-import commands.DownloadRequest;
+import app.downloader.command.DownloadRequest;
 import commands.RefreshCommand;
 
 import config.AppConfigHolder;

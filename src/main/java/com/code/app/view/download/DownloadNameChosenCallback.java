@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Lambda;
 
 import lifecycle.LiveValue;
 
-import requests.DownloadRequest;
+import app.downloader.command.FileNameCommand;
 
 /**
  * Applies the file name chosen for a downloaded file, or reports an empty name.
@@ -70,12 +70,12 @@ public final class DownloadNameChosenCallback extends Lambda implements Function
 
                 // The renamed file stays in the same directory as the downloaded file.
                 String path = new File(file.getParentFile(), fileName).getAbsolutePath();
-                DownloadObserver downloader = downloadListFragment.getViewModel().getDownloader();
+                DownloadObserver downloader = downloadListFragment.getDownloadViewModel().getDownloader();
                 int id = downloadItemWrapper.item.getId();
                 Intrinsics.checkNotNullExpressionValue(path, "file");
                 // The rename goes through the downloader as a request for this item's id and the
                 // new path.
-                downloader.execute(new DownloadRequest(id, path));
+                downloader.execute(new FileNameCommand(id, path));
                 HostActivity activity = downloadListFragment.getActivity();
                 // The interstitial is shown only while the fragment is attached to an activity.
                 if (activity != null) {
@@ -84,7 +84,7 @@ public final class DownloadNameChosenCallback extends Lambda implements Function
                     ((InterstitialAd) interstitial).show(activity, null);
                 }
             } else {
-                LiveValue<String> message = downloadListFragment.getViewModel().getMessage();
+                LiveValue<String> message = downloadListFragment.getDownloadViewModel().getMessage();
                 Context context = downloadListFragment.getContext();
                 // An empty name is reported as an error and no rename request is made; without a
                 // context the message is set to null.

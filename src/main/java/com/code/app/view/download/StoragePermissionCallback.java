@@ -46,7 +46,7 @@ public final class StoragePermissionCallback extends Lambda implements Function0
             downloadListFragment.showRenameDialog(this.$download);
         } else {
             DownloadListFragment downloadListFragment2 = this.listFragment;
-            LiveValue<String> message = downloadListFragment2.getViewModel().getMessage();
+            LiveValue<String> message = downloadListFragment2.getDownloadViewModel().getMessage();
             Context context = listFragment.getContext();
             // Without a context, the message is set to null.
             message.setValue(context == null ? null : context.getString(R.string.error_write_permission));
