@@ -1,21 +1,21 @@
-// Stands in for kotlin.collections.CollectionsKt under its minified name k.c_2 (b = listOf(vararg),
-// j = lastIndex); hands on to the real class.
+// Stands in for Kotlin's kotlin.collections.CollectionsKt (CollectionsKt__CollectionsKt) under its
+// minified name k.c_2: b = listOf(vararg), j = lastIndex.
 package k;
 
 import java.util.List;
+
+import kotlin.collections.CollectionsKt;
 
 public final class c_2 {
     private c_2() {
     }
 
-    /** listOf */
     @SafeVarargs
     public static <T> List<T> b(T... elements) {
-        return kotlin.collections.CollectionsKt.listOf(elements);
+        return CollectionsKt.listOf(elements);
     }
 
-    /** lastIndex */
     public static <T> int j(List<? extends T> list) {
-        return kotlin.collections.CollectionsKt.getLastIndex(list);
+        return CollectionsKt.getLastIndex(list);
     }
 }
