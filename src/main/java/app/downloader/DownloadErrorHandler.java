@@ -50,6 +50,6 @@ public final class DownloadErrorHandler implements ResultCallback {
         }
 
         updatedDownload.setError(error.getThrowable());
-        FetchDownloadManager.dispatchStatus$default(fetchDownloadManager, DownloadStatus.ERROR, updatedDownload, null, 4);
+        fetchDownloadManager.dispatchStatus(DownloadStatus.ERROR, updatedDownload, null);
     }
 }

@@ -42,6 +42,6 @@ public final class RemoveOldDownloadHandler implements ResultCallback {
         Intrinsics.checkNotNullParameter(it, "it");
         // The refresh comes first, so the list is current before the scan step finishes the rename
         // and notifies the callback.
-        FetchDownloadManager.queryDownloads$default(fetchDownloadManager, false, 0, Integer.MAX_VALUE, null, null, 0, new MediaScanNewDownloadAction(fetchDownloadManager, newDownload, oldFile, callback2, downloadUpdate), 56);
+        fetchDownloadManager.loadDownloads(false, 0, Integer.MAX_VALUE, com.code.app.downloader.model.SortOrder.CREATED_DESC, com.code.app.downloader.model.DownloadStatus.UNKNOWN, -1, new MediaScanNewDownloadAction(fetchDownloadManager, newDownload, oldFile, callback2, downloadUpdate));
     }
 }

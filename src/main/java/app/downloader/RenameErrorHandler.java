@@ -52,6 +52,6 @@ public final class RenameErrorHandler implements ResultCallback {
         // Only the file name of newFile goes into the message, for example "/a/b/clip.mp4" gives
         // "Could not rename file to clip.mp4".
         updatedDownload.setError(new Exception(Intrinsics.stringPlus("Could not rename file to ", new File(newFile).getName())));
-        FetchDownloadManager.dispatchStatus$default(fetchDownloadManager, DownloadStatus.ERROR, updatedDownload, null, 4);
+        fetchDownloadManager.dispatchStatus(DownloadStatus.ERROR, updatedDownload, null);
     }
 }

@@ -6,7 +6,7 @@ import com.code.domain.app.model.AppConfig;
 import com.code.domain.app.model.ContentSelector;
 import com.code.domain.app.model.MediaFile;
 
-import exception.NetworkException;
+import app.fetch.NetworkException;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -46,7 +46,7 @@ public final class WebViewMediaRepository implements MediaRequest {
     }
 
     @Override
-    public lj.c_2<MediaFile> fetchMedia(String str) {
+    public lj.c_2<MediaFile> load(String str) {
         try {
             m_2.e(str, "mediaUrl");
             ApiResolverDeps store = this.dataStore;

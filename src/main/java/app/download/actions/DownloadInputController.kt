@@ -59,8 +59,8 @@ import app.interactor.MediaLoader
 import app.media.services.MediaResolver
 import app.network.Destroyable
 import app.network.NetworkUtils
-import app.requests.DownloadRequest
-import app.requests.FetchRequest
+import app.downloader.command.DownloadRequest
+import app.downloader.command.FetchRequest
 import app.storage.DialogChoiceListener
 import app.storage.DialogDismissListener
 import app.storage.FolderPickerFactory
@@ -829,7 +829,7 @@ class DownloadInputController : Destroyable {
     }
 
     fun startDownloads(files: List<FileInfo>, location: String, activity: FragmentActivity) {
-        val storageManager = FolderPickerFactory.create(context)
+        val storageManager = FolderPickerFactory.createStorageManager(context)
 
         if (!storageManager.isPathSupported(location)) {
             storageManager.canAccessFolderPath(context, location)
@@ -1012,7 +1012,7 @@ class DownloadInputController : Destroyable {
         location: String,
         activity: FragmentActivity
     ) {
-        val storage = FolderPickerFactory.create(this.context)
+        val storage = FolderPickerFactory.createStorageManager(this.context)
         val settings = activity as StorageHost
 
         settings.setStorageManager(storage)
