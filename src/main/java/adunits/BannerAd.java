@@ -1,15 +1,9 @@
 package adunits;
 
-import java.util.Collections;
-
-import app.ads2.AdEventListener;
 import app.ads2.AdSettings;
-import app.ads2.AdSource;
-import app.ads2.AdView;
 
 /**
- * The banner ad unit: loads the first ready banner source into a container (a medium rectangle
- * when asked), reporting to the listener.
+ * The banner ad unit: its sources and the ad settings.
  */
 public final class BannerAd {
     public final AdSettings settings;
@@ -17,20 +11,5 @@ public final class BannerAd {
 
     public BannerAd(AdSettings settings) {
         this.settings = settings;
-    }
-
-    /**
-     * Returns false, leaving the container as it is, when ads are off or no source is ready.
-     */
-    public boolean show(AdView container, boolean useMrec, AdEventListener listener) {
-        if (!settings.isPersonalized()) {
-            return false;
-        }
-        AdSource source = ad.load(settings);
-        if (source == null) {
-            return false;
-        }
-        source.load(container, listener, Collections.singletonMap("use_mrec", useMrec));
-        return true;
     }
 }

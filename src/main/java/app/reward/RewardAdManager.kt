@@ -7,7 +7,7 @@ import android.widget.ImageView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
-import app.ads.AdLoader
+import adunits.AdLoader
 import app.ads.RewardCallback
 import app.ads2.AdManager
 import com.code.app.view.main.utils.AppAssetsManager
@@ -140,7 +140,8 @@ class RewardAdManager(
             if (loader != null) {
                 loader.load(
                     activity,
-                    adLoader.Listener(loader.adInfo.adId, rewardCallback),
+                    adLoader.Listener(loader.adInfo.networkName, rewardCallback),
+                    null,
                 )
             }
         } catch (ex: Throwable) {
@@ -177,7 +178,7 @@ class RewardAdManager(
             }
         }
 
-        val rewardId = adManager.provideRewardedLoader().get()
+        val rewardId = adManager.getRewarded().get()
         if (rewardId.isReady) {
             showAd(activity, rewardId)
         } else {
