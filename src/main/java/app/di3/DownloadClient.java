@@ -11,7 +11,7 @@ import com.code.app.downloader.model.DownloadSummary;
 import com.code.app.downloader.model.DownloadUpdate;
 import com.code.app.downloader.model.FileInfo;
 
-import command.DownloadCommand;
+import app.downloader.command.ServiceCommand;
 
 import kotlin.Unit;
 
@@ -37,7 +37,7 @@ import runtime.Intrinsics;
  */
 public final class DownloadClient implements DownloadObserver {
     public final Context context;
-    public final LinkedBlockingQueue<DownloadCommand> commandQueue;
+    public final LinkedBlockingQueue<ServiceCommand> commandQueue;
     public final Object lock;
 
     public Callback1<? super Boolean, Unit> onConnectedListener;
@@ -133,7 +133,7 @@ public final class DownloadClient implements DownloadObserver {
     }
 
     @Override
-    public void setDownloadHandler(DownloadCommand command) {
+    public void setDownloadHandler(ServiceCommand command) {
         Intrinsics.e(command, "command");
         // Commands after destroy are dropped, not queued.
         if (destroyed) return;

@@ -3,7 +3,7 @@ package app.downloader;
 import android.content.Context;
 import android.os.AsyncTask;
 
-import app.handler.DownloadHandler;
+import app.downloader.command.ServiceCommand;
 
 import com.code.app.downloader.model.DownloadConfig;
 import com.google.gson.Gson;
@@ -101,9 +101,9 @@ public final class DownloadConfigStore {
     public static final class SaveConfigTask extends AsyncTask<DownloadConfig, Void, DownloadConfig> {
         public DownloadObserver callback;
         public final Context context;
-        public DownloadHandler result;
+        public ServiceCommand result;
 
-        public SaveConfigTask(Context context, DownloadObserver builder, DownloadHandler result) {
+        public SaveConfigTask(Context context, DownloadObserver builder, ServiceCommand result) {
             Intrinsics.checkNotNullParameter(context, "context");
             this.context = context;
             this.callback = builder;
@@ -155,7 +155,7 @@ public final class DownloadConfigStore {
             Intrinsics.checkNotNullParameter(downloadConfig, "config");
             DownloadObserver downloadObserver = this.callback;
             if (downloadObserver != null) {
-                DownloadHandler handler = this.result;
+                ServiceCommand handler = this.result;
                 // Once the observer is set, a null handler throws here.
                 Intrinsics.checkNotNull(handler);
                 downloadObserver.setDownloadHandler(handler);

@@ -7,7 +7,7 @@ import com.code.app.downloader.model.FileInfo;
 import java.io.Serializable;
 import java.util.List;
 
-import app.handler.DownloadHandler;
+import app.downloader.command.ServiceCommand;
 
 /**
  * Registers listeners for download events; each observe call takes one function callback.
@@ -29,6 +29,6 @@ public interface DownloadObserver {
     void observeUpdates(sk.p_2<? super DownloadUpdate, ? super DownloadUpdate, hk.k_2> callback);
     void observeConnection(sk.l_2<? super Boolean, hk.k_2> callback);
     void observeFileInfo(sk.l_2<? super FileInfo, hk.k_2> callback);
-    void setDownloadHandler(DownloadHandler downloadHandler);
+    void setDownloadHandler(ServiceCommand downloadHandler);
 
 }

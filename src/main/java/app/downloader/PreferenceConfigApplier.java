@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import android.content.res.Resources;
 import android.os.Environment;
 
-import app.handler.DefaultDownloadHandler;
+import app.downloader.command.ListAllCommand;
 
 import com.code.app.downloader.model.DownloadConfig;
 import com.video.downloadvideoforfacebookandinstagram.R;
@@ -88,6 +88,6 @@ public final class PreferenceConfigApplier implements DownloadConfigStore.Config
         Intrinsics.checkNotNullExpressionValue(context, "appContext");
         DownloadObserver downloadObserver = this.callback;
         // The saved file holds these merged values, so the next load returns them directly.
-        new DownloadConfigStore.SaveConfigTask(context, downloadObserver, new DefaultDownloadHandler()).execute(new DownloadConfig[]{downloadConfig});
+        new DownloadConfigStore.SaveConfigTask(context, downloadObserver, new ListAllCommand()).execute(new DownloadConfig[]{downloadConfig});
     }
 }

@@ -1,6 +1,6 @@
 package com.code.app.downloader.model;
 
-import strings.Strings;
+import text.Strings;
 
 import java.io.Serializable;
 
@@ -144,7 +144,7 @@ public final class DownloadSummary implements Serializable {
 	public String toString() {
 		// Field names here match the constructor parameters, so this text is used only for display
 		// and debugging.
-		StringBuilder builder = Strings.newBuilder("DownloadSummary(total=");
+		StringBuilder builder = Strings.builder("DownloadSummary(total=");
       builder.append(this.total);
       builder.append(", queue=");
       builder.append(this.queue);
