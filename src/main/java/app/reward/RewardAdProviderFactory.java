@@ -13,14 +13,14 @@ import app.media.InstagramResolverDeps;
 import app.media.mapping.InstagramMediaMapper;
 import app.media.services.InstagramApi;
 import executor.PostExecutionThread;
-import utils.DataUtils;
+import com.code.data.utils.DataUtils;
 
 /**
  * Serves two bindings over five providers: kind 0 builds the RewardAdManager (context, ad manager,
  * Gson, assets, navigator), kind 1 the Instagram resolver dependencies (context, API, mapper,
  * post-execution thread, data utils). Each get() builds a new object.
  */
-public final class RewardAdProviderFactory implements gk.a_2 {
+public final class RewardAdProviderFactory implements javax.inject.Provider {
     public final Provider first;
     public final Provider second;
     public final Provider third;
