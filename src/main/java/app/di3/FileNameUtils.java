@@ -5,23 +5,38 @@ import android.text.TextUtils;
 import android.util.Patterns;
 import android.webkit.MimeTypeMap;
 
-import files.FileUtils;
-
 import java.io.File;
+import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.Normalizer;
 import java.util.Locale;
 import java.util.Scanner;
 import java.util.regex.Pattern;
 
+import kotlin.io.FilesKt;
+import kotlin.text.Regex;
+
 import runtime.Intrinsics;
 
 import text.CharSequenceUtils;
-import text.CookiePatternMatcher;
 import text.StringUtils;
 
 public final class FileNameUtils {
 
     public static final FileNameUtils instance = new FileNameUtils();
+
+    /** At most two decimals with a dot, e.g. 2.5 or 1.25; used for speeds. */
+    public static final DecimalFormat decimalFormat = new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.US));
+
+    /** Downloaded over total, e.g. "1.5 MB / 3.0 MB". */
+    public static final String formatDownloaded(long downloadedBytes, long totalBytes) {
+        return formatFileSize(downloadedBytes) + " / " + formatFileSize(totalBytes);
+    }
+
+    /** The total size alone, e.g. "3.0 MB". */
+    public static final String formatTotal(long totalBytes) {
+        return formatFileSize(totalBytes);
+    }
 
     /**
      * Negative sizes give "na". Units step by 1024, e.g. 1536 bytes gives "1.5 KB" and 500 gives
@@ -59,16 +74,16 @@ public final class FileNameUtils {
             String normalized = Normalizer.normalize(fileName, Normalizer.Form.NFD);
             Intrinsics.d(normalized, "normalized");
             // Drop the combining marks split off by the decomposition
-            withoutMarks = new CookiePatternMatcher("\\p{InCombiningDiacriticalMarks}+").replace(normalized, "");
+            withoutMarks = new Regex("\\p{InCombiningDiacriticalMarks}+").replace(normalized, "");
         } else {
             withoutMarks = "";
         }
         String trimmed = StringUtils.trim(CharSequenceUtils.replace(withoutMarks, "\n", "", false, 4)).toString();
         // Characters not allowed in file names become spaces
-        String withoutReserved = new CookiePatternMatcher("[|?*<\":>+\\[\\]/'#!]").replace(trimmed, " ");
+        String withoutReserved = new Regex("[|?*<\":>+\\[\\]/'#!]").replace(trimmed, " ");
         // Drops every character outside letters, marks, digits, punctuation, separators, format,
         // surrogate and whitespace classes.
-        return new CookiePatternMatcher("[^\\p{L}\\p{M}\\p{N}\\p{P}\\p{Z}\\p{Cf}\\p{Cs}\\s]").replace(withoutReserved, "");
+        return new Regex("[^\\p{L}\\p{M}\\p{N}\\p{P}\\p{Z}\\p{Cf}\\p{Cs}\\s]").replace(withoutReserved, "");
     }
 
     /**
@@ -223,7 +238,7 @@ public final class FileNameUtils {
 
                 // A header name with an extension is returned as is, skipping the MIME checks
                 // below.
-                if (FileUtils.getExtension(transform).length() > 0) {
+                if (FilesKt.getExtension(transform).length() > 0) {
                     return dispositionName;
                 }
             }

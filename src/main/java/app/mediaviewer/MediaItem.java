@@ -11,7 +11,7 @@ import java.io.File;
 
 import t9.m_2;
 
-import app.dialog.FileNameUtils;
+import app.di3.FileNameUtils;
 
 /**
  * A displayable media entry; title and mimeType start empty and type starts as IMAGE until

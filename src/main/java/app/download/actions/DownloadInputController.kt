@@ -44,7 +44,7 @@ import com.code.domain.app.model.MediaFile
 import app.ads2.AdManager
 import app.config.AppConfigHolder
 import app.dialog.ConfirmClickListener
-import app.dialog.FileNameUtils
+import app.di3.FileNameUtils
 import app.dialog.RateFeedbackClickListener
 import app.dialog.RateMarketClickListener
 import app.dialog.pickRandomOrDefault

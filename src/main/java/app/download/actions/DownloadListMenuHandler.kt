@@ -19,7 +19,7 @@ import com.code.app.view.download.SortOrder2
 import com.code.app.view.more.settings.SettingsActivity
 import com.video.downloadvideoforfacebookandinstagram.R
 import app.downloader.DownloadActionHandler
-import app.dialog.FileNameUtils
+import app.di3.FileNameUtils
 import media.selectSelector
 import extensions.msnack
 import theme.PopupThemeContext

@@ -135,6 +135,8 @@ public class DownloadUpdate implements Parcelable {
 
     /** The caption is kept in the metadata text. */
     public String getCaption() { return caption != null ? caption : metadata; }
+    /** The text shown under a completed item: its caption. */
+    public String getDescription() { return getCaption(); }
     public void setCaption(String caption) { this.caption = caption; }
 
     public boolean isActive() { return isActive; }

@@ -19,7 +19,7 @@ import me.zhanghai.android.materialprogressbar.MaterialProgressBar;
 
 import app.download.actions.DownloadItemWrapper;
 
-import app.dialog.FileNameUtils;
+import app.di3.FileNameUtils;
 
 import imageloader.ImageLoader;
 import com.bumptech.glide.RequestManager;
@@ -174,7 +174,7 @@ public final class DownloadItemView extends ConstraintLayout {
                     .into(((ImageView) findViewById(R.id.ivThumb)));
         }
 
-        if (downloadItem.item.fileExists()) {
+        if (downloadItem.item.isFileExists()) {
             // While downloaded bytes are below the total, both values are shown; at or above the
             // total only the size is shown.
             if (downloadItem.item.getDownloadedBytes() < downloadItem.item.getTotalBytes()) {
@@ -222,13 +222,13 @@ public final class DownloadItemView extends ConstraintLayout {
                     long minutes = remainingSeconds / 60;
                     int seconds = remainingSeconds - (int) (60 * minutes);
                     if (hours > 0L) {
-                        eta = StringFormatter.format(new Object[]{hours, minutes}, 2, Locale.US, "ETA %dh %dm",
+                        eta = StringFormatter.formatLocalized(new Object[]{hours, minutes}, 2, Locale.US, "ETA %dh %dm",
                                 "java.lang.String.format(locale, format, *args)");
                     } else if (minutes > 0L) {
-                        eta = StringFormatter.format(new Object[]{minutes, seconds}, 2, Locale.US, "ETA %2dm %2ds",
+                        eta = StringFormatter.formatLocalized(new Object[]{minutes, seconds}, 2, Locale.US, "ETA %2dm %2ds",
                                 "java.lang.String.format(locale, format, *args)");
                     } else {
-                        eta = StringFormatter.format(new Object[]{seconds}, 1, Locale.US, "ETA %ds",
+                        eta = StringFormatter.formatLocalized(new Object[]{seconds}, 1, Locale.US, "ETA %ds",
                                 "java.lang.String.format(locale, format, *args)");
                     }
                 }
@@ -257,7 +257,7 @@ public final class DownloadItemView extends ConstraintLayout {
         if (percent < 0) {
             percentText = "";
         } else {
-            percentText = StringFormatter.format(new Object[]{percent}, 1, Locale.US, "%d%%",
+            percentText = StringFormatter.formatLocalized(new Object[]{percent}, 1, Locale.US, "%d%%",
                     "java.lang.String.format(locale, format, *args)");
         }
         ((TextView) findViewById(R.id.tvPercent)).setText(percentText);
@@ -285,13 +285,13 @@ public final class DownloadItemView extends ConstraintLayout {
                 double kiloBytes = speed / 1000.0;
                 double megaBytes = kiloBytes / 1000.0;
                 if (megaBytes >= 1.0) {
-                    speedText = StringFormatter.format(new Object[]{FileNameUtils.decimalFormat.format(megaBytes)}, 1, Locale.US, "%s MB/s",
+                    speedText = StringFormatter.formatLocalized(new Object[]{FileNameUtils.decimalFormat.format(megaBytes)}, 1, Locale.US, "%s MB/s",
                             "java.lang.String.format(locale, format, *args)");
                 } else if (kiloBytes >= 1.0) {
-                    speedText = StringFormatter.format(new Object[]{FileNameUtils.decimalFormat.format(kiloBytes)}, 1, Locale.US, "%s KB/s",
+                    speedText = StringFormatter.formatLocalized(new Object[]{FileNameUtils.decimalFormat.format(kiloBytes)}, 1, Locale.US, "%s KB/s",
                             "java.lang.String.format(locale, format, *args)");
                 } else {
-                    speedText = StringFormatter.format(new Object[]{speed}, 1, Locale.US, "%d B/s",
+                    speedText = StringFormatter.formatLocalized(new Object[]{speed}, 1, Locale.US, "%d B/s",
                             "java.lang.String.format(locale, format, *args)");
                 }
             }

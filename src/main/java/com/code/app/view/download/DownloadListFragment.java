@@ -100,7 +100,7 @@ import app.download.actions.PlayerViewCreator;
 
 import errors.ErrorReporter;
 
-import app.dialog.FileNameUtils;
+import app.di3.FileNameUtils;
 
 import helpers.Delayed;
 import helpers.SnackbarUtils;
@@ -162,7 +162,7 @@ import app.storage.StorageManager2;
 
 import app.listener.TaskRunner;
 
-import usage.IconTextItem;
+import app.usage.UsageItem;
 import usage.UsageListAdapter;
 
 import utils.ViewUtils;
@@ -1343,22 +1343,22 @@ public final class DownloadListFragment extends BaseFragment {
             ArrayList iconTextItems = new ArrayList();
 
             String message1 = hostActivity.getString(R.string.usage_screen_message_1);
-            iconTextItems.add(new IconTextItem(R.drawable.u1, message1));
+            iconTextItems.add(new UsageItem(R.drawable.u1, message1));
 
             String message2 = hostActivity.getString(R.string.usage_screen_message_2);
-            iconTextItems.add(new IconTextItem(R.drawable.u2, message2));
+            iconTextItems.add(new UsageItem(R.drawable.u2, message2));
 
             String message3 = hostActivity.getString(R.string.usage_screen_message_3);
-            iconTextItems.add(new IconTextItem(R.drawable.u3, message3));
+            iconTextItems.add(new UsageItem(R.drawable.u3, message3));
 
             String message4 = hostActivity.getString(R.string.usage_screen_message_4);
-            iconTextItems.add(new IconTextItem(R.drawable.u4, message4));
+            iconTextItems.add(new UsageItem(R.drawable.u4, message4));
 
             String message5 = hostActivity.getString(R.string.usage_screen_message_5);
-            iconTextItems.add(new IconTextItem(R.drawable.u5, message5));
+            iconTextItems.add(new UsageItem(R.drawable.u5, message5));
 
             String message6 = hostActivity.getString(R.string.usage_screen_message_6);
-            iconTextItems.add(new IconTextItem(R.drawable.u6, message6));
+            iconTextItems.add(new UsageItem(R.drawable.u6, message6));
 
             List oldItems = usageAdapter.items;
             // This is a reference check, so the fresh list always replaces the adapter's items

@@ -4,12 +4,12 @@ import java.util.List;
 
 import app.download.list.BaseListViewModel;
 
-import usageitem.IconTextItem;
+import app.usage.UsageItem;
 
 /**
  * Both load methods are empty, so no items are ever loaded here.
  */
-public final class UsageListViewModel extends BaseListViewModel<List<IconTextItem>> {
+public final class UsageListViewModel extends BaseListViewModel<List<UsageItem>> {
 
     @Override
     public void fetch() {

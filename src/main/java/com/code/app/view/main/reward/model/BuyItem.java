@@ -3,11 +3,11 @@ package com.code.app.view.main.reward.model;
 import android.content.Context;
 import android.text.format.DateUtils;
 
-import b.Strings;
+import text.Strings;
 
 import com.video.downloadvideoforfacebookandinstagram.R;
 
-import q1.Hashing;
+import hash.HashCombiner;
 
 import t9.Intrinsics;
 
@@ -86,9 +86,9 @@ public final class BuyItem {
     @Override
     public int hashCode() {
         // id must be non-null here, although equals tolerates a null id; title goes through
-        // Hashing.combine instead.
+        // HashCombiner.combine instead.
         int i = id.hashCode() * 31;
-        int i1 = (Hashing.combine(title, i, 31) + days) * 31;
+        int i1 = (HashCombiner.combine(title, i, 31) + days) * 31;
         // floatToIntBits matches the Float.compare test in equals, so 0.0f and -0.0f differ and
         // NaN equals NaN.
         return Float.floatToIntBits(value) + i1;
