@@ -8,6 +8,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.bumptech.glide.Glide;
 import com.code.app.view.binding.DefaultDataBindingComponent;
+import com.code.app.view.download.DownloadItemView;
+
+import app.download.actions.DownloadItemWrapper;
 
 /**
  * The app's binding adapters, reached by the generated bindings through
@@ -43,5 +46,19 @@ public final class BindingUtils {
         if (resId != null) {
             view.setImageResource(resId);
         }
+    }
+
+    /**
+     * Shows a download in its row view: ETA, speed, progress and state, in the order the download
+     * list refreshes a row; a null item leaves the view as it is.
+     */
+    public void bindDownloadItem(DownloadItemView view, DownloadItemWrapper item) {
+        if (item == null) {
+            return;
+        }
+        view.setETA(item);
+        view.setSpeed(item);
+        view.setProgress(item);
+        view.setDownloadState(item);
     }
 }
