@@ -1,6 +1,6 @@
 package utils;
 
-import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import m5.c_2;
 
 /**
  * Image-loading settings shared by the list rows: loaded images fade in over what was shown.
@@ -9,7 +9,7 @@ public final class ImageOptions {
 
     public static final ImageOptions INSTANCE = new ImageOptions();
 
-    public static final DrawableTransitionOptions transition = DrawableTransitionOptions.withCrossFade();
+    public static final c_2 transition = c_2.c();
 
     private ImageOptions() {
     }
