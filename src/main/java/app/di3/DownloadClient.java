@@ -29,7 +29,7 @@ import lists.ListUtils;
 
 import logging.Logger2;
 
-import runtime.Intrinsics;
+import t9.Intrinsics;
 
 /**
  * Client side of the download service: commands given before binding are queued and sent once

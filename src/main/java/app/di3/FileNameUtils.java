@@ -13,7 +13,7 @@ import java.util.Locale;
 import java.util.Scanner;
 import java.util.regex.Pattern;
 
-import runtime.Intrinsics;
+import t9.Intrinsics;
 
 import text.CharSequenceUtils;
 import text.CookiePatternMatcher;

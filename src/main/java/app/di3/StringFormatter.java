@@ -3,7 +3,7 @@ package app.di3;
 import java.util.Arrays;
 import java.util.Locale;
 
-import runtime.Intrinsics;
+import t9.Intrinsics;
 
 public final class StringFormatter {
     /**

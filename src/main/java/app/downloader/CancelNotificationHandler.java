@@ -7,7 +7,7 @@ import androidx.core.app.NotificationManagerCompat;
 import com.tonyodev.fetch2.Download;
 
 import callback.ResultCallback;
-import runtime.Intrinsics;
+import t9.Intrinsics;
 
 /**
  * Success callback of a resume: it clears the notification that has the same id as the download.

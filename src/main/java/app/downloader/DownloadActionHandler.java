@@ -38,7 +38,7 @@ import app.download.actions.ResyncSuccessAction;
 import downloadlist.ShowDownloadInfoJob;
 import app.download.actions.StringIdentity;
 import kotlin.Unit;
-import runtime.Intrinsics;
+import t9.Intrinsics;
 import uiutil.ClipboardUtils;
 import uiutil.MessageUtils;
 import viewutil.ViewUtils;

@@ -7,7 +7,7 @@ import com.tonyodev.fetch2.Error;
 import callback.ResultCallback;
 import kotlin.jvm.functions.Function2;
 import logging.Logger2;
-import runtime.Intrinsics;
+import t9.Intrinsics;
 
 /**
  * Reports a failed step during rename. The caller gets a null result first, and then the stored

@@ -10,7 +10,7 @@ import logging.Logger2;
 import app.media.mapping.WebViewMediaMapper;
 import app.media.MediaResolver;
 import com.code.domain.app.parser.ContentParser;
-import runtime.Intrinsics;
+import t9.Intrinsics;
 import rxfunction.ResultTransformer;
 
 /**

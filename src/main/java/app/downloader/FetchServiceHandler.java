@@ -16,7 +16,7 @@ import app.listener.DelegatingListener;
 import app.listener.ShowRunnable;
 import logging.Logger2;
 import maputil.MapUtils;
-import runtime.Intrinsics;
+import t9.Intrinsics;
 
 import java.util.LinkedHashSet;
 import java.util.List;

@@ -21,7 +21,7 @@ import app.media.MediaResolver;
 import app.media.RedirectResolver;
 import app.media.ResolveStep;
 import com.code.domain.app.parser.ContentParser;
-import runtime.Intrinsics;
+import t9.Intrinsics;
 import rx.BackpressureStrategy;
 import rx.Flowable;
 import rxflowable.FlowableCreate;

@@ -5,7 +5,7 @@ import com.tonyodev.fetch2.Download;
 
 import callback.ResultCallback;
 import kotlin.jvm.functions.Function2;
-import runtime.Intrinsics;
+import t9.Intrinsics;
 
 /**
  * Runs once the old download entry has been removed. It reloads every download, then hands

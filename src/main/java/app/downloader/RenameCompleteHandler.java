@@ -7,7 +7,7 @@ import com.tonyodev.fetch2core.MutableExtras;
 import callback.ResultCallback;
 import fetch.RequestData;
 import kotlin.jvm.functions.Function2;
-import runtime.Intrinsics;
+import t9.Intrinsics;
 
 /**
  * Runs after the renamed download has been added. It copies the new title and path into the

@@ -9,7 +9,7 @@ import java.io.File;
 import callback.ResultCallback;
 import kotlin.jvm.functions.Function2;
 import logging.Logger2;
-import runtime.Intrinsics;
+import t9.Intrinsics;
 
 /**
  * Like DownloadErrorHandler, but the error stored on the download names the target file instead of

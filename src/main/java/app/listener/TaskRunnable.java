@@ -29,7 +29,7 @@ import handlers.ActionScheduler;
 import b8.MoreMenuItem;
 import menu.MenuManager;
 import androidx.lifecycle.MutableLiveData;
-import runtime.Intrinsics;
+import t9.Intrinsics;
 import kotlin.Unit;
 import app.download.list.BaseListViewModel;
 

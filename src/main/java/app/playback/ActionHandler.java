@@ -48,17 +48,17 @@ public final class ActionHandler implements
         Activity activity = (HostActivity) this.first;
         AppConfig config = (AppConfig) this.second;
         Boolean granted = (Boolean) obj;
-        runtime.Intrinsics.checkNotNullParameter(activity, "$activity");
-        runtime.Intrinsics.checkNotNullParameter(config, "$config");
-        runtime.Intrinsics.checkNotNullExpressionValue(granted, "it");
+        t9.Intrinsics.checkNotNullParameter(activity, "$activity");
+        t9.Intrinsics.checkNotNullParameter(config, "$config");
+        t9.Intrinsics.checkNotNullExpressionValue(granted, "it");
         // Opens the download URL only when permission was granted; otherwise shows a longer toast.
         if (granted) {
             String downloadUrl = config.getDownloadUrl();
-            runtime.Intrinsics.checkNotNull(downloadUrl);
-            runtime.Intrinsics.checkNotNullParameter(downloadUrl, "downloadUrl");
+            t9.Intrinsics.checkNotNull(downloadUrl);
+            t9.Intrinsics.checkNotNullParameter(downloadUrl, "downloadUrl");
             // An empty URL is skipped silently with no toast.
             if (!TextUtils.isEmpty(downloadUrl)) {
-                runtime.Intrinsics.checkNotNullParameter(downloadUrl, "webUrl");
+                t9.Intrinsics.checkNotNullParameter(downloadUrl, "webUrl");
                 if (!TextUtils.isEmpty(downloadUrl)) {
                     try {
                         activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(downloadUrl)));
@@ -84,10 +84,10 @@ public final class ActionHandler implements
     public final void onConsumeResponse(BillingResponse billingResult, String str) {
         BillingManager this$0 = (BillingManager) this.first;
         StorePurchase this_run = (StorePurchase) this.second;
-        runtime.Intrinsics.checkNotNullParameter(this$0, "this$0");
-        runtime.Intrinsics.checkNotNullParameter(this_run, "$this_run");
-        runtime.Intrinsics.checkNotNullParameter(billingResult, "billingResult");
-        runtime.Intrinsics.checkNotNullParameter(str, "$noName_1");
+        t9.Intrinsics.checkNotNullParameter(this$0, "this$0");
+        t9.Intrinsics.checkNotNullParameter(this_run, "$this_run");
+        t9.Intrinsics.checkNotNullParameter(billingResult, "billingResult");
+        t9.Intrinsics.checkNotNullParameter(str, "$noName_1");
         int responseCode = billingResult.responseCode;
         // Response code 0 marks a successful consume; anything else goes to the listener as a
         // BillingError carrying the code.
@@ -99,11 +99,11 @@ public final class ActionHandler implements
             }
             return;
         }
-        logging.Logger.log(runtime.Intrinsics.stringPlus("Handling consumables : Error -> ", billingResult.debugMessage));
+        logging.Logger.log(t9.Intrinsics.stringPlus("Handling consumables : Error -> ", billingResult.debugMessage));
         BillingListener listener = this$0.listener;
         if (listener != null) {
             String debugMessage = billingResult.debugMessage;
-            runtime.Intrinsics.checkNotNullExpressionValue(debugMessage, "debugMessage");
+            t9.Intrinsics.checkNotNullExpressionValue(debugMessage, "debugMessage");
             listener.onError(this$0, new BillingError(debugMessage, responseCode));
         }
     }
@@ -112,8 +112,8 @@ public final class ActionHandler implements
     public final void call(Object obj) {
         DownloadUpdate update = (DownloadUpdate) this.first;
         FetchDownloadManager this$0 = (FetchDownloadManager) this.second;
-        runtime.Intrinsics.checkNotNullParameter(this$0, "this$0");
-        runtime.Intrinsics.checkNotNullParameter((com.tonyodev.fetch2.Error) obj, "it");
+        t9.Intrinsics.checkNotNullParameter(this$0, "this$0");
+        t9.Intrinsics.checkNotNullParameter((com.tonyodev.fetch2.Error) obj, "it");
         // A null update is ignored; here the error itself is not logged.
         if (update != null) {
             FetchDownloadManager.dispatchStatus$default(this$0, DownloadStatus.ERROR, update, null, 4);
@@ -125,8 +125,8 @@ public final class ActionHandler implements
         MediaResolver this$0 = (MediaResolver) this.first;
         com.code.domain.app.parser.ContentParser $contentParser = (com.code.domain.app.parser.ContentParser) this.second;
         WebViewResult webViewResult = (WebViewResult) obj;
-        runtime.Intrinsics.checkNotNullParameter(this$0, "this$0");
-        runtime.Intrinsics.checkNotNullParameter($contentParser, "$contentParser");
+        t9.Intrinsics.checkNotNullParameter(this$0, "this$0");
+        t9.Intrinsics.checkNotNullParameter($contentParser, "$contentParser");
         // The media URL is resolved with the given parser, and the thumbnail is copied from the
         // web result.
         MediaFile create = MediaFile.Companion.create$default(MediaFile.Companion, this$0.resolveMediaUrl(webViewResult.getUrl(), $contentParser), webViewResult.getThumb(), null, false, 12);

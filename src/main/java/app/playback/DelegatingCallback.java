@@ -63,8 +63,8 @@ public final class DelegatingCallback implements
         MainApplication this$0 = (MainApplication) this.first;
         Context $context = (Context) this.second;
         MainApplication.Companion companion = MainApplication.Companion;
-        runtime.Intrinsics.checkNotNullParameter(this$0, "this$0");
-        runtime.Intrinsics.checkNotNullParameter($context, "$context");
+        t9.Intrinsics.checkNotNullParameter(this$0, "this$0");
+        t9.Intrinsics.checkNotNullParameter($context, "$context");
         // A failed task or a null result leaves the reward name and analytics user id untouched.
         if (it.isSuccessful()) {
             String str = (String) it.getResult();
@@ -73,10 +73,10 @@ public final class DelegatingCallback implements
                 if (rewardAdManager == null) {
                     // Throws if rewardAdManager was never set; the following throw null is never
                     // reached.
-                    runtime.Intrinsics.throwUninitializedPropertyAccessException("rewardAdManager");
+                    t9.Intrinsics.throwUninitializedPropertyAccessException("rewardAdManager");
                     throw null;
                 }
-                runtime.Intrinsics.checkNotNullParameter(str, "<set-?>");
+                t9.Intrinsics.checkNotNullParameter(str, "<set-?>");
                 rewardAdManager.pendingRewardName = str;
                 FirebaseAnalytics.getInstance($context).setUserId(str);
             }
@@ -88,18 +88,18 @@ public final class DelegatingCallback implements
         MediaResolver this$0 = (MediaResolver) this.first;
         String $mediaUrl = (String) this.second;
         tuples.ResultPair pair = (tuples.ResultPair) o;
-        runtime.Intrinsics.checkNotNullParameter(this$0, "this$0");
-        runtime.Intrinsics.checkNotNullParameter($mediaUrl, "$mediaUrl");
+        t9.Intrinsics.checkNotNullParameter(this$0, "this$0");
+        t9.Intrinsics.checkNotNullParameter($mediaUrl, "$mediaUrl");
         String body = (String) pair.getFirst();
         // A body reporting a restricted manifest fails the whole result instead of being parsed.
         if (StringUtils.contains$default(body, "manifest_restricted", false, 2)) {
             throw new errors.RestrictedMediaException(body);
         }
-        runtime.Intrinsics.checkNotNullParameter(body, "$this$toHttpUrlOrNull");
+        t9.Intrinsics.checkNotNullParameter(body, "$this$toHttpUrlOrNull");
         WebViewResult result = null;
         WebUrl url = null;
         try {
-            runtime.Intrinsics.checkNotNullParameter(body, "$this$toHttpUrl");
+            t9.Intrinsics.checkNotNullParameter(body, "$this$toHttpUrl");
             WebUrl.Builder builder = new WebUrl.Builder();
             // An IllegalArgumentException from parsing means the body is not a URL, so url stays
             // null and the body is treated as JSON.
@@ -115,7 +115,7 @@ public final class DelegatingCallback implements
         } else {
             JsonParser jsonParser = this$0.jsonParser;
             Type type = new WebViewResultListToken2().type;
-            runtime.Intrinsics.checkNotNullExpressionValue(type, "object : TypeToken<List<WebViewResult>>() {}.type");
+            t9.Intrinsics.checkNotNullExpressionValue(type, "object : TypeToken<List<WebViewResult>>() {}.type");
             List results = (List) jsonParser.fromJson(body, type);
             if (results != null) {
                 // Pick the first result whose URL parses.
@@ -132,10 +132,10 @@ public final class DelegatingCallback implements
                     found = false;
                     if (resultUrl != null && resultUrl.length() != 0) {
                         String candidate = result.getUrl();
-                        runtime.Intrinsics.checkNotNullParameter(candidate, "$this$toHttpUrlOrNull");
+                        t9.Intrinsics.checkNotNullParameter(candidate, "$this$toHttpUrlOrNull");
                         WebUrl parsed = null;
                         try {
-                            runtime.Intrinsics.checkNotNullParameter(candidate, "$this$toHttpUrl");
+                            t9.Intrinsics.checkNotNullParameter(candidate, "$this$toHttpUrl");
                             WebUrl.Builder builder = new WebUrl.Builder();
                             builder.parse(null, candidate);
                             parsed = builder.build();
@@ -146,7 +146,7 @@ public final class DelegatingCallback implements
             }
             // Reached with null only when the parser returned no list.
             if (result == null) {
-                throw new Exception(runtime.Intrinsics.stringPlus("PinterestService parsed result empty ", $mediaUrl));
+                throw new Exception(t9.Intrinsics.stringPlus("PinterestService parsed result empty ", $mediaUrl));
             }
         }
         return result;
@@ -156,8 +156,8 @@ public final class DelegatingCallback implements
     public final void onItemChildClick(DownloadAdapter downloadAdapter, View view, int i2) {
         functions.Callback1 onSaveChanged = (functions.Callback1) this.first;
         InputAdapter this$0 = (InputAdapter) this.second;
-        runtime.Intrinsics.checkNotNullParameter(onSaveChanged, "$onSaveChanged");
-        runtime.Intrinsics.checkNotNullParameter(this$0, "$this_apply");
+        t9.Intrinsics.checkNotNullParameter(onSaveChanged, "$onSaveChanged");
+        t9.Intrinsics.checkNotNullParameter(this$0, "$this_apply");
         // Only taps on the action button remove the row; other child views are ignored.
         if (view.getId() == com.video.downloadvideoforfacebookandinstagram.R.id.ibAction) {
             downloadAdapter.data.remove(i2 + 0);
@@ -166,7 +166,7 @@ public final class DelegatingCallback implements
             // Rebinds the rows after the removed one so their positions stay current.
             downloadAdapter.notifyItemRangeChanged(i2 + 0, downloadAdapter.data.size() - (i2 + 0));
             List list = this$0.data;
-            runtime.Intrinsics.checkNotNullExpressionValue(list, "this.data");
+            t9.Intrinsics.checkNotNullExpressionValue(list, "this.data");
             // Reports the list from the InputAdapter, not the adapter that was clicked.
             onSaveChanged.invoke(list);
         }
@@ -180,8 +180,8 @@ public final class DelegatingCallback implements
             case 2:
                 DownloadUpdate update = (DownloadUpdate) this.first;
                 FetchDownloadManager this$0 = (FetchDownloadManager) this.second;
-                runtime.Intrinsics.checkNotNullParameter(this$0, "this$0");
-                runtime.Intrinsics.checkNotNullParameter((com.tonyodev.fetch2.Error) obj, "error");
+                t9.Intrinsics.checkNotNullParameter(this$0, "this$0");
+                t9.Intrinsics.checkNotNullParameter((com.tonyodev.fetch2.Error) obj, "error");
                 // With no update there is no download to mark failed, but the error is still
                 // logged.
                 if (update != null) {
@@ -193,7 +193,7 @@ public final class DelegatingCallback implements
                 ResultCallback onResult = (ResultCallback) this.first;
                 ResultCallback onError = (ResultCallback) this.second;
                 List downloads = (List) obj;
-                runtime.Intrinsics.checkNotNullParameter(downloads, "downloads");
+                t9.Intrinsics.checkNotNullParameter(downloads, "downloads");
                 // A non-empty list passes only its first download to onResult; an empty list is
                 // reported as REQUEST_DOES_NOT_EXIST to onError.
                 if (!downloads.isEmpty()) {

@@ -10,7 +10,7 @@ import callbacks.Callback1;
 
 import dialogs.AppDialog;
 
-import runtime.Intrinsics;
+import t9.Intrinsics;
 
 import kotlin.Unit;
 

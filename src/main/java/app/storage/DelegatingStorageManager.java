@@ -11,7 +11,7 @@ import app.storage2.UriFileOutputStream;
 import callbacks.Action;
 import callbacks.Callback1;
 
-import runtime.Intrinsics;
+import t9.Intrinsics;
 
 import kotlin.Unit;
 

@@ -8,7 +8,7 @@ import com.video.downloadvideoforfacebookandinstagram.R;
 
 import app.mediaviewer.MediaItemViewHolder;
 
-import runtime.Intrinsics;
+import t9.Intrinsics;
 
 import host.HostActivity;
 

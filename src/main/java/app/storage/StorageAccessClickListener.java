@@ -13,7 +13,7 @@ import app.download.actions.LogoutConfirmDialog;
 import kotlin.jvm.internal.Ref.BooleanRef;
 import kotlin.jvm.internal.Ref.ObjectRef;
 
-import runtime.Intrinsics;
+import t9.Intrinsics;
 
 import host.HostActivity;
 

@@ -26,7 +26,7 @@ import logging.Logger2;
 
 import persist.PersistedUri;
 
-import runtime.Intrinsics;
+import t9.Intrinsics;
 
 import text.CharSequenceUtils;
 import text.StringUtils;

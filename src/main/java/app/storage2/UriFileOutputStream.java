@@ -13,7 +13,7 @@ import java.io.OutputStream;
 import java.nio.ByteBuffer;
 import java.nio.channels.FileChannel;
 
-import runtime.Intrinsics;
+import t9.Intrinsics;
 
 /**
  * Writes through a channel at a tracked position, so every write lands after the previous one

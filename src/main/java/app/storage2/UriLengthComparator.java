@@ -4,7 +4,7 @@ import android.content.UriPermission;
 
 import java.util.Comparator;
 
-import runtime.Intrinsics;
+import t9.Intrinsics;
 
 // Orders URI permissions by the length of their URI string.
 public final class UriLengthComparator implements Comparator {
