@@ -134,8 +134,8 @@ public final class DownloadNotifier {
     ) {
         String deleteSound = config.getRingtoneComplete();
 
-        String downloadId = update.getItemId();
-        String collectionId = update.getCollectionId();
+        String downloadId = update.getDataUid();
+        String collectionId = update.getDataGroupUid();
 
         // getLaunchIntentForPackage may return null, which would throw on the next line.
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
@@ -160,7 +160,7 @@ public final class DownloadNotifier {
 
         androidx.core.app.b_2 notificationManager = new androidx.core.app.b_2(context);
         // Posted under the download id, so a later post for the same download replaces this one.
-        notificationManager.c(update.getDownloadId(), builder.b());
+        notificationManager.c(update.getId(), builder.b());
     }
 
     /**
@@ -196,10 +196,10 @@ public final class DownloadNotifier {
         if (downloadConfig.isEnableLight())
             builder.i(color, 500, 500);
 
-        int downloadId = update.getDownloadId();
+        int downloadId = update.getId();
 
         // Set Action Retry
-        int notificationId = update.getDownloadId();
+        int notificationId = update.getId();
 
         String actionText = context.getString(R.string.btn_retry);
         int retryIconId = R.drawable.ic_download_black_20dp;
@@ -214,7 +214,7 @@ public final class DownloadNotifier {
 
         builder.a(retryIconId, actionText, retryIntent);
 
-        am.a_2.a("Notification fail %d", update.getDownloadId());
+        am.a_2.a("Notification fail %d", update.getId());
         androidx.core.app.b_2 notificationManager = new androidx.core.app.b_2(context);
         // Same id as the completed notification, so a failure replaces any earlier notification
         // for this download.

@@ -32,7 +32,7 @@ import com.tonyodev.fetch2core.MutableExtras
 import com.tonyodev.fetch2okhttp.OkHttpDownloader
 import com.video.downloadvideoforfacebookandinstagram.R
 import hls.HlsDownloadListener
-import hls.HlsDownloadManager
+import app.downloader.hls.HLSFetch
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import logging.Logger
@@ -48,7 +48,7 @@ import java.util.concurrent.LinkedBlockingDeque
 class FetchDownloadManager : DownloadRepository {
     lateinit var context: Context
     var fetch: Fetch? = null
-    private var playlistManager: HlsDownloadManager? = null
+    private var playlistManager: HLSFetch? = null
     private lateinit var okHttpClient: OkHttpClient
     val downloadQueue = LinkedBlockingDeque<DownloadUpdate>()
     private val listeners = arrayListOf<DownloadListener>()
@@ -741,11 +741,11 @@ class FetchDownloadManager : DownloadRepository {
         return fetch!!
     }
 
-    fun getPlaylistManager(): HlsDownloadManager {
+    fun getPlaylistManager(): HLSFetch {
         // Built once and cached; destroy clears the cache so the next call calls init and adds the
         // listener again.
         if (playlistManager == null) {
-            val manager = HlsDownloadManager.instance
+            val manager = HLSFetch.instance
             manager.init(context)
             manager.concurrentLimit = downloadConfig.maxConcurrentDownloads
             manager.processQueue()
