@@ -62,7 +62,7 @@ import app.media2.MediaUrlResolver;
 import app.media2.SelectorMediaFetcher;
 import app.media2.ShortCodeMediaFetcher;
 import app.media2.WebViewMediaRepository;
-import app.report.ErrorReporter;
+import report.ErrorReporter;
 import app.report.ErrorReporterProvider;
 import app.reward.RewardAdManager;
 import app.reward.RewardAdProviderFactory;
@@ -87,14 +87,13 @@ import androidx.lifecycle.ViewModel;
 import loader.ConfigLoader;
 import manager.ManagerModule;
 import moreapps.MoreAppListViewModelFactory;
-import moremenu.MoreMenuViewModelFactory;
+import b8.MoreMenuViewModelProvider;
 import queue.DownloadQueue;
 import queue.DownloadQueueFactory;
-import scheduler.MainThreadScheduler;
+import thread.UiThread;
 import scheduler.MainThreadSchedulerFactory;
-import scheduler.PostExecutionThread;
+import executor.PostExecutionThread;
 import store.ProductCatalogProvider;
-import store.ProductCatalogProviderFactory;
 import theme.ThemeHelper;
 import com.google.common.collect.Maps;
 
@@ -184,7 +183,7 @@ public final class AppComponentImpl implements DiComponent {
 
   public Provider<Dispatcher> dispatcherProvider;
 
-  public Provider<MainThreadScheduler> mainThreadSchedulerProvider;
+  public Provider<UiThread> mainThreadSchedulerProvider;
 
   public Provider<PostExecutionThread> postExecutionThreadProvider;
 
@@ -541,7 +540,7 @@ public final class AppComponentImpl implements DiComponent {
     // Insertion-ordered map from view model class to its provider. Five entries match the expected
     // size; adding a view model means adding an entry here, or the factory cannot create it.
     LinkedHashMap map = Maps.newLinkedHashMapWithExpectedSize(5);
-    map.put(MoreMenuViewModel.class, MoreMenuViewModelFactory.InstanceHolder.INSTANCE);
+    map.put(MoreMenuViewModel.class, MoreMenuViewModelProvider.InstanceHolder.INSTANCE);
     map.put(MoreAppListViewModel.class, MoreAppListViewModelFactory.InstanceHolder.INSTANCE);
     Provider<DownloadListViewModel> downloadListViewModel = this.downloadListViewModelProvider;
     // Entry values must be non-null; a null provider would only surface when that view model is
@@ -559,7 +558,7 @@ public final class AppComponentImpl implements DiComponent {
     Provider viewModelFactory = new ProviderFactory(viewModelMap, 0);
     this.viewModelFactoryProvider = !(viewModelFactory instanceof SingletonProvider)
         ? new SingletonProvider<>(viewModelFactory) : viewModelFactory;
-    Provider productCatalog = ProductCatalogProviderFactory.InstanceHolder.INSTANCE;
+    Provider productCatalog = ProductCatalogProvider.SingletonHolder.INSTANCE;
     this.iabProductsProvider = !(productCatalog instanceof SingletonProvider)
         ? new SingletonProvider<>(productCatalog) : productCatalog;
   }

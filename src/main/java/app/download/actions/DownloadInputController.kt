@@ -50,7 +50,7 @@ import app.dialog.RateMarketClickListener
 import app.dialog.pickRandomOrDefault
 import app.download.list.FragmentNavigator
 import app.downloader.DownloadObserver
-import app.errors.ErrorReporter
+import report.ErrorReporter
 import app.errors.ForbiddenException
 import app.fetch.MediaNotFoundException
 import app.fetch.NetworkException

@@ -98,7 +98,7 @@ import downloadlist.FreeSpaceUpdateTask;
 import app.download.actions.MediaFetchHandler;
 import app.download.actions.PlayerViewCreator;
 
-import errors.ErrorReporter;
+import report.ErrorReporter;
 
 import app.dialog.FileNameUtils;
 
