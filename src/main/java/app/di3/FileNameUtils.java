@@ -16,7 +16,7 @@ import java.util.regex.Pattern;
 import kotlin.io.FilesKt;
 import kotlin.text.Regex;
 
-import runtime.Intrinsics;
+import t9.Intrinsics;
 
 import text.CharSequenceUtils;
 import text.StringUtils;
