@@ -317,8 +317,10 @@ class DownloadService : Service() {
                                 val bundle = Bundle()
                                 // When info is null, a placeholder FileInfo is sent that carries
                                 // the url, an empty name, a size of 0 and the error. This way the
-                                // client always gets a reply.
-                                bundle.putSerializable("download_file_info", info ?: FileInfo(url, "", 0L, error = error))
+                                // client always gets a reply. FileInfo is Java: the mask
+                                // 201326584 takes the defaults of every argument but url,
+                                // fileName, fileSize and error.
+                                bundle.putSerializable("download_file_info", info ?: FileInfo(url, "", 0L, false, null, null, null, null, null, false, null, null, null, null, false, false, false, false, null, 0, false, null, false, 0L, 0L, 0L, error, null, 201326584))
                                 reply.data = bundle
                                 client.send(reply)
                             } catch (e: RemoteException) {
