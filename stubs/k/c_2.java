@@ -1,7 +1,8 @@
 // Stands in for Kotlin's kotlin.collections.CollectionsKt (CollectionsKt__CollectionsKt) under its
-// minified name k.c_2: b = listOf(vararg), j = lastIndex.
+// minified name k.c_2: b = arrayListOf(vararg), j = lastIndex.
 package k;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -11,8 +12,8 @@ public final class c_2 {
     }
 
     @SafeVarargs
-    public static <T> List<T> b(T... elements) {
-        return CollectionsKt.listOf(elements);
+    public static <T> ArrayList<T> b(T... elements) {
+        return CollectionsKt.arrayListOf(elements);
     }
 
     public static <T> int j(List<? extends T> list) {
