@@ -66,7 +66,7 @@ import report.ErrorReporter;
 import app.report.ErrorReporterProvider;
 import app.reward.RewardAdManager;
 import app.reward.RewardAdProviderFactory;
-import async.Dispatcher;
+import lj.k_2;
 import binding.DelegateProvider;
 import binding.InstanceProvider;
 import binding.MapProvider;
@@ -181,7 +181,7 @@ public final class AppComponentImpl implements DiComponent {
 
   public Provider<AppConfigRepository> okHttpClientProvider2;
 
-  public Provider<Dispatcher> dispatcherProvider;
+  public Provider<k_2> dispatcherProvider;
 
   public Provider<UiThread> mainThreadSchedulerProvider;
 
@@ -239,7 +239,7 @@ public final class AppComponentImpl implements DiComponent {
 
   public Provider<WebViewMediaRepository> mediaUrlInteractorProvider;
 
-  public Provider<Dispatcher> queueDispatcherProvider;
+  public Provider<k_2> queueDispatcherProvider;
 
   public Provider<DownloadQueue> downloadQueueProvider;
 
