@@ -1,7 +1,8 @@
 // Stands in for kotlin.jvm.internal.Intrinsics under the name t9.Intrinsics (real and R8-minified members); hands on to the real class.
 package t9;
 
-public final class Intrinsics {
+// The minified members (a, c, d, e, g, j, l) are inherited from t9.m_2.
+public final class Intrinsics extends m_2 {
     private Intrinsics() {
     }
 
@@ -34,41 +35,6 @@ public final class Intrinsics {
     }
 
     public static void throwUninitializedPropertyAccessException(String propertyName) {
-        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(propertyName);
-    }
-
-    /** areEqual */
-    public static boolean a(Object first, Object second) {
-        return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
-    }
-
-    /** checkNotNull */
-    public static void c(Object value) {
-        kotlin.jvm.internal.Intrinsics.checkNotNull(value);
-    }
-
-    /** checkNotNullExpressionValue */
-    public static void d(Object value, String expression) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, expression);
-    }
-
-    /** checkNotNullParameter */
-    public static void e(Object value, String paramName) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, paramName);
-    }
-
-    /** compare */
-    public static int g(int first, int second) {
-        return kotlin.jvm.internal.Intrinsics.compare(first, second);
-    }
-
-    /** stringPlus */
-    public static String j(String self, Object other) {
-        return kotlin.jvm.internal.Intrinsics.stringPlus(self, other);
-    }
-
-    /** throwUninitializedPropertyAccessException */
-    public static void l(String propertyName) {
         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(propertyName);
     }
 }

@@ -1,8 +1,8 @@
 // Stands in for kotlin.jvm.internal.Intrinsics under the name t9.m_2 (R8-minified members); hands on to the real class.
 package t9;
 
-public final class m_2 {
-    private m_2() {
+public class m_2 {
+    protected m_2() {
     }
 
     /** areEqual */

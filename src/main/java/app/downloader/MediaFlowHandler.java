@@ -16,7 +16,7 @@ import callback.ResultCallback;
 import collections.CollectionUtils;
 import eventlisteners.EventFlags;
 import eventlisteners.ListenerRegistry;
-import lang.Pair2;
+import tuple.Pair2;
 import app.media.MediaResolver;
 import app.media.RedirectResolver;
 import app.media.ResolveStep;
