@@ -3,13 +3,11 @@ package app.di;
 import android.app.Application;
 import android.content.SharedPreferences;
 
-import adstore.AdData;
-import adstore.AdDataFactory;
-import adstore.CacheStore;
-import adstore.CacheStoreFactory;
+import ads.AdProvider;
+import ads.AppAdManagerFactory;
 import adunits.AdLoader;
 import adunits.AdRenderer;
-import adunits.AdTracker;
+import adunits.BannerAd;
 import adunits.InterstitialAd;
 import app.ads2.AdManager;
 import app.ads2.AdSettings;
@@ -40,12 +38,12 @@ import app.media.mapping.PinterestMapperFactory;
 import app.media.mapping.WebViewMediaMapper;
 import app.media.mapping.WebViewMapperFactory;
 import app.media.services.ConfigApi;
-import app.media.services.MediaApi;
-import app.media.services.MediaStoreApi;
-import app.media.services.ResolverApi;
-import app.media.services.ResolverAuthApi;
+import app.media.services.InstagramApi;
+import app.media.services.ServiceKeys;
+import app.media.services.TwitchAuthApi;
+import app.media.services.TwitchVideoApi;
 import app.media2.ApiMediaResolver;
-import app.media2.Cache;
+import app.media.ServiceDependencies;
 import app.media2.ConfigMediaFetcher;
 import app.media.MediaExtractorConfig;
 import app.media.WebViewResolverDeps;
@@ -72,7 +70,6 @@ import binding.InstanceProvider;
 import binding.MapProvider;
 import binding.SingletonProvider;
 import config.AppConfigManager;
-import config.AppConfigManagerFactory;
 import com.code.data.utils.DataUtils;
 import config.CoroutineDispatcherFactory;
 import app.downloader.DownloadObserver;
@@ -88,7 +85,7 @@ import loader.ConfigLoader;
 import manager.ManagerModule;
 import moreapps.MoreAppListViewModelFactory;
 import b8.MoreMenuViewModelProvider;
-import queue.DownloadQueue;
+import media.MediaInteractor;
 import queue.DownloadQueueFactory;
 import thread.UiThread;
 import scheduler.MainThreadSchedulerFactory;
@@ -141,15 +138,15 @@ public final class AppComponentImpl implements DiComponent {
 
   public Provider<RewardAdManager> downloadTaskProvider;
 
-  public Provider<CacheStore> downloadDaoProvider;
+  public Provider<ads.AdSettings> downloadDaoProvider;
 
   public Provider<AdSettings> adSettingsProvider;
 
-  public Provider<AdTracker> settingsProvider;
+  public Provider<InterstitialAd> settingsProvider;
 
-  public Provider<InterstitialAd> storageProvider;
+  public Provider<AdLoader> storageProvider;
 
-  public Provider<AdLoader> fileCacheProvider;
+  public Provider<BannerAd> fileCacheProvider;
 
   public Provider<AdRenderer> prefsProvider;
 
@@ -157,7 +154,7 @@ public final class AppComponentImpl implements DiComponent {
 
   public Provider<AdRenderer> sessionProvider;
 
-  public Provider<AdData> assetsRepositoryProvider;
+  public Provider<AdManager> assetsRepositoryProvider;
 
   public Provider<AdManager> adClientProvider;
 
@@ -177,7 +174,7 @@ public final class AppComponentImpl implements DiComponent {
 
   public Provider<DataUtils> dispatchProvider;
 
-  public Provider<Cache> instanceProvider;
+  public Provider<ServiceDependencies> instanceProvider;
 
   public Provider<AppConfigRepository> okHttpClientProvider2;
 
@@ -205,7 +202,7 @@ public final class AppComponentImpl implements DiComponent {
 
   public Provider<ConfigMediaFetcher> mediaInteractorProvider;
 
-  public Provider<MediaApi> mediaApiProvider;
+  public Provider<InstagramApi> mediaApiProvider;
 
   public Provider<InstagramMediaMapper> configMediaMapperProvider;
 
@@ -225,15 +222,15 @@ public final class AppComponentImpl implements DiComponent {
 
   public Provider<MediaUrlResolver> webViewMediaInteractorProvider;
 
-  public Provider<ResolverApi> resolverApiProvider;
+  public Provider<TwitchAuthApi> resolverApiProvider;
 
-  public Provider<ResolverAuthApi> resolverAuthApiProvider;
+  public Provider<TwitchVideoApi> resolverAuthApiProvider;
 
   public Provider<TwitchWebViewHelper> apiMediaResolverProvider;
 
   public Provider<TwitchMediaResolver> apiMediaInteractorProvider;
 
-  public Provider<MediaStoreApi> mediaStoreApiProvider;
+  public Provider<ServiceKeys> mediaStoreApiProvider;
 
   public Provider<ApiResolverDeps> mediaUrlResolverProvider;
 
@@ -241,7 +238,7 @@ public final class AppComponentImpl implements DiComponent {
 
   public Provider<k_2> queueDispatcherProvider;
 
-  public Provider<DownloadQueue> downloadQueueProvider;
+  public Provider<MediaInteractor> downloadQueueProvider;
 
   public Provider<DownloadListViewModel> downloadListViewModelProvider;
 
@@ -289,7 +286,7 @@ public final class AppComponentImpl implements DiComponent {
     DelegateProvider rewardAdManagerDelegate = (DelegateProvider) this.downloadTaskProvider;
     // Receives the still-empty delegate, so the cache store may hold it but must not resolve it
     // during construction.
-    Provider cacheStore = new CacheStoreFactory(executor, rewardAdManagerDelegate);
+    Provider cacheStore = new AdProvider(executor, rewardAdManagerDelegate);
     if (!(cacheStore instanceof SingletonProvider)) {
       cacheStore = new SingletonProvider<>(cacheStore);
     }
@@ -304,34 +301,34 @@ public final class AppComponentImpl implements DiComponent {
     Provider adTracker = new DownloaderFactory(managerModuleParam, adSettings);
     this.settingsProvider = !(adTracker instanceof SingletonProvider)
         ? new SingletonProvider<>(adTracker) : adTracker;
-    // Same factory class as the AdLoader binding below; selector 1 produces the InterstitialAd and
-    // 0 the AdLoader.
-    Provider interstitialAd = new ManagerAdSettingsFactory(managerModuleParam, this.adSettingsProvider, 1);
-    this.storageProvider = !(interstitialAd instanceof SingletonProvider)
-        ? new SingletonProvider<>(interstitialAd) : interstitialAd;
-    Provider adLoader = new ManagerAdSettingsFactory(managerModuleParam, this.adSettingsProvider, 0);
-    this.fileCacheProvider = !(adLoader instanceof SingletonProvider)
+    // Same factory class as the BannerAd binding below; selector 1 produces the AdLoader (the
+    // rewarded unit) and 0 the BannerAd.
+    Provider adLoader = new AdProviderFactory(managerModuleParam, this.adSettingsProvider, 1);
+    this.storageProvider = !(adLoader instanceof SingletonProvider)
         ? new SingletonProvider<>(adLoader) : adLoader;
-    Provider prefsRenderer = new CacheStoreFactory(managerModuleParam, this.adSettingsProvider);
+    Provider bannerAd = new AdProviderFactory(managerModuleParam, this.adSettingsProvider, 0);
+    this.fileCacheProvider = !(bannerAd instanceof SingletonProvider)
+        ? new SingletonProvider<>(bannerAd) : bannerAd;
+    Provider prefsRenderer = new AdProvider(managerModuleParam, this.adSettingsProvider);
     this.prefsProvider = !(prefsRenderer instanceof SingletonProvider)
         ? new SingletonProvider<>(prefsRenderer) : prefsRenderer;
     Provider readerRenderer = new PreferencesFactory(managerModuleParam, this.adSettingsProvider);
     this.readerProvider = !(readerRenderer instanceof SingletonProvider)
         ? new SingletonProvider<>(readerRenderer) : readerRenderer;
-    Provider sessionRenderer = new AdProviderFactory(managerModuleParam, this.adSettingsProvider, 1);
+    Provider sessionRenderer = new ManagerAdSettingsFactory(managerModuleParam, this.adSettingsProvider, 1);
     if (!(sessionRenderer instanceof SingletonProvider)) {
       sessionRenderer = new SingletonProvider<>(sessionRenderer);
     }
     this.sessionProvider = sessionRenderer;
     // Takes sessionRenderer directly rather than sessionProvider; both refer to the same wrapped
     // object because the field was assigned from this local.
-    Provider adData = new AdDataFactory(appAssetsManagerProvider, settingsProvider, storageProvider,
+    Provider adData = new AppAdManagerFactory(appAssetsManagerProvider, settingsProvider, storageProvider,
         fileCacheProvider, prefsProvider, readerProvider, sessionRenderer, adSettingsProvider);
     if (!(adData instanceof SingletonProvider)) {
       adData = new SingletonProvider<>(adData);
     }
     this.assetsRepositoryProvider = adData;
-    Provider adClient = new AdProviderFactory(managerModuleParam, adData, 0);
+    Provider adClient = new ManagerAdSettingsFactory(managerModuleParam, adData, 0);
     this.adClientProvider = !(adClient instanceof SingletonProvider)
         ? new SingletonProvider<>(adClient) : adClient;
     // The Gson binding must precede rewardAdManager and every Retrofit-style API below, which all
@@ -384,8 +381,8 @@ public final class AppComponentImpl implements DiComponent {
       coroutineDispatcher = new SingletonProvider<>(coroutineDispatcher);
     }
     this.dispatchProvider = coroutineDispatcher;
-    // Selector 1 on DownloadQueueFactory yields the Cache binding; selector 0 and 2 further down
-    // yield the download queue and the config loader.
+    // Selector 1 on DownloadQueueFactory yields the config store (ServiceDependencies); selector 0
+    // and 2 further down yield the media use case and the config loader.
     Provider cache = new DownloadQueueFactory(applicationProvider, cookieStoreProvider, coroutineDispatcher, 1);
     if (!(cache instanceof SingletonProvider)) {
       cache = new SingletonProvider<>(cache);
@@ -414,7 +411,7 @@ public final class AppComponentImpl implements DiComponent {
     DownloadQueueFactory configLoaderFactory = new DownloadQueueFactory(dispatcherProvider,
         postExecutionThread, okHttpClientProvider2, 2);
     this.configLoaderProvider = configLoaderFactory;
-    Provider appConfigManager = new AppConfigManagerFactory(applicationProvider, configLoaderFactory);
+    Provider appConfigManager = new AdProviderFactory(applicationProvider, configLoaderFactory);
     this.appConfigManagerProvider = !(appConfigManager instanceof SingletonProvider)
         ? new SingletonProvider<>(appConfigManager) : appConfigManager;
     // Unwrapped: each get() may create a separate Downloader, and injectMembers on the application
@@ -511,7 +508,7 @@ public final class AppComponentImpl implements DiComponent {
     Provider apiMediaInteractor = new app.media2.ProviderFactory(apiMediaResolver, 1);
     this.apiMediaInteractorProvider = !(apiMediaInteractor instanceof SingletonProvider)
         ? new SingletonProvider<>(apiMediaInteractor) : apiMediaInteractor;
-    Provider mediaStoreApi = new CacheStoreFactory(dataModuleParam, applicationProvider);
+    Provider mediaStoreApi = new AdProvider(dataModuleParam, applicationProvider);
     this.mediaStoreApiProvider = !(mediaStoreApi instanceof SingletonProvider)
         ? new SingletonProvider<>(mediaStoreApi) : mediaStoreApi;
     Provider mediaUrlResolver = new app.media.ServiceFactory(applicationProvider, okHttpClientProvider,
@@ -528,7 +525,7 @@ public final class AppComponentImpl implements DiComponent {
       queueDispatcher = new SingletonProvider<>(queueDispatcher);
     }
     this.queueDispatcherProvider = queueDispatcher;
-    // Unwrapped, so each view model that asks for it gets a new DownloadQueue over the shared
+    // Unwrapped, so each view model that asks for it gets a new MediaInteractor over the shared
     // dispatcher.
     this.downloadQueueProvider = new DownloadQueueFactory(queueDispatcher, postExecutionThreadProvider,
         applicationProvider, 0);

@@ -14,7 +14,7 @@ import app.billing.BillingManager
 import app.dialog.PromotionDialogHelper
 import app.download.list.BaseListViewModel
 import app.downloader.FetchDownloadManager
-import app.login.LoginInfoUtils
+import app.media.services.MediaResolver as LoginInfoUtils
 import app.media.ApiResolverDeps
 import app.media.ErrorResultCombiner
 import app.media.MediaExtractorConfig
@@ -159,7 +159,7 @@ class DelegatingListener : q.a_2<Any?, Any?>,
         when (this.tag) {
             8 -> {
                 val data = value as AppConfig
-                val dataUtils = (this.target as ServiceDependencies)._dataUtils
+                val dataUtils = (this.target as ServiceDependencies).dataUtils
                 // Login info is restored for every platform group in turn, and the same config is
                 // returned unchanged so the chain goes on with it.
                 LoginInfoUtils.restoreLoginInfo(dataUtils, data.pis)
@@ -169,7 +169,7 @@ class DelegatingListener : q.a_2<Any?, Any?>,
                 LoginInfoUtils.restoreLoginInfo(dataUtils, data.tws)
                 LoginInfoUtils.restoreLoginInfo(dataUtils, data.twchs)
                 LoginInfoUtils.restoreLoginInfo(dataUtils, data.rits)
-                LoginInfoUtils.restoreLoginInfo(dataUtils, data.others)
+                LoginInfoUtils.restoreLoginInfo(dataUtils, data.tbls)
                 return data
             }
 

@@ -41,9 +41,9 @@ public final class AppConfigRepository implements AppConfigSource {
     public lj.c_2<AppConfig> fetchConfig() {
         ServiceDependencies store = this.dataStore;
         // Each emitted config passes through a DelegatingListener bound to the same store before
-        // reaching subscribers.
-        lj.c_2 configs = store.appService.observe().k(new DelegatingListener(store));
-        ValueSupplier finallyAction = new ValueSupplier(store);
-        return new tj.d_2<>(configs, finallyAction);
+        // reaching subscribers, and is stored once handed on.
+        lj.c_2 configs = store.appService.fetchConfig().k(new DelegatingListener(store));
+        ValueSupplier saveAction = new ValueSupplier(store);
+        return new tj.d_2<>(configs, saveAction);
     }
 }

@@ -6,15 +6,15 @@ import java.util.Objects;
 
 import admodule.AdModule;
 import app.ads2.AdSettings;
-import adunits.AdHandler;
 import adunits.AdLoader;
-import appconfig.AppConfigHolder;
-import config.AppConfig;
+import adunits.BannerAd;
+import config.AppConfigManager;
+import loader.ConfigLoader;
 import t9.m_2;
 
 /**
- * Serves three bindings: 0 builds an AdHandler, 1 an AdLoader, 2 an AppConfigHolder from a context
- * and config.
+ * Serves three bindings: 0 builds a BannerAd, 1 an AdLoader, 2 an AppConfigManager
+ * from a context and the config loader.
  */
 public final class AdProviderFactory implements javax.inject.Provider {
 
@@ -43,7 +43,7 @@ public final class AdProviderFactory implements javax.inject.Provider {
 
     /**
      * Sets kind 2, where adSettingsProvider supplies a Context and dependency is itself a provider
-     * of AppConfig.
+     * of the ConfigLoader.
      */
     public AdProviderFactory(javax.inject.Provider adSettingsProvider, javax.inject.Provider dependency) {
         this.kind = 2;
@@ -61,7 +61,7 @@ public final class AdProviderFactory implements javax.inject.Provider {
                 AdSettings adSettings = adSettingsProvider.get();
                 Objects.requireNonNull(module);
                 m_2.e(adSettings, "adSettings");
-                return new AdHandler(adSettings);
+                return new BannerAd(adSettings);
             }
             case 1: {
                 AdModule module = (AdModule) dependency;
@@ -74,8 +74,8 @@ public final class AdProviderFactory implements javax.inject.Provider {
                 // Only reached for kind 2 or any value other than 0 and 1 passed to the first
                 // constructor, where the casts would fail.
                 Context context = (Context) this.adSettingsProvider.get();
-                AppConfig config = (AppConfig) ((javax.inject.Provider) dependency).get();
-                return new AppConfigHolder(context, config);
+                ConfigLoader configLoader = (ConfigLoader) ((javax.inject.Provider) dependency).get();
+                return new AppConfigManager(context, configLoader);
             }
         }
     }

@@ -2,7 +2,7 @@ package app.di.providers;
 
 import java.util.Objects;
 
-import admanager.AdManager;
+import app.ads2.AdManager;
 import admodule.AdModule;
 import app.ads2.AdSettings;
 import adunits.AdRenderer;

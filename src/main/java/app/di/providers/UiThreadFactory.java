@@ -2,7 +2,7 @@ package app.di.providers;
 
 import java.util.Objects;
 
-import admanager.AdSettingsStore;
+import app.ads2.AdSettings;
 import admodule.AdModule;
 import t9.m_2;
 import thread.UiThread;
@@ -13,7 +13,7 @@ import thread.UiThread;
 public final class UiThreadFactory implements javax.inject.Provider {
 
     public final Object dependency;
-    public final javax.inject.Provider<AdSettingsStore> provider;
+    public final javax.inject.Provider<AdSettings> provider;
     // Selects which binding get() provides.
     public final int kind;
 
@@ -35,7 +35,7 @@ public final class UiThreadFactory implements javax.inject.Provider {
             case 0: {
                 AdModule module = (AdModule) dependency;
                 // Kind 0 returns the settings store unchanged; the module is only null-checked.
-                AdSettingsStore adSettings = provider.get();
+                AdSettings adSettings = provider.get();
                 Objects.requireNonNull(module);
                 m_2.e(adSettings, "adSettings");
                 return adSettings;
@@ -43,8 +43,8 @@ public final class UiThreadFactory implements javax.inject.Provider {
             default: {
                 AppModule module = (AppModule) dependency;
                 // For kind 1 the provider must yield a UiThread even though it is declared for
-                // AdSettingsStore.
-                UiThread uiThread = (UiThread) provider.get();
+                // AdSettings.
+                UiThread uiThread = (UiThread) ((javax.inject.Provider) provider).get();
                 Objects.requireNonNull(module);
                 m_2.e(uiThread, "uiThread");
                 return uiThread;

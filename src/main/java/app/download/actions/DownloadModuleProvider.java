@@ -95,7 +95,7 @@ public final class DownloadModuleProvider implements Provider {
                 // "/".
                 builder.baseUrl(staticServerUrl + "/apps/" + StringsKt.replace("Finsta", " ", "", false) + "/");
                 builder.client(client);
-                builder.addCallAdapterFactory(RxJava3CallAdapterFactory.create());
+                builder.addCallAdapterFactory(xl.g_2.b());
                 builder.addConverterFactory(GsonConverterFactory.create(gson));
                 Object service = builder.build().create(ConfigApi.class);
                 return (ConfigApi) service;

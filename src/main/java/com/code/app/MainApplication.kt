@@ -14,7 +14,7 @@ import android.os.Build
 import android.os.Process
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.preference.PreferenceManager
-import app.dialog.createLocalizedContext
+import app.dialog.LocaleUtilsKt.createLocalizedContext
 import app.di.AppComponentImpl
 import app.di.DiComponent
 import app.downloader.DownloadObserver
