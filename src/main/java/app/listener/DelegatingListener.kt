@@ -16,7 +16,7 @@ import app.download.list.BaseListViewModel
 import app.downloader.FetchDownloadManager
 import app.media.services.MediaResolver as LoginInfoUtils
 import app.media.ApiResolverDeps
-import app.media.ErrorResultCombiner
+import app.media.RetryResultMapper
 import app.media.MediaExtractorConfig
 import app.media.MediaResolver
 import app.media.RetryFunction
@@ -105,7 +105,7 @@ class DelegatingListener : q.a_2<Any?, Any?>,
         target = promotionDialogHelper
     }
 
-    constructor(list: BaseListViewModel) {
+    constructor(list: BaseListViewModel<*>) {
         tag = 5
         target = list
     }
@@ -176,17 +176,17 @@ class DelegatingListener : q.a_2<Any?, Any?>,
             9 -> {
                 // Errors are zipped with the range 1 to 3, so at most three attempts are retried
                 // before the combined result ends the retry stream.
-                return (value as lj.c_2<Throwable>).r(
+                return (value as lj.c_2<Throwable>).r<Int, Any?>(
                     lj.c_2.l(1, 3),
-                    ErrorResultCombiner.DEFAULT_INSTANCE
-                ).i(RetryFunction.instance)
+                    RetryResultMapper.INSTANCE
+                ).i<Any?>(RetryFunction.instance as io.reactivex.rxjava3.functions.Function<Any?, org.reactivestreams.Publisher<Any?>>)
             }
 
             10 -> {
-                return (value as lj.c_2<Throwable>).r(
+                return (value as lj.c_2<Throwable>).r<Int, Any?>(
                     lj.c_2.l(1, 3),
-                    DownloadListener.instance
-                ).i(IncDownloadItemCompletedBinding.instance)
+                    RetryResultMapper.INSTANCE
+                ).i<Any?>(RetryFunction.instance as io.reactivex.rxjava3.functions.Function<Any?, org.reactivestreams.Publisher<Any?>>)
             }
 
             11 -> {
@@ -232,7 +232,7 @@ class DelegatingListener : q.a_2<Any?, Any?>,
     }
 
     override fun c() {
-        (target as BaseListViewModel).fetch()
+        (target as BaseListViewModel<*>).fetch()
     }
 
     @Suppress("UNCHECKED_CAST")
