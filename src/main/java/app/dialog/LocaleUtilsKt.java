@@ -38,7 +38,7 @@ public final class LocaleUtilsKt {
      */
     public static final String getDefaultLanguage(Context context) {
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
-        Locale locale = m0.b_2.a(context.getResources().getConfiguration()).a.get(0);
+        Locale locale = androidx.core.os.ConfigurationCompat.getLocales(context.getResources().getConfiguration()).get(0);
         String string = preferences.getString(context.getString(R.string.pref_key_default_language), locale.toLanguageTag());
         // Non-null because a default tag is supplied to getString.
         t9.m_2.c(string);

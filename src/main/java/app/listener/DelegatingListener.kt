@@ -285,8 +285,8 @@ class DelegatingListener : q.a_2<Any?, Any?>,
     }
 
     override fun onPreferenceClick(preference: Preference): Boolean {
-        // 1234 is passed through unchanged as the second argument of handlePreferenceClick.
-        return (target as SettingsActivity.SettingsFragment).handlePreferenceClick(preference, 1234)
+        // 1234 is passed through unchanged as the second argument of openRingtonePicker.
+        return (target as SettingsActivity.SettingsFragment).openRingtonePicker(preference, 1234)
     }
 
     override fun i(adapter: z5.b_2<*, *>, view: View, position: Int) {

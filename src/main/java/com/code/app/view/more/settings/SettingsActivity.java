@@ -43,7 +43,7 @@ import app.events.EventCallback;
 import app.listener.ActionCallback;
 import app.listener.DelegatingListener;
 
-import locale.ConfigurationHelper;
+import androidx.core.os.ConfigurationCompat;
 
 import preferences.DownloadConfigSyncListener;
 import preferences.DownloadToggleListener;
@@ -55,7 +55,7 @@ import preferences.ThemeChangeListener;
 import app.storage.StorageManager2;
 
 import utils.FileUtils;
-import utils.LocaleHelper;
+import app.dialog.LocaleUtilsKt;
 import utils.ThemeResolver;
 
 import java.util.Locale;
@@ -73,7 +73,7 @@ public final class SettingsActivity extends CompatActivity implements EventCallb
     public void attachBaseContext(Context base) {
         // Wraps the base context so resources resolve in the chosen language from the very first
         // lookup.
-        super.attachBaseContext(LocaleHelper.createLocalizedContext(base));
+        super.attachBaseContext(LocaleUtilsKt.createLocalizedContext(base));
     }
 
     @Override
@@ -98,7 +98,7 @@ public final class SettingsActivity extends CompatActivity implements EventCallb
         // uses them.
         int theme = ThemeResolver.getNightMode(this);
         AppCompatDelegate delegate = getCompatDelegate();
-        LocaleHelper.createLocalizedContext(this);
+        LocaleUtilsKt.createLocalizedContext(this);
         Objects.requireNonNull(delegate);
         getCompatDelegate().setLocalNightMode(theme);
         getCompatDelegate().applyDayNight();
@@ -111,7 +111,7 @@ public final class SettingsActivity extends CompatActivity implements EventCallb
 
         super.onCreate(savedInstanceState);
 
-        LocaleHelper.applyActivityLabel(this);
+        LocaleUtilsKt.applyActivityLabel(this);
         setContentView(R.layout.activity_settings);
 
         // This runs on every onCreate, so a recreated activity also builds a fresh
@@ -141,7 +141,7 @@ public final class SettingsActivity extends CompatActivity implements EventCallb
 
         // Up acts like back and consumes the event.
         if (item.getItemId() == android.R.id.home) {
-            backPressedDispatcher.onBackPressed();
+            getOnBackPressedDispatcher().onBackPressed();
             return true;
         }
 
@@ -188,17 +188,17 @@ public final class SettingsActivity extends CompatActivity implements EventCallb
         }
 
         @Override
-        public void O(Bundle savedInstanceState) {
+        public void onCreate(Bundle savedInstanceState) {
             // The application context keeps the downloader from holding the activity.
-            Context context = j0().getApplicationContext();
+            Context context = requireContext().getApplicationContext();
             NullChecks.checkNotNullExpressionValue(context, "requireContext().applicationContext");
             // Built before super.O runs. Q destroys it.
             downloader = new DownloadClient(context);
 
-            super.O(savedInstanceState);
+            super.onCreate(savedInstanceState);
 
             // Register preference change listener
-            androidx.preference.PreferenceManager.a(m()).registerOnSharedPreferenceChangeListener(preferenceChangeListener);
+            androidx.preference.PreferenceManager.getDefaultSharedPreferences(getContext()).registerOnSharedPreferenceChangeListener(preferenceChangeListener);
         }
 
         @SuppressWarnings("SameParameterValue")
@@ -207,13 +207,13 @@ public final class SettingsActivity extends CompatActivity implements EventCallb
             // A cancelled picker gives null data, so it falls through to super with nothing
             // stored.
             if (data != null && (requestCode == REQUEST_CODE_RINGTONE_COMPLETE || requestCode == REQUEST_CODE_RINGTONE_FAIL)) {
-                if (j() != null) {
-                    SharedPreferences preferences = androidx.preference.PreferenceManager.a(j());
+                if (getActivity() != null) {
+                    SharedPreferences preferences = androidx.preference.PreferenceManager.getDefaultSharedPreferences(getActivity());
                     //noinspection deprecation
                     Uri uri = data.getParcelableExtra(RingtoneManager.EXTRA_RINGTONE_PICKED_URI);
                     if (uri != null) {
                         // The request code decides which of the two keys receives the URI.
-                        String key = D(requestCode == REQUEST_CODE_RINGTONE_COMPLETE
+                        String key = getString(requestCode == REQUEST_CODE_RINGTONE_COMPLETE
                                 ? R.string.pref_key_ringtone_download_complete
                                 : R.string.pref_key_ringtone_download_fail);
                         NullChecks.checkNotNullExpressionValue(key,
@@ -222,7 +222,7 @@ public final class SettingsActivity extends CompatActivity implements EventCallb
                                         "                    else R.string.pref_key_ringtone_download_fail\n" +
                                         "                )");
 
-                        Preference ringtonePreference = a(key);
+                        Preference ringtonePreference = findPreference(key);
                         // The URI is stored only when the preference is in the current hierarchy.
                         if (ringtonePreference != null) {
                             preferences.edit()
@@ -233,9 +233,9 @@ public final class SettingsActivity extends CompatActivity implements EventCallb
                             // already reads the new URI.
                             updateRingtoneSummary(ringtonePreference);
 
-                            Context context = m();
+                            Context context = getContext();
                             if (context != null)
-                                MainApplication.Companion.onRingtonesChanged(context);
+                                MainApplication.NotificationChannelSetup.createChannels(context);
                         }
                     }
                 }
@@ -245,11 +245,11 @@ public final class SettingsActivity extends CompatActivity implements EventCallb
         }
 
         @Override
-        public void Q() {
-            super.Q();
+        public void onDestroy() {
+            super.onDestroy();
 
             // Unregister listener and release objects
-            androidx.preference.PreferenceManager.a(m())
+            androidx.preference.PreferenceManager.getDefaultSharedPreferences(getContext())
                     .unregisterOnSharedPreferenceChangeListener(preferenceChangeListener);
             preferenceChangeListener = null;
             // Non-null only if O ran.
@@ -266,84 +266,84 @@ public final class SettingsActivity extends CompatActivity implements EventCallb
 
             // Bind summaries
 
-            Preference downloadThreadsPreference = a(D(R.string.pref_key_download_threads));
+            Preference downloadThreadsPreference = findPreference(getString(R.string.pref_key_download_threads));
             NullChecks.checkNotNull(downloadThreadsPreference);
             // Shows "3" when no thread count is stored.
             bindSummaryPreference(downloadThreadsPreference,
                     Objects.requireNonNull(
-                            d0.c().getString(D(R.string.pref_key_download_threads), "3")));
+                            getPreferenceManager().getSharedPreferences().getString(getString(R.string.pref_key_download_threads), "3")));
 
-            Preference downloadLocationPreference = a(D(R.string.pref_key_download_location));
+            Preference downloadLocationPreference = findPreference(getString(R.string.pref_key_download_location));
             NullChecks.checkNotNull(downloadLocationPreference);
             // Shows the default download folder path when no location is stored.
             bindSummaryPreference(downloadLocationPreference,
                     FileUtils.getDefaultDownloadFolder().getAbsolutePath());
 
-            Preference ringtoneCompletePreference = a(D(R.string.pref_key_ringtone_download_complete));
+            Preference ringtoneCompletePreference = findPreference(getString(R.string.pref_key_ringtone_download_complete));
             NullChecks.checkNotNull(ringtoneCompletePreference);
             updateRingtoneSummary(ringtoneCompletePreference);
 
-            Preference ringtoneFailPreference = a(D(R.string.pref_key_ringtone_download_fail));
+            Preference ringtoneFailPreference = findPreference(getString(R.string.pref_key_ringtone_download_fail));
             NullChecks.checkNotNull(ringtoneFailPreference);
             updateRingtoneSummary(ringtoneFailPreference);
 
             // Location Picker
 
-            Preference downloadLocation = a(D(R.string.pref_key_download_location));
+            Preference downloadLocation = findPreference(getString(R.string.pref_key_download_location));
             if (downloadLocation != null) {
                 // The same listener class serves the location item (0) and the whitelist item (1).
                 // The int selects the action.
-                downloadLocation.m = new PreferenceClickListener(this, 0);
+                downloadLocation.setOnPreferenceClickListener(new PreferenceClickListener(this, 0));
             }
 
             // Ringtone picker click listener
 
-            Preference ringtoneCompleteDownload = a(D(R.string.pref_key_ringtone_download_complete));
+            Preference ringtoneCompleteDownload = findPreference(getString(R.string.pref_key_ringtone_download_complete));
             if (ringtoneCompleteDownload != null) {
-                ringtoneCompleteDownload.m = new DelegatingListener(this);
+                ringtoneCompleteDownload.setOnPreferenceClickListener(new DelegatingListener(this));
             }
 
-            Preference ringtoneFailDownload = a(D(R.string.pref_key_ringtone_download_fail));
+            Preference ringtoneFailDownload = findPreference(getString(R.string.pref_key_ringtone_download_fail));
             if (ringtoneFailDownload != null) {
-                ringtoneFailDownload.m = new Dispatcher(this);
+                ringtoneFailDownload.setOnPreferenceClickListener(new Dispatcher(this));
             }
 
             // theme change listener
 
-            Preference theme = a(D(R.string.pref_key_theme_night_mode));
+            Preference theme = findPreference(getString(R.string.pref_key_theme_night_mode));
             if (theme != null) {
-                theme.l = new ThemeChangeListener(this);
+                theme.setOnPreferenceChangeListener(new ThemeChangeListener(this));
             }
 
             // Hide auto URL copy on API 28+
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                Preference autoUrlCopy = a(D(R.string.pref_key_download_auto_url_copied));
-                if (autoUrlCopy != null) autoUrlCopy.R(false);
+                Preference autoUrlCopy = findPreference(getString(R.string.pref_key_download_auto_url_copied));
+                if (autoUrlCopy != null) autoUrlCopy.setVisible(false);
             }
 
             // clear sign in here
 
-            Preference clearSignIn = a(D(R.string.pref_key_clear_sign_in));
+            Preference clearSignIn = findPreference(getString(R.string.pref_key_clear_sign_in));
             if (clearSignIn != null) {
                 // Not re-evaluated until the screen is rebuilt.
-                clearSignIn.R(config.hasSignIn());
-                clearSignIn.m = new ActionCallback(this, clearSignIn);
+                clearSignIn.setVisible(config.hasSignIn());
+                clearSignIn.setOnPreferenceClickListener(new ActionCallback(this, clearSignIn));
             }
 
             // Default Language
 
-            Preference languagePreference = a(D(R.string.pref_key_default_language));
+            Preference languagePreference = findPreference(getString(R.string.pref_key_default_language));
             if (languagePreference != null) {
-                languagePreference.l = new LanguageChangeListener(this);
+                languagePreference.setOnPreferenceChangeListener(new LanguageChangeListener(this));
             }
 
             {
-                SharedPreferences preferences = androidx.preference.PreferenceManager.a(j());
+                SharedPreferences preferences = androidx.preference.PreferenceManager.getDefaultSharedPreferences(getActivity());
                 // Falls back to the first locale of the current configuration when no language is
                 // stored.
                 String languageTag = preferences
-                        .getString(D(R.string.pref_key_default_language), ConfigurationHelper.getLocales(j0().getResources().getConfiguration()).locales.get(0).toLanguageTag());
+                        .getString(getString(R.string.pref_key_default_language), ConfigurationCompat.getLocales(requireContext().getResources().getConfiguration()).get(0).toLanguageTag());
                 NullChecks.checkNotNull(languageTag);
                 // An ill-formed tag is cut at its first bad subtag, so the display name can come
                 // out empty.
@@ -359,21 +359,21 @@ public final class SettingsActivity extends CompatActivity implements EventCallb
                 // The display name is rendered in the default locale that the activity set
                 // earlier.
                 if (languagePreference != null)
-                    languagePreference.Q(defaultLanguageLocale.getDisplayName());
+                    languagePreference.setSummary(defaultLanguageLocale.getDisplayName());
             }
 
             // Disable/Enable parallel downloads
 
-            Preference parallelDownloadsEnableDisable = a(D(R.string.pref_key_download_parallel_segments));
+            Preference parallelDownloadsEnableDisable = findPreference(getString(R.string.pref_key_download_parallel_segments));
             if (parallelDownloadsEnableDisable != null) {
-                parallelDownloadsEnableDisable.l = new DownloadToggleListener(this);
+                parallelDownloadsEnableDisable.setOnPreferenceChangeListener(new DownloadToggleListener(this));
             }
 
             // edit whitelisted hostnames
 
-            Preference whitelist = a(D(R.string.pref_key_download_whitelist_hostnames));
+            Preference whitelist = findPreference(getString(R.string.pref_key_download_whitelist_hostnames));
             if (whitelist != null) {
-                whitelist.m = new PreferenceClickListener(this, 1);
+                whitelist.setOnPreferenceClickListener(new PreferenceClickListener(this, 1));
             }
         }
 
@@ -383,15 +383,14 @@ public final class SettingsActivity extends CompatActivity implements EventCallb
          * true.
          */
         public final boolean updateRingtoneSummary(Preference preference) {
-            Ringtone ringtone = RingtoneManager.getRingtone(preference.h,
-                    Uri.parse(androidx.preference.PreferenceManager
-                            .a(m())
-                            .getString(preference.s, "Default")));
+            Ringtone ringtone = RingtoneManager.getRingtone(preference.getContext(),
+                    Uri.parse(androidx.preference.PreferenceManager.getDefaultSharedPreferences(getContext())
+                            .getString(preference.getKey(), "Default")));
             if (ringtone == null) {
-                preference.Q("Default");
+                preference.setSummary("Default");
             } else {
                 try {
-                    preference.Q(ringtone.getTitle(preference.h));
+                    preference.setSummary(ringtone.getTitle(preference.getContext()));
                 } catch (Exception ignored) {
                 }
             }
@@ -404,26 +403,25 @@ public final class SettingsActivity extends CompatActivity implements EventCallb
          */
         public final void bindSummaryPreference(Preference preference, String defaultValue) {
             ListPreferenceChangeListener listener = new ListPreferenceChangeListener();
-            preference.l = listener;
+            preference.setOnPreferenceChangeListener(listener);
 
             // Trigger the listener immediately with the preference's
             // current value
             listener.a(
                     preference,
-                    androidx.preference.PreferenceManager.a(preference.h)
-                            .getString(preference.s, defaultValue));
+                    androidx.preference.PreferenceManager.getDefaultSharedPreferences(preference.getContext())
+                            .getString(preference.getKey(), defaultValue));
         }
 
         @SuppressWarnings("SameParameterValue")
         public final boolean openRingtonePicker(@NonNull Preference preference, int requestCode) {
-            // Starts nothing and returns false when j() is null.
-            if (j() == null) return false;
+            // Starts nothing and returns false when getActivity() is null.
+            if (getActivity() == null) return false;
 
-            String existingValue = androidx.preference.PreferenceManager
-                    .a(j()).getString(preference.s, "");
+            String existingValue = androidx.preference.PreferenceManager.getDefaultSharedPreferences(getActivity()).getString(preference.getKey(), "");
 
             Intent intent = new Intent(RingtoneManager.ACTION_RINGTONE_PICKER)
-                    .putExtra(RingtoneManager.EXTRA_RINGTONE_TITLE, D(R.string.title_ringtones))
+                    .putExtra(RingtoneManager.EXTRA_RINGTONE_TITLE, getString(R.string.title_ringtones))
                     .putExtra(RingtoneManager.EXTRA_RINGTONE_SHOW_SILENT, false)
                     .putExtra(RingtoneManager.EXTRA_RINGTONE_SHOW_DEFAULT, true)
                     .putExtra(RingtoneManager.EXTRA_RINGTONE_TYPE, RingtoneManager.TYPE_ALARM);
