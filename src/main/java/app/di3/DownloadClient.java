@@ -16,7 +16,7 @@ import app.downloader.command.ServiceCommand;
 import kotlin.Unit;
 
 import app.downloader.DownloadObserver;
-import downloader.DownloadServiceConnection;
+import app.downloader.DownloadServiceConnection;
 import app.downloader.MessageCallback;
 
 import java.io.Serializable;

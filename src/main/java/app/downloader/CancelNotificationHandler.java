@@ -35,6 +35,6 @@ public final class CancelNotificationHandler implements ResultCallback {
             Intrinsics.throwUninitializedPropertyAccessException("context");
             throw null;
         }
-        new NotificationManagerCompat(context).mNotificationManager.cancel(null, i);
+        NotificationManagerCompat.from(context).cancel(i);
     }
 }

@@ -237,7 +237,7 @@ public final class DownloadNotifier {
             return;
         }
         com.bumptech.glide.Glide.with(context.getApplicationContext()).load(thumb)
-                .into(new NotificationImageTarget(this, context, config, update, title, message, 256, 256));
+                .into((com.bumptech.glide.request.target.Target) new NotificationImageTarget(this, context, config, update, title, message, 256, 256));
     }
 
     /**

@@ -20,15 +20,15 @@ public interface DownloadObserver {
     /**
      * The listener gets the update list, two integers and the summary in one call.
      */
-    void observeDownloads(sk.r_2<? super List<? extends DownloadUpdate>, ? super Integer, ? super Integer, ? super DownloadSummary, hk.k_2> listener);
-    void observeProgress(sk.p_2<? super DownloadUpdate, ? super Serializable, hk.k_2> callback);
-    void observeSummary(sk.l_2<? super DownloadSummary, hk.k_2> callback);
+    void observeDownloads(callbacks.Callback3<? super List<? extends DownloadUpdate>, ? super Integer, ? super Integer, ? super DownloadSummary, kotlin.Unit> listener);
+    void observeProgress(callbacks.Callback2<? super DownloadUpdate, ? super Serializable, kotlin.Unit> callback);
+    void observeSummary(callbacks.Callback1<? super DownloadSummary, kotlin.Unit> callback);
     /**
      * Receives the previous and the new update for a download.
      */
-    void observeUpdates(sk.p_2<? super DownloadUpdate, ? super DownloadUpdate, hk.k_2> callback);
-    void observeConnection(sk.l_2<? super Boolean, hk.k_2> callback);
-    void observeFileInfo(sk.l_2<? super FileInfo, hk.k_2> callback);
+    void observeItemUpdates(callbacks.Callback2<? super DownloadUpdate, ? super DownloadUpdate, kotlin.Unit> callback);
+    void observeConnection(callbacks.Callback1<? super Boolean, kotlin.Unit> callback);
+    void observeFileInfo(callbacks.Callback1<? super FileInfo, kotlin.Unit> callback);
     void setDownloadHandler(ServiceCommand downloadHandler);
 
 }

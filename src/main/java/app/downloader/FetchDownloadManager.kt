@@ -33,6 +33,8 @@ import com.tonyodev.fetch2okhttp.OkHttpDownloader
 import com.video.downloadvideoforfacebookandinstagram.R
 import hls.HlsDownloadListener
 import app.downloader.hls.HLSFetch
+import app.downloader.hls.deleteDownloads
+import app.downloader.hls.removeDownloads
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import logging.Logger

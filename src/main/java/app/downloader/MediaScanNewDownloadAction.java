@@ -12,7 +12,7 @@ import app.di3.MediaScanListener;
  * Scans the new download's file and the old file, then passes the previous and
  * the reloaded download to the callback.
  */
-public final class MediaScanNewDownloadAction extends tk.j_2 implements sk.p_2<Object, Object, kotlin.Unit> {
+public final class MediaScanNewDownloadAction extends tk.j_2<kotlin.Unit> implements sk.p_2<Object, Object, kotlin.Unit> {
     public final FetchDownloadManager fetchDownloadManager;
     public final Download newDownload;
     public final String oldFile;

@@ -11,7 +11,7 @@ import app.di3.MediaScanListener;
  * Scans the old and the current file of a download, then passes the previous and
  * the reloaded download to the callback.
  */
-public final class MediaScanUpdateAction extends tk.j_2 implements sk.p_2<Object, Object, kotlin.Unit> {
+public final class MediaScanUpdateAction extends tk.j_2<kotlin.Unit> implements sk.p_2<Object, Object, kotlin.Unit> {
     public final FetchDownloadManager fetchDownloadManager;
     public final int downloadId;
     public final String oldFile;

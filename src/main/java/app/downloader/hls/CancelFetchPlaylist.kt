@@ -1,5 +1,7 @@
 package app.downloader.hls
 
+import com.code.app.downloader.hls.PlaylistDownload
+
 import kotlinx.coroutines.cancelAndJoin
 
 suspend fun PlaylistDownload.cancelFetchPlaylist(fetchPlaylist: PlaylistDownload.FetchPlaylist, child: PlaylistDownload) {

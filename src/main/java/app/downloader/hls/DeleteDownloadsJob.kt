@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
  * Deletes downloads by ID, each in its own job on [scope].
  * Notifies listeners, removes the download and refreshes the list.
  */
-suspend fun HLSFetch.deleteDownloads(ids: List<Int>) {
+fun HLSFetch.deleteDownloads(ids: List<Int>) {
     // Each ID gets its own job, so this function returns before any deletion finishes and the jobs
     // run in no fixed order.
     for (id in ids) {

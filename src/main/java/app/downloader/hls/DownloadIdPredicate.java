@@ -1,5 +1,7 @@
 package app.downloader.hls;
 
+import com.code.app.downloader.hls.PlaylistDownload;
+
 public final class DownloadIdPredicate extends tk.j_2 implements sk.l_2 {
 
     public final int $downloadId;

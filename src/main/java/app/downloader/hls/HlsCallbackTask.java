@@ -4,9 +4,9 @@ public final class HlsCallbackTask extends tk.j_2 implements sk.a_2 {
 
     public final HLSFetch this$0;
 
-    public final sk.a_2<hk.k_2> $callback;
+    public final kotlin.jvm.functions.Function0<?> $callback;
 
-    public HlsCallbackTask(HLSFetch hlsFetch, sk.a_2<hk.k_2> callback) {
+    public HlsCallbackTask(HLSFetch hlsFetch, kotlin.jvm.functions.Function0<?> callback) {
         super(0);
         this.this$0 = hlsFetch;
         this.$callback = callback;

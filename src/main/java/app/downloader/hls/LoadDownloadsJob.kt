@@ -2,6 +2,8 @@ package app.downloader.hls
 
 import android.webkit.MimeTypeMap
 import app.storage.FolderPickerFactory
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
@@ -42,4 +44,18 @@ suspend fun HLSFetch.loadDownloads(callback: (() -> Unit)?) {
     downloads.clear()
     result?.let { downloads.addAll(result) }
     callback?.invoke()
+}
+
+/**
+ * The coroutine that HlsCallbackTask launches: loads the downloads, then runs the callback.
+ */
+class LoadDownloadsJob(
+    private val fetch: HLSFetch,
+    private val callback: (() -> Any?)?,
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val done = callback
+        fetch.loadDownloads(if (done == null) null else { { done() } })
+    }
 }

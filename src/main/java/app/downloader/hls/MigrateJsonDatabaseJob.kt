@@ -42,7 +42,7 @@ suspend fun HLSFetch.migrateOldJsonDatabaseAndLoad() {
             val resumeDownloads = ArrayList<DownloadInfo>()
             val cancelDownloads = ArrayList<DownloadInfo>()
             for (info in downloads) {
-                when (info.status) {
+                when (DownloadStatus.valueOf(info.status)) {
                     DownloadStatus.COMPLETED -> {}
                     DownloadStatus.STARTED,
                     DownloadStatus.CONNECTING,

@@ -1,6 +1,9 @@
 package app.downloader.hls
 
+import com.code.app.downloader.hls.PlaylistDownload
+
 import android.os.Build
+import logging.Logger2
 import android.webkit.URLUtil
 import com.code.app.downloader.model.Dimensions
 import com.code.app.downloader.model.FileInfo
@@ -39,11 +42,9 @@ suspend fun PlaylistDownload.parsePlaylist(fetchPlaylist: PlaylistDownload.Fetch
         var fileName = URLUtil.guessFileName(playListUrlString, null, null)
         if (fileName.isNullOrEmpty()) fileName = ""
         fetchPlaylist.fileInfo = FileInfo(
-            url = playListUrlString,
-            fileName = fileName,
-            size = 0L,
-            isHls = true,
-            isPlaylist = true,
+            playListUrlString, fileName, 0L, false, null, null, null, null, null, false, null, null,
+            null, null, false, false, false, false, null, 0, false, null, false, 0L, 0L, 0L, null, null,
+            268435448
         )
         var line: String?
         var count = 0
@@ -100,13 +101,9 @@ suspend fun PlaylistDownload.parsePlaylist(fetchPlaylist: PlaylistDownload.Fetch
                     val dimensions = Dimensions.parse(resolution)
                     subMaster.add(
                         FileInfo(
-                            url = urlString,
-                            fileName = subMasterFileName,
-                            size = 0L,
-                            dimensions = dimensions,
-                            resolution = resolution,
-                            isHls = true,
-                            isPlaylist = true,
+                            urlString, subMasterFileName, 0L, false, dimensions, null, null, null, null, false,
+                            null, null, resolution, null, false, false, false, false, null, 0, false, null,
+                            false, 0L, 0L, 0L, null, null, 268431336
                         )
                     )
                 }

@@ -1,6 +1,7 @@
 package app.downloader.hls
 
 import app.storage.FolderPickerFactory
+import com.code.app.downloader.model.DownloadInfo
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

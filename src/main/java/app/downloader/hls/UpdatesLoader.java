@@ -9,10 +9,10 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import entity.DownloadInfo;
+import com.code.app.downloader.model.DownloadInfo;
 import mapper.DownloadMapper;
-import storage.FileStorage;
-import storage.StorageFactory;
+import app.storage.FolderPickerFactory;
+import app.storage.StorageManager2;
 
 /**
  * Builds one DownloadUpdate per download held by the HLSFetch and hands the whole list to the
@@ -50,22 +50,22 @@ public final class UpdatesLoader extends tk.j_2 implements sk.a_2 {
         for (DownloadInfo hlsDownload : downloads) {
             DownloadUpdate update = new DownloadUpdate();
 
-            update.setId(hlsDownload.id);
+            update.setId(hlsDownload.uid);
             update.setUrl(hlsDownload.url);
             // HLS entries keep no separate original url, so the url is reported for both.
             update.setOriginalUrl(hlsDownload.url);
-            update.setName(hlsDownload.name);
+            update.setName(hlsDownload.getName());
             update.setTitle(hlsDownload.title);
-            update.setFolder(hlsDownload.folder);
+            update.setFolder(hlsDownload.getFolder());
 
             String fileUri = hlsDownload.fileUri;
             if (fileUri == null || fileUri.length() == 0) {
                 // No stored uri: look the file up in storage by its name
-                FileStorage storage = StorageFactory.get(mapper.context);
+                StorageManager2 storage = FolderPickerFactory.createStorageManager(mapper.context);
                 // A failed lookup is passed to am.a_2.d and leaves this update without a file uri;
                 // the remaining downloads are still built.
                 try {
-                    Uri uri = storage.findFileUri(mapper.context, update.getFileName());
+                    Uri uri = storage.getFileUri(mapper.context, update.getFileName());
                     if (uri != null) {
                         update.setFileUri(uri);
                     }
@@ -90,7 +90,7 @@ public final class UpdatesLoader extends tk.j_2 implements sk.a_2 {
             update.setUserAgent(hlsDownload.userAgent);
             update.setHeaders(hlsDownload.headers);
             // createdTime is read as epoch milliseconds, which is what Date expects.
-            update.setCreatedTime(new Date(hlsDownload.createdTime));
+            update.setCreatedTime(new Date(hlsDownload.createdAt));
 
             // The region columns are nullable, so rows older than Migration1To2 read null here: a
             // null length becomes 0 and a null start or end becomes -1.

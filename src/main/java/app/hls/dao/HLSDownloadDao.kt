@@ -1,6 +1,6 @@
 package app.hls.dao
 
-import app.hls.model.DownloadInfo
+import com.code.app.downloader.model.DownloadInfo
 
 abstract class HLSDownloadDao {
 
@@ -8,7 +8,7 @@ abstract class HLSDownloadDao {
 
     abstract suspend fun insert(vararg download: DownloadInfo)
 
-    abstract fun insertSync(vararg downloads: DownloadInfo)
+    abstract fun updateBlocking(vararg downloads: DownloadInfo)
 
     abstract suspend fun insertAll(vararg downloads: DownloadInfo)
 
@@ -17,7 +17,7 @@ abstract class HLSDownloadDao {
     abstract suspend fun updateStatuses(ids: IntArray)
 
     // Downloads that already have a stored match go to insert(), the others to insertAll().
-    open suspend fun insertOrUpdate(downloads: Array<DownloadInfo>) {
+    open suspend fun insertOrUpdate(vararg downloads: DownloadInfo) {
         // A download is sorted by whether getSegmentsFor returns any row for its downloadId; an
         // empty list means it goes to insertAll.
         val inserts = mutableListOf<DownloadInfo>()

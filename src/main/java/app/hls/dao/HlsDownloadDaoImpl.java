@@ -1,6 +1,6 @@
 package app.hls.dao;
 
-import sqlite.DownloadManager2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -9,7 +9,7 @@ import app.listener.CacheEntry;
 import app.listener.CacheManager;
 import app.listener.Dispatchers;
 import app.listener.EntityInsertAdapter;
-import app.listener.SqlStatement;
+import androidx.room.RoomSQLiteQuery;
 import app.listener.TransactionRunner;
 
 import text.Strings;
@@ -25,11 +25,11 @@ import kotlin.coroutines.Continuation;
 
 import functions.Callback1;
 
-import model.DownloadInfo;
+import com.code.app.downloader.model.DownloadInfo;
 
-import util.CursorUtil;
-import util.DbUtil;
-import util.StringUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 
 public final class HlsDownloadDaoImpl extends HLSDownloadDao {
     public final Dispatchers database;
@@ -52,7 +52,7 @@ public final class HlsDownloadDaoImpl extends HLSDownloadDao {
             }
 
             @Override
-            public void bind(DownloadManager2 downloadManager2, DownloadInfo downloadInfo) {
+            public void bind(SupportSQLiteStatement downloadManager2, DownloadInfo downloadInfo) {
                 // Parameter indexes follow the column order of the INSERT column list; reordering
                 // either one silently puts values in the wrong columns. Nullable String and Long
                 // fields bind SQL NULL instead of throwing.
@@ -164,7 +164,7 @@ public final class HlsDownloadDaoImpl extends HLSDownloadDao {
             }
 
             @Override
-            public void bind(DownloadManager2 downloadManager2, DownloadInfo downloadInfo) {
+            public void bind(SupportSQLiteStatement downloadManager2, DownloadInfo downloadInfo) {
                 // The binding order must match the SET list exactly, for the same reason as the
                 // insert adapter.
                 downloadManager2.bindLong(1, downloadInfo.uid);
@@ -279,10 +279,10 @@ public final class HlsDownloadDaoImpl extends HLSDownloadDao {
                 // element, so the SQL text changes with the array length and is compiled fresh on
                 // every call. For example, {4, 9, 12} builds "DELETE FROM hlsdownload WHERE uid IN
                 // (?,?,?)".
-                StringBuilder newStringBuilder = Strings.newStringBuilder("DELETE FROM hlsdownload WHERE uid IN (");
+                StringBuilder newStringBuilder = Strings.builder("DELETE FROM hlsdownload WHERE uid IN (");
                 StringUtil.appendPlaceholders(newStringBuilder, iArr.length);
                 newStringBuilder.append(")");
-                DownloadManager2 compileStatement = HlsDownloadDaoImpl.this.database.compileStatement(newStringBuilder.toString());
+                SupportSQLiteStatement compileStatement = HlsDownloadDaoImpl.this.database.compileStatement(newStringBuilder.toString());
                 int i = 1;
                 // Placeholders are 1-based and filled in array order, so the i-th element binds to
                 // the i-th "?". Duplicate uids are harmless because IN treats them as one value.
@@ -310,14 +310,14 @@ public final class HlsDownloadDaoImpl extends HLSDownloadDao {
     public Object getSegmentsFor(int i, Continuation<? super List<DownloadInfo>> continuation) {
         // The second argument is the number of bind slots. It must match the single "?" in the
         // query, or binding index 1 would be out of range.
-        final SqlStatement acquire = SqlStatement.acquire("SELECT * FROM hlsdownload WHERE uid = ? LIMIT 1", 1);
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM hlsdownload WHERE uid = ? LIMIT 1", 1);
         acquire.bindLong(1, i);
         // The read runs off the calling thread with a fresh CancellationSignal. Cancelling the
         // coroutine can interrupt the query.
         return CacheManager.performRead(this.database, false, new CancellationSignal(), new Callable<List<DownloadInfo>>() {
             @Override // java.util.concurrent.Callable
             public List<DownloadInfo> call() throws Exception {
-                Cursor query = DbUtil.query(HlsDownloadDaoImpl.this.database, acquire, false, null);
+                Cursor query = DBUtil.query(HlsDownloadDaoImpl.this.database, acquire, false, null);
                 try {
                     // Column indexes are looked up by name once per query rather than per row, so
                     // the row loop does not depend on the column order of SELECT *.
@@ -392,13 +392,13 @@ public final class HlsDownloadDaoImpl extends HLSDownloadDao {
     public Object getAll(Continuation<? super List<DownloadInfo>> continuation) {
         // This has no bind arguments, so the slot count is 0. It returns every row in table order,
         // with no sorting applied.
-        final SqlStatement acquire = SqlStatement.acquire("SELECT * FROM hlsdownload", 0);
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM hlsdownload", 0);
         return CacheManager.performRead(this.database, false, new CancellationSignal(), new Callable<List<DownloadInfo>>() {
             @Override // java.util.concurrent.Callable
             public List<DownloadInfo> call() throws Exception {
                 String str;
                 String str2;
-                Cursor query = DbUtil.query(HlsDownloadDaoImpl.this.database, acquire, false, null);
+                Cursor query = DBUtil.query(HlsDownloadDaoImpl.this.database, acquire, false, null);
                 try {
                     int columnIndex = CursorUtil.getColumnIndex(query, "uid");
                     int columnIndex2 = CursorUtil.getColumnIndex(query, "url");
@@ -478,7 +478,7 @@ public final class HlsDownloadDaoImpl extends HLSDownloadDao {
                 HlsDownloadDaoImpl.this.database.beginTransaction();
                 try {
                     EntityInsertAdapter<DownloadInfo> adapter = HlsDownloadDaoImpl.this.insertAdapter;
-                    DownloadManager2 statement = adapter.acquire();
+                    SupportSQLiteStatement statement = adapter.acquire();
                     try {
                         for (DownloadInfo downloadInfo : downloadInfoArr) {
                             adapter.bind(statement, downloadInfo);
@@ -511,7 +511,7 @@ public final class HlsDownloadDaoImpl extends HLSDownloadDao {
             @Override
             public final Object invoke(Object obj) {
                 HlsDownloadDaoImpl hlsDownloadDaoImpl = HlsDownloadDaoImpl.this;
-                return HLSDownloadDao.insertOrUpdateImpl(hlsDownloadDaoImpl, downloadInfoArr, (Continuation) obj);
+                return HlsDownloadDaoImpl.super.insertOrUpdate(downloadInfoArr, (Continuation) obj);
             }
         }, continuation);
     }

@@ -7,10 +7,17 @@ import logging.Logger2
 import com.code.app.downloader.model.DownloadStatus
 import com.code.app.downloader.model.FileInfo
 import app.storage.FolderPickerFactory
+import app.downloader.hls.PlaylistInfo
+import app.downloader.hls.cancelFetchPlaylist
+import app.downloader.hls.parsePlaylist
 import app.storage.StorageManager2
 import app.storage2.UriFileOutputStream
 import com.video.downloadvideoforfacebookandinstagram.R
 import java.io.File
+import java.io.IOException
+import kotlin.coroutines.coroutineContext
+import kotlin.math.max
+import kotlin.math.min
 import java.net.HttpURLConnection
 import java.net.MalformedURLException
 import java.net.URL
@@ -28,7 +35,7 @@ import okio.sink
 import okio.source
 
 class PlaylistDownload(
-        private val context: Context,
+        internal val context: Context,
         val downloadId: Int,
         private val downloadFile: String,
         url: URL,
@@ -40,25 +47,25 @@ class PlaylistDownload(
         scope: CoroutineScope?
 ) {
 
-    private var playlistUrl: URL = url
+    internal var playlistUrl: URL = url
 
     private val scope = scope ?: CoroutineScope(Dispatchers.IO)
 
     private val repository: StorageManager2 = FolderPickerFactory.createStorageManager(context)
 
-    private val segmentUrls = ArrayList<String>()
+    internal val segmentUrls = ArrayList<String>()
 
     private var status = DownloadStatus.ADDED
     private var currentSegment = -1
     private var segmentCount = 0
-    private var segmentIndex = 0
+    internal var segmentIndex = 0
     private var filePosition = 0L
-    private var bandwidth = 0L
+    internal var bandwidth = 0L
     private var lastReportTime = 0L
     private var totalLength = 0L
-    private var isMasterPlaylist = false
+    internal var isMasterPlaylist = false
     private var sourceUri: Uri? = null
-    private var job: Job? = null
+    internal var job: Job? = null
     private var currentStream: UriFileOutputStream? = null
     private var fetchPlaylist: FetchPlaylist? = null
     private val activeConnections = LinkedBlockingQueue<HttpURLConnection>()
@@ -81,6 +88,67 @@ class PlaylistDownload(
         // Any earlier job is cancelled first so that only one download coroutine writes at a time.
         job?.cancel()
         job = scope.launch { downloadAfterCrypto(this@PlaylistDownload, fileName) }
+    }
+
+    // Start and end (in ms) of the part of the stream to keep; -1 keeps the whole stream.
+    var regionStart = -1L
+    var regionEnd = -1L
+
+    // The segment loop: takes the media playlist's segments (only those inside the region when
+    // one is set), downloads them one by one and appends each to the output file, reporting
+    // progress after every segment.
+    private suspend fun downloadAfterCrypto(child: PlaylistDownload, fileName: String) {
+        try {
+            setStatus(DownloadStatus.STARTED)
+            val playlist = child.parsePlaylist()
+            var first = 0
+            var last = playlist.segmentUrls.size - 1
+            if (regionStart >= 0 && regionEnd > regionStart) {
+                first = max(0, segmentIndexAt(playlist.segmentTimes, regionStart + 1))
+                last = min(last, segmentIndexAt(playlist.segmentTimes, regionEnd))
+            }
+            segmentCount = last - first + 1
+            if (segmentCount <= 0) throw IllegalStateException("No segments in playlist $playlistUrl")
+            val stream = repository.createFile(context, fileName, sizeHint)
+                    ?: throw IOException("Could not create $fileName")
+            currentStream = stream
+            sourceUri = stream.uri
+            listener?.onStarted(downloadId)
+            setStatus(DownloadStatus.DOWNLOADING)
+            val outputDir = File(context.cacheDir, "hls_$downloadId")
+            outputDir.mkdirs()
+            filePosition = 0L
+            for (index in first..last) {
+                checkCancelled(CoroutineScope(coroutineContext))
+                currentSegment = index
+                val startTime = System.currentTimeMillis()
+                val (bytes, segmentFile) = downloadSegment(playlist.segmentUrls[index], outputDir)
+                withContext(Dispatchers.IO) {
+                    segmentFile.inputStream().use { it.copyTo(stream) }
+                    segmentFile.delete()
+                }
+                val previous = filePosition
+                filePosition += bytes
+                lastReportTime = System.currentTimeMillis() - startTime
+                val done = index - first + 1
+                val duration = ((playlist.segmentTimes.getOrNull(index) ?: 0f) * 1000f).toLong()
+                reportProgress(done.toFloat() / segmentCount, lastReportTime, previous, filePosition, done, segmentCount, duration)
+            }
+            stream.close()
+            currentStream = null
+            totalLength = filePosition
+            outputDir.delete()
+            setStatus(DownloadStatus.COMPLETED)
+            listener?.onComplete(downloadId, stream.uri)
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Throwable) {
+            Logger2.error(e)
+            if (status != DownloadStatus.CANCELLED) {
+                setStatus(DownloadStatus.ERROR)
+                listener?.onError(downloadId, e)
+            }
+        }
     }
 
     // This method is used to download a segment of the playlist
@@ -147,7 +215,7 @@ class PlaylistDownload(
             }
 
     // This method is used to parse the playlist and extract segment URLs and durations
-    private fun parsePlaylist(): PlaylistData {
+    private fun parsePlaylist(): PlaylistInfo {
         var playlistDuration = 0f
         val playlistUrls = LinkedList<URL>()
         val durations = ArrayList<Float>()
@@ -181,7 +249,7 @@ class PlaylistDownload(
                 playlistUrls.add(segmentUrl)
             }
         }
-        return PlaylistData(playlistDuration, playlistUrls, durations)
+        return PlaylistInfo(playlistDuration, playlistUrls, durations)
     }
 
     // This method is used to get the index of a segment at a given time
@@ -293,16 +361,27 @@ class PlaylistDownload(
             private var callback: ((FileInfo?, Throwable?) -> Unit)? = null
     ) {
         private var resCounter = 0
-        private var fileInfo: FileInfo? = null
-        private var connection: HttpURLConnection? = null
+        internal var fileInfo: FileInfo? = null
+        internal var connection: HttpURLConnection? = null
+
+        // This method is used to parse an attribute from a string
+        internal fun parseAttribute(s: String, tag: String): String {
+            val keyIndex = s.lastIndexOf("$tag=")
+            val start = tag.length + keyIndex + 1
+            val end = s.indexOf(",", start)
+            // The value runs from just after "tag=" to the next comma; with no comma after it, the
+            // end stops one short of the string's length, so the last character is dropped. A
+            // missing tag gives keyIndex -1, so start becomes the tag's length.
+            return s.substring(start, if (end < 0 || end < start) s.length - 1 else end)
+        }
 
         // This method is used to execute the FetchPlaylist coroutine
-        fun execute() =
+        fun execute(): FetchPlaylist =
                 this.apply {
                     job = scope.launch {
                         try {
                             withContext(Dispatchers.IO) {
-                                parseFetchedPlaylist(this@FetchPlaylist, this@PlaylistDownload)
+                                parsePlaylist(this@FetchPlaylist, this@PlaylistDownload)
                             }
                             onFetchComplete()
                         } catch (e: Throwable) {
@@ -391,18 +470,5 @@ class PlaylistDownload(
         fun onCancelling(downloadId: Int)
 
         fun onComplete(downloadId: Int, savedUri: Uri)
-    }
-
-    companion object {
-        // This method is used to parse an attribute from a string
-        private fun parseAttribute(s: String, tag: String): String {
-            val keyIndex = s.lastIndexOf("$tag=")
-            val start = tag.length + keyIndex + 1
-            val end = s.indexOf(",", start)
-            // The value runs from just after "tag=" to the next comma; with no comma after it, the
-            // end stops one short of the string's length, so the last character is dropped. A
-            // missing tag gives keyIndex -1, so start becomes the tag's length.
-            return s.substring(start, if (end < 0 || end < start) s.length - 1 else end)
-        }
     }
 }

@@ -373,10 +373,10 @@ class DownloadService : Service() {
                     manager.observeWifi { ready ->
                         if (ready) {
                             // Close every open connection before shutting the process down
-                            for (connection in DownloadServiceConnection.connections) {
+                            for (connection in DownloadServiceConnection.activeConnections) {
                                 connection.disconnect()
                             }
-                            DownloadServiceConnection.connections.clear()
+                            DownloadServiceConnection.activeConnections.clear()
                             try {
                                 // stopSelf runs first and instance is cleared before killProcess,
                                 // because nothing after killProcess is expected to execute.

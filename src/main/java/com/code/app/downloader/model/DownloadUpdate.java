@@ -50,6 +50,12 @@ public class DownloadUpdate implements Parcelable {
     private long eta = -1L;
     private long speed = -1L;
     private Date createdDate = new Date();
+    private int totalSegments;
+    private int downloadedSegments;
+    private boolean resumable = true;
+    private String referer;
+    private String userAgent;
+    private boolean hls;
 
     public DownloadUpdate() {
     }
@@ -91,6 +97,15 @@ public class DownloadUpdate implements Parcelable {
     public String getDownloadFile() { return downloadFile; }
     public String getFilePath() { return downloadFile; }
     public void setFilePath(String filePath) { this.downloadFile = filePath; }
+
+    public String getFileName() { return new File(downloadFile == null ? "" : downloadFile).getName(); }
+    public void setName(String name) {
+        String folder = new File(downloadFile == null ? "" : downloadFile).getParent();
+        this.downloadFile = folder == null ? name : new File(folder, name).getPath();
+    }
+    public void setFolder(String folder) {
+        this.downloadFile = folder == null ? getFileName() : new File(folder, getFileName()).getPath();
+    }
 
     public Uri getFileUri() { return fileUri; }
     public Uri getDownloadFileUri() { return fileUri; }
@@ -189,6 +204,21 @@ public class DownloadUpdate implements Parcelable {
     public void setSpeed(long speed) { this.speed = speed; }
     public void setDownloadedBytesPerSecond(long speed) { this.speed = speed; }
 
+    public void setCreatedTime(Date createdDate) { this.createdDate = createdDate; }
+    public void setTotalSize(long total) { this.total = total; }
+    public int getTotalSegments() { return totalSegments; }
+    public void setTotalSegments(int totalSegments) { this.totalSegments = totalSegments; }
+    public int getDownloadedSegments() { return downloadedSegments; }
+    public void setDownloadedSegments(int downloadedSegments) { this.downloadedSegments = downloadedSegments; }
+    public boolean isResumable() { return resumable; }
+    public void setResumable(boolean resumable) { this.resumable = resumable; }
+    public String getReferer() { return referer; }
+    public void setReferer(String referer) { this.referer = referer; }
+    public String getUserAgent() { return userAgent; }
+    public void setUserAgent(String userAgent) { this.userAgent = userAgent; }
+    public boolean isHls() { return hls; }
+    public void setHls(boolean hls) { this.hls = hls; }
+
     public Date getCreatedDate() { return createdDate; }
     public void setCreatedDate(Date createdDate) { this.createdDate = createdDate; }
 
@@ -234,6 +264,12 @@ public class DownloadUpdate implements Parcelable {
         parcel.writeLong(eta);
         parcel.writeLong(speed);
         parcel.writeLong(createdDate.getTime());
+        parcel.writeInt(totalSegments);
+        parcel.writeInt(downloadedSegments);
+        parcel.writeInt(resumable ? 1 : 0);
+        parcel.writeString(referer);
+        parcel.writeString(userAgent);
+        parcel.writeInt(hls ? 1 : 0);
     }
 
     @SuppressWarnings("unchecked")
@@ -273,6 +309,12 @@ public class DownloadUpdate implements Parcelable {
         eta = parcel.readLong();
         speed = parcel.readLong();
         createdDate = new Date(parcel.readLong());
+        totalSegments = parcel.readInt();
+        downloadedSegments = parcel.readInt();
+        resumable = parcel.readInt() == 1;
+        referer = parcel.readString();
+        userAgent = parcel.readString();
+        hls = parcel.readInt() == 1;
     }
 
     public static final Creator<DownloadUpdate> CREATOR = new Creator<DownloadUpdate>() {

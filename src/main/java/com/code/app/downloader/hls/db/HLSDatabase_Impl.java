@@ -144,12 +144,29 @@ public final class HLSDatabase_Impl extends HLSDatabase {
         String name = databaseConfiguration.name;
         // A null context cannot build the helper configuration, so this throws instead of opening.
         if (context != null) {
-            SupportSQLiteOpenHelper.Configuration configuration = new SupportSQLiteOpenHelper.Configuration(context, name, roomOpenHelper, false);
+            SupportSQLiteOpenHelper.Configuration configuration = SupportSQLiteOpenHelper.Configuration.builder(context).name(name).callback(roomOpenHelper).build();
             openHelper = databaseConfiguration.sqliteOpenHelperFactory.create(configuration);
         } else {
             throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
         }
         return openHelper;
+    }
+
+    @Override
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        SupportSQLiteDatabase database = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            database.execSQL("DELETE FROM `HLSDownload`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            database.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!database.inTransaction()) {
+                database.execSQL("VACUUM");
+            }
+        }
     }
 
     @Override
