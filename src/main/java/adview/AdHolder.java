@@ -35,6 +35,9 @@ public final class AdHolder implements AdView2 {
 
     public boolean attached;
 
+    /** The list placement version this slot was last laid out for (set by the list adapter). */
+    public int version;
+
     public AdHolder(ViewGroup containerView, Button ctaButton) {
         Intrinsics.checkNotNullParameter(containerView, "containerView");
         container = containerView;

@@ -31,7 +31,7 @@ import app.playback.DelegatingCallback;
 import callback.FailureCallback;
 import callback.ResultCallback;
 import collections.CollectionUtils;
-import dialog.DialogHolder;
+import ui.DialogHolder;
 import app.download.actions.DownloadItemWrapper;
 import app.download.actions.NoopAction;
 import app.download.actions.ResyncSuccessAction;
@@ -40,7 +40,7 @@ import app.download.actions.StringIdentity;
 import kotlin.Unit;
 import t9.Intrinsics;
 import uiutil.ClipboardUtils;
-import uiutil.MessageUtils;
+import ui.SnackbarUtils;
 import viewutil.ViewUtils;
 
 /**
@@ -135,7 +135,7 @@ public final class DownloadActionHandler implements FailureCallback, ResultCallb
                 if (context2 != null) {
                     // The notification id equals the download id, so this clears the notification
                     // of the completed download.
-                    new NotificationManagerCompat(context2).mNotificationManager.cancel(null, i2);
+                    NotificationManagerCompat.from(context2).cancel(null, i2);
                     return;
                 } else {
                     // context is a late-initialized property; reaching here before it is set
@@ -150,8 +150,6 @@ public final class DownloadActionHandler implements FailureCallback, ResultCallb
     public boolean onMenuItemClick(MenuItem menuItem) {
         DownloadItemWrapper downloadItemWrapper = (DownloadItemWrapper) this.payload;
         DownloadListFragment downloadListFragment = (DownloadListFragment) this.target;
-        // Read only for its side effect of touching the fragment class; the value is unused.
-        int i = DownloadListFragment.staticMarker;
         Intrinsics.checkNotNullParameter(downloadListFragment, "this$0");
         Intrinsics.checkNotNullParameter(downloadItemWrapper, "$download");
         // Every branch returns true, so the click always counts as consumed, even when the action
@@ -160,7 +158,7 @@ public final class DownloadActionHandler implements FailureCallback, ResultCallb
             case R.id.action_set_wallpaper:
                 // File-based actions stop quietly when the file is not ready; isFileReady is
                 // expected to tell the user itself.
-                if (!downloadListFragment.isFileReady(downloadItemWrapper)) {
+                if (!downloadListFragment.checkFileExists(downloadItemWrapper)) {
                     return true;
                 }
                 Context context = downloadListFragment.getActivity();
@@ -178,8 +176,8 @@ public final class DownloadActionHandler implements FailureCallback, ResultCallb
                 Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.btn_cancel)");
                 // The loading dialog cannot be dismissed by the user (false), and its cancel
                 // button does nothing (NoopAction); the wallpaper result has to close it.
-                dialogHolder.showLoading(context, R.raw.defaultloading, scaleType, message, false, string, false, noopAction);
-                Uri downloadFileUri = downloadItemWrapper.update.getDownloadFileUri();
+                dialogHolder.show(context, R.raw.defaultloading, scaleType, message, false, string, false, noopAction);
+                Uri downloadFileUri = downloadItemWrapper.item.getDownloadFileUri();
                 Unit unit = null;
                 if (downloadFileUri != null) {
                     downloadListFragment.getDownloadViewModel().setWallpaper(downloadFileUri);
@@ -188,14 +186,14 @@ public final class DownloadActionHandler implements FailureCallback, ResultCallb
                 // unit stays null only when there is no file URI; the loading dialog shown above
                 // is then not dismissed here.
                 if (unit == null) {
-                    MessageUtils.showMessage$default(context, R.string.error_open_file, 0, 2);
+                    SnackbarUtils.showMessage$default(context, R.string.error_open_file, 0, 2);
                 }
                 return true;
             case R.id.action_copy_url:
-                String downloadUrl = downloadItemWrapper.update.getDownloadUrl();
+                String downloadUrl = downloadItemWrapper.item.getDownloadUrl();
                 // Falls back to the page URL when no direct download URL was recorded.
                 if (downloadUrl == null) {
-                    downloadUrl = downloadItemWrapper.update.getUrl();
+                    downloadUrl = downloadItemWrapper.item.getUrl();
                 }
                 ClipboardManager clipboardManager = null;
 
@@ -214,45 +212,45 @@ public final class DownloadActionHandler implements FailureCallback, ResultCallb
                 ClipboardUtils.copyToClipboard(clipboardManager, newPlainText, downloadListFragment.getContext(), R.string.message_download_url_copied);
                 return true;
             case R.id.action_open_with:
-                if (!downloadListFragment.isFileReady(downloadItemWrapper)) {
+                if (!downloadListFragment.checkFileExists(downloadItemWrapper)) {
                     return true;
                 }
-                HostActivity context2 = downloadListFragment.getActivity();
+                androidx.fragment.app.FragmentActivity context2 = downloadListFragment.getActivity();
                 if (context2 == null) {
                     return true;
                 }
                 GenericFileProvider.Companion fileProvider = GenericFileProvider.Companion;
-                Uri downloadFileUri2 = downloadItemWrapper.update.getDownloadFileUri();
+                Uri downloadFileUri2 = downloadItemWrapper.item.getDownloadFileUri();
                 // The content URI string is preferred, with the raw file path as fallback; both
                 // actions below use this same order.
                 String filePath = downloadFileUri2 == null ? null : downloadFileUri2.toString();
                 if (filePath == null) {
-                    filePath = downloadItemWrapper.update.getDownloadFile();
+                    filePath = downloadItemWrapper.item.getDownloadFile();
                 }
-                Intrinsics.checkNotNullExpressionValue(filePath, "download.update.downloadFileUri?.toString() ?: download.update.downloadFile");
+                Intrinsics.checkNotNullExpressionValue(filePath, "download.item.downloadFileUri?.toString() ?: download.item.downloadFile");
                 GenericFileProvider.Companion.openWith$default(fileProvider, context2, filePath, null, 4);
                 return true;
             case R.id.action_rename:
                 downloadListFragment.showRenameDialog(downloadItemWrapper);
                 return true;
             case R.id.action_repost:
-                downloadListFragment.repost(downloadItemWrapper);
+                downloadListFragment.repostItem(downloadItemWrapper);
                 return true;
             case R.id.action_share:
-                if (!downloadListFragment.isFileReady(downloadItemWrapper)) {
+                if (!downloadListFragment.checkFileExists(downloadItemWrapper)) {
                     return true;
                 }
-                HostActivity context3 = downloadListFragment.getActivity();
+                androidx.fragment.app.FragmentActivity context3 = downloadListFragment.getActivity();
                 if (context3 == null) {
                     return true;
                 }
                 GenericFileProvider.Companion fileProvider2 = GenericFileProvider.Companion;
-                Uri downloadFileUri3 = downloadItemWrapper.update.getDownloadFileUri();
+                Uri downloadFileUri3 = downloadItemWrapper.item.getDownloadFileUri();
                 String filePath2 = downloadFileUri3 == null ? null : downloadFileUri3.toString();
                 if (filePath2 == null) {
-                    filePath2 = downloadItemWrapper.update.getDownloadFile();
+                    filePath2 = downloadItemWrapper.item.getDownloadFile();
                 }
-                Intrinsics.checkNotNullExpressionValue(filePath2, "download.update.downloadFileUri?.toString() ?: download.update.downloadFile");
+                Intrinsics.checkNotNullExpressionValue(filePath2, "download.item.downloadFileUri?.toString() ?: download.item.downloadFile");
                 GenericFileProvider.Companion.share$default(fileProvider2, context3, filePath2, null, null, null, 28);
                 return true;
             case R.id.action_copy_caption:
@@ -262,7 +260,7 @@ public final class DownloadActionHandler implements FailureCallback, ResultCallb
                 if (systemService2 instanceof ClipboardManager) {
                     clipboardManager2 = (ClipboardManager) systemService2;
                 }
-                ClipData newPlainText2 = ClipData.newPlainText("", downloadItemWrapper.update.getCaption());
+                ClipData newPlainText2 = ClipData.newPlainText("", downloadItemWrapper.item.getCaption());
                 if (clipboardManager2 == null) {
                     return true;
                 }
@@ -274,7 +272,7 @@ public final class DownloadActionHandler implements FailureCallback, ResultCallb
                 // A hashtag is "#" followed by a run of non-whitespace, for example "nice #cat
                 // #dog!" gives "#cat #dog!". Punctuation stays attached, and "##x" gives "##x".
                 Pattern compile = Pattern.compile("#(\\S+)");
-                String caption = downloadItemWrapper.update.getCaption();
+                String caption = downloadItemWrapper.item.getCaption();
                 // A null caption is treated as empty, so it ends in the "no meta found" message.
                 Matcher matcher = compile.matcher(caption == null ? "" : caption);
                 while (matcher.find()) {
@@ -302,10 +300,10 @@ public final class DownloadActionHandler implements FailureCallback, ResultCallb
                 if (noMetaContext == null) {
                     return true;
                 }
-                MessageUtils.showMessage$default(noMetaContext, R.string.error_no_meta_found, 0, 2);
+                SnackbarUtils.showMessage$default(noMetaContext, R.string.error_no_meta_found, 0, 2);
                 return true;
             case R.id.action_resync_gallery:
-                if (!downloadListFragment.isFileReady(downloadItemWrapper)) {
+                if (!downloadListFragment.checkFileExists(downloadItemWrapper)) {
                     return true;
                 }
                 // Only the activity being present is checked; the resync itself runs on the view
@@ -313,7 +311,7 @@ public final class DownloadActionHandler implements FailureCallback, ResultCallb
                 if (downloadListFragment.getActivity() == null) {
                     return true;
                 }
-                String fileName = downloadItemWrapper.update.getDownloadFile();
+                String fileName = downloadItemWrapper.item.getDownloadFile();
                 downloadListFragment.getDownloadViewModel().resyncToGallery(fileName, new ResyncSuccessAction(downloadListFragment));
                 return true;
             case R.id.action_info:

@@ -5,10 +5,10 @@ import android.view.View;
 import com.code.app.sheetview.SheetView;
 import com.code.app.view.download.DownloadListFragment;
 
-import callbacks.Action;
-import callbacks.Callback1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import dialogs.AppDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import t9.Intrinsics;
 
@@ -25,13 +25,13 @@ public final class ActionClickListener implements View.OnClickListener {
     static final int KIND_HIDE = 1;
     static final int KIND_SEARCH = 2;
 
-    public ActionClickListener(SafManager sam, androidx.appcompat.app.d_2 dialog) {
+    public ActionClickListener(SAFManager sam, androidx.appcompat.app.AlertDialog dialog) {
         this.kind = KIND_FINISH;
         this.owner = sam;
         this.argument = dialog;
     }
 
-    public ActionClickListener(Callback1 callback, SheetView dialog) {
+    public ActionClickListener(Function1 callback, SheetView dialog) {
         this.kind = KIND_HIDE;
         this.owner = callback;
         this.argument = dialog;
@@ -47,31 +47,29 @@ public final class ActionClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (this.kind) {
             case KIND_FINISH:
-                SafManager sam = (SafManager) this.owner;
-                androidx.appcompat.app.d_2 dialog = (androidx.appcompat.app.d_2) this.argument;
+                SAFManager sam = (SAFManager) this.owner;
+                androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) this.argument;
                 Intrinsics.checkNotNullParameter(sam, "this$0");
                 // onDenied may be unset, so it is called only when present; the dialog is closed
                 // either way.
-                Action<Unit> onDenied = sam.onDenied;
+                Function0<Unit> onDenied = sam.getOnDenied();
                 if (onDenied != null) {
                     onDenied.invoke();
                 }
                 dialog.dismiss();
                 break;
             case KIND_HIDE:
-                Callback1 callback = (Callback1) this.owner;
+                Function1 callback = (Function1) this.owner;
                 SheetView view2 = (SheetView) this.argument;
-                // This value is read but never used.
-                int total = SheetView.sheetCount;
                 Intrinsics.checkNotNullParameter(view2, "$this_apply");
                 Intrinsics.checkNotNullExpressionValue(view, "v");
                 // The callback runs before buttonClicked is set and the sheet is dismissed, so it
                 // sees the sheet still open.
-                callback.call(view);
+                callback.invoke(view);
                 // Marked before dismissing, so code that runs on dismissal can tell a button press
                 // from a cancel.
                 view2.buttonClicked = true;
-                AppDialog dialog2 = view2.dialog;
+                BottomSheetDialog dialog2 = view2.getDialog();
                 if (dialog2 != null) {
                     dialog2.dismiss();
                 }
@@ -79,11 +77,9 @@ public final class ActionClickListener implements View.OnClickListener {
             default:
                 DownloadListFragment fragment = (DownloadListFragment) this.owner;
                 String packageName = (String) this.argument;
-                // This value is read but never used.
-                int numberOfItems = DownloadListFragment.placeholderIndex;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(packageName, "$it");
-                fragment.launchRepostApp(fragment.findContentSelector(packageName));
+                fragment.openTargetApp(fragment.getContentSelector(packageName));
                 break;
         }
     }

@@ -8,8 +8,8 @@ import java.io.File;
 
 import app.storage2.UriFileOutputStream;
 
-import callbacks.Action;
-import callbacks.Callback1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import t9.Intrinsics;
 
@@ -121,14 +121,14 @@ public final class DelegatingStorageManager implements StorageManager2 {
     }
 
     @Override
-    public void requestAccess(HostActivity activity, String defaultFolder, boolean skipConfirm, Callback1<? super String, Unit> selectedCallback) {
+    public void requestAccess(HostActivity activity, String defaultFolder, boolean skipConfirm, Function1<? super String, Unit> selectedCallback) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(selectedCallback, "selectedCallback");
         requireDelegate().requestAccess(activity, defaultFolder, skipConfirm, selectedCallback);
     }
 
     @Override
-    public void requestStorageAccess(HostActivity activity, String targetFolder, Action<Unit> deniedCallback, Action<Unit> grantedCallback) {
+    public void requestStorageAccess(HostActivity activity, String targetFolder, Function0<Unit> deniedCallback, Function0<Unit> grantedCallback) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(targetFolder, "storagePath");
         Intrinsics.checkNotNullParameter(grantedCallback, "grantedCallback");

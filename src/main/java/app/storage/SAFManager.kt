@@ -39,7 +39,7 @@ import okio.source
 class SAFManager(private val appContext: Context) : StorageManager2 {
     private lateinit var requestPath: String
     private var onGranted: (() -> Unit)? = null
-    private var onDenied: (() -> Unit)? = null
+    var onDenied: (() -> Unit)? = null
     private var onPathSelected: ((path: String) -> Unit)? = null
     private var request: SafPathResolver? = null
     override fun initWith(context: Context, storagePath: String) {
@@ -51,7 +51,7 @@ class SAFManager(private val appContext: Context) : StorageManager2 {
     }
     override fun createFile(context: Context, filePath: String, length: Long?): UriFileOutputStream? {
         val uri: Uri? = getFileUriFromPath(context, filePath) ?: getFileUri(context, filePath)
-        return uri?.let { UriFileOutputStream(context, it) }
+        return uri?.let { UriFileOutputStream(context, it, null, 4) }
     }
     override fun copyFile(context: Context, sourceFile: File, targetFile: File): Boolean {
         // A plain rename is tried first because it is instant when both paths are on the same
@@ -94,7 +94,7 @@ class SAFManager(private val appContext: Context) : StorageManager2 {
             // opened as a file.
             val stream: OutputStream? = if (rel.isEmpty()) null else {
                 val (parentPath, name) = DocumentUtils.splitRootAndName(rel)
-                val rootDir = try { root.findDocumentFile2(parentPath) } catch (e: FileNotFoundException) { null }
+                val rootDir = try { root.findDocumentFile(parentPath) } catch (e: FileNotFoundException) { null }
                 var uri: Uri? = null
                 var mimeType: String? = null
                 val existing = rootDir?.findFile(name)
@@ -162,12 +162,12 @@ class SAFManager(private val appContext: Context) : StorageManager2 {
         if (rel.isEmpty()) return null
         val (parentPath, name) = DocumentUtils.splitRootAndName(rel)
         val rootDir = try {
-            root.findDocumentFile2(parentPath)
+            root.findDocumentFile(parentPath)
         } catch (e: FileNotFoundException) {
             // The call to root.exists on the parent comes before the lookup is retried. A second
             // FileNotFoundException is not caught and reaches the caller.
             File(s).parent?.let { parent -> root.exists(parent) }
-            root.findDocumentFile2(parentPath)
+            root.findDocumentFile(parentPath)
         }
         var existingUri: Uri? = null
         var mimeType: String? = null
@@ -282,8 +282,8 @@ class SAFManager(private val appContext: Context) : StorageManager2 {
     override fun canWritePath(context: Context, filePath: String) =
         getStorageRoot(context.applicationContext, filePath)?.canWrite() ?: hasStoragePermission(context)
     private fun getStorageRoot(context: Context, forPath: String): SafPathResolver? =
-        File(forPath).let { (if (it.isFile) it.parent else forPath)?.let { SafPathResolver(context.applicationContext, it, 3929) } }
-    private fun launchPicker(activity: Activity, initialUriPath: String?) {
+        File(forPath).let { (if (it.isFile) it.parent else forPath)?.let { SafPathResolver(context.applicationContext, it, 3929) } }?.takeIf { it.rootPath != null }
+    fun launchPicker(activity: Activity, initialUriPath: String?) {
         try {
             request?.requestAccess(activity, initialUriPath)
         } catch (e: ActivityNotFoundException) {

@@ -1,5 +1,7 @@
 package app.storage;
 
+import android.content.Context;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -11,5 +13,10 @@ public final class SafPermissions {
     public static final List<StorageProviderFactory> providers = new ArrayList<>();
 
     private SafPermissions() {
+    }
+
+    /** True once the app holds a persisted document-tree permission (the user picked a folder before). */
+    public static boolean isGranted(Context context) {
+        return !context.getContentResolver().getPersistedUriPermissions().isEmpty();
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.video.downloadvideoforfacebookandinstagram.R;
 
-import alerts.DialogBuilder;
+import app.dialog.DialogBuilder;
 
 import app.download.actions.DownloadInputController;
 import app.download.actions.LogoutConfirmDialog;
@@ -33,7 +33,7 @@ public final class StorageAccessClickListener implements View.OnClickListener {
     /**
      * Launches the storage picker for storagePath and then closes the given dialog.
      */
-    public StorageAccessClickListener(SafManager sam, HostActivity activity, String storagePath, androidx.appcompat.app.d_2 dialog) {
+    public StorageAccessClickListener(SAFManager sam, HostActivity activity, String storagePath, androidx.appcompat.app.AlertDialog dialog) {
         this.kind = KIND_LAUNCH_PICKER;
         this.owner = sam;
         this.activity = activity;
@@ -57,10 +57,10 @@ public final class StorageAccessClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (this.kind) {
             case KIND_LAUNCH_PICKER:
-                SafManager sam = (SafManager) this.owner;
+                SAFManager sam = (SAFManager) this.owner;
                 HostActivity activity = this.activity;
                 String storagePath = (String) this.payload;
-                androidx.appcompat.app.d_2 dlg = (androidx.appcompat.app.d_2) this.dialog;
+                androidx.appcompat.app.AlertDialog dlg = (androidx.appcompat.app.AlertDialog) this.dialog;
                 Intrinsics.checkNotNullParameter(sam, "this$0");
                 Intrinsics.checkNotNullParameter(activity, "$activity");
                 // The picker is launched before the dialog is dismissed, while the activity is

@@ -8,8 +8,8 @@ import java.io.File;
 
 import app.storage2.UriFileOutputStream;
 
-import callbacks.Action;
-import callbacks.Callback1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
@@ -30,7 +30,7 @@ public interface StorageManager2 {
 
     boolean canWritePath(Context context, String targetFileAbsPath);
 
-    void requestStorageAccess(HostActivity activity, String targetFolder, Action<Unit> deniedCallback, Action<Unit> grantedCallback);
+    void requestStorageAccess(HostActivity activity, String targetFolder, Function0<Unit> deniedCallback, Function0<Unit> grantedCallback);
 
     void initWith(Context context, String seedPath);
 
@@ -46,7 +46,7 @@ public interface StorageManager2 {
 
     boolean hasUriPermission(Uri path);
 
-    void requestAccess(HostActivity activity, String expectedPath, boolean allowCreate, Callback1<? super String, Unit> selectedCallback);
+    void requestAccess(HostActivity activity, String expectedPath, boolean allowCreate, Function1<? super String, Unit> selectedCallback);
 
     boolean canAccessFile(Context context, File targetFile);
 
@@ -59,7 +59,7 @@ public interface StorageManager2 {
     final class PickFolderDefaults {
 
         // Applies the defaults chosen by the mask; the path is always passed on as null
-        public static void requestAccessWithDefaults(StorageManager2 manager, HostActivity activity, String path, boolean allowCreate, Callback1 selectedCallback, int mask, Object unused) {
+        public static void requestAccessWithDefaults(StorageManager2 manager, HostActivity activity, String path, boolean allowCreate, Function1 selectedCallback, int mask, Object unused) {
             // Bit 4 of mask forces allowCreate to true; with that bit clear, the caller's value is
             // used.
             manager.requestAccess(activity, null, (mask & 4) != 0 ? true : allowCreate, selectedCallback);

@@ -13,8 +13,7 @@ import android.text.TextUtils;
 
 import kotlin.Pair;
 
-import documents.DocumentFileEntry;
-import documents.TreeDocumentEntry;
+import androidx.documentfile.provider.DocumentFile;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -24,14 +23,13 @@ import java.util.Iterator;
 
 import logging.Logger2;
 
-import persist.PersistedUri;
+import app.persist.PersistedUri;
 
 import t9.Intrinsics;
 
 import text.CharSequenceUtils;
 import text.StringUtils;
 
-import util.StringBuilders;
 
 /**
  * Maps absolute file paths to Storage Access Framework documents under a persisted tree permission
@@ -66,7 +64,7 @@ public final class SafPathResolver {
         // Case-sensitive prefix test on the absolute form, so relative inputs resolve against the
         // working directory first.
         if (!(str2 != null ? CharSequenceUtils.startsWith(absolutePath, str2, false, 2) : false)) {
-            Logger2.warn(StringBuilders.concat("Path is outside the managed storage. Path ", absolutePath, " should starts with ").append((Object) this.rootPath).toString());
+            Logger2.warn(new StringBuilder("Path is outside the managed storage. Path ").append(absolutePath).append(" should starts with ").append((Object) this.rootPath).toString());
             return "";
         }
         String str3 = this.rootPath;
@@ -78,8 +76,8 @@ public final class SafPathResolver {
     }
 
     @TargetApi(21)
-    public final DocumentFileEntry getDocumentFile(String str) {
-        DocumentFileEntry documentFileEntry;
+    public final DocumentFile getDocumentFile(String str) {
+        DocumentFile documentFileEntry;
         String relativePath = relativePath(str);
         boolean z = true;
         // An empty relative path means outside the root or the root itself; neither gives a
@@ -90,7 +88,7 @@ public final class SafPathResolver {
         if (z) {
             return null;
         }
-        Pair<String, String> splitRootAndName = UriPathResolver.splitRootAndName(relativePath);
+        Pair<String, String> splitRootAndName = DocumentUtils.splitRootAndName(relativePath);
         String component1 = splitRootAndName.component1();
         String component2 = splitRootAndName.component2();
         // Any failure in the lookup is treated as a missing parent.
@@ -102,14 +100,14 @@ public final class SafPathResolver {
         if (documentFileEntry == null) {
             return null;
         }
-        return documentFileEntry.child(component2);
+        return documentFileEntry.findFile(component2);
     }
 
     /**
      * Descends from the permission's tree URI one path part at a time; empty parts from repeated
      * or leading separators are dropped, so "/a//b" walks a then b.
      */
-    public final DocumentFileEntry findDocumentFile(String str) {
+    public final DocumentFile findDocumentFile(String str) {
         Intrinsics.checkNotNullParameter(str, "path");
         String str2 = File.separator;
         Intrinsics.checkNotNullExpressionValue(str2, "separator");
@@ -128,15 +126,15 @@ public final class SafPathResolver {
         if (uri == null) {
             return null;
         }
-        DocumentFileEntry fromUri = DocumentFileEntry.fromUri(this.context, uri);
+        DocumentFile fromUri = DocumentFile.fromTreeUri(this.context, uri);
         Iterator<String> it = arrayList.iterator();
-        DocumentFileEntry documentFileEntry = fromUri;
+        DocumentFile documentFileEntry = fromUri;
         while (true) {
             if (!it.hasNext()) {
                 return documentFileEntry;
             }
             String str3 = it.next();
-            DocumentFileEntry child = documentFileEntry.child(str3);
+            DocumentFile child = documentFileEntry.findFile(str3);
             // Stops at the first missing part, logging it, instead of returning a partial match.
             if (child == null) {
                 Logger2.logError(new FileNotFoundException("Part " + str3 + " doesn't exists # relativePath=" + str));
@@ -197,22 +195,22 @@ public final class SafPathResolver {
                 str3 = Intrinsics.stringPlus(str3, File.separator);
             }
             String stringPlus = Intrinsics.stringPlus(str3, str4);
-            Pair<String, String> splitRootAndName = UriPathResolver.splitRootAndName(stringPlus);
+            Pair<String, String> splitRootAndName = DocumentUtils.splitRootAndName(stringPlus);
             String component1 = splitRootAndName.component1();
             String component2 = splitRootAndName.component2();
-            DocumentFileEntry documentFile;
+            DocumentFile documentFile;
             try {
                 documentFile = findDocumentFile(component1);
             } catch (Throwable unused) {
                 documentFile = null;
             }
-            DocumentFileEntry child;
+            DocumentFile child;
             // An existing directory passes; a missing entry or a file of that name leads to
             // createDirectory, which can fail when a file already holds the name.
-            if (documentFile != null && (child = documentFile.child(component2)) != null && child.isDirectory()) {
+            if (documentFile != null && (child = documentFile.findFile(component2)) != null && child.isDirectory()) {
                 z2 = child.exists();
             } else {
-                DocumentFileEntry created = null;
+                DocumentFile created = null;
                 if (documentFile != null) {
                     created = documentFile.createDirectory(component2);
                 }
@@ -231,7 +229,7 @@ public final class SafPathResolver {
      * path, falling back to the plain picker on any failure.
      */
     public final void requestAccess(Activity activity, String str) {
-        DocumentFileEntry documentFileEntry;
+        DocumentFile documentFileEntry;
         String encode;
         Activity activity2 = activity;
         Intrinsics.checkNotNullParameter(activity2, "activity");
@@ -243,10 +241,10 @@ public final class SafPathResolver {
             }
             Intrinsics.checkNotNullParameter(activity2, "context");
             Intrinsics.checkNotNullParameter(str, "path");
-            String findStorageRoot = UriPathResolver.findStorageRoot(activity2, str);
+            String findStorageRoot = DocumentUtils.findStorageRoot(activity2, str);
             documentFileEntry = null;
             if (findStorageRoot != null) {
-                Pair<String, String> splitVolumeAndRelative = UriPathResolver.splitVolumeAndRelative(findStorageRoot, str);
+                Pair<String, String> splitVolumeAndRelative = DocumentUtils.splitVolumeAndRelative(findStorageRoot, str);
                 String component2 = splitVolumeAndRelative.component2();
                 String absolutePath = Environment.getExternalStorageDirectory().getAbsolutePath();
                 Intrinsics.checkNotNullExpressionValue(absolutePath, "getExternalStorageDirectory().absolutePath");
@@ -256,7 +254,7 @@ public final class SafPathResolver {
                 if (CharSequenceUtils.startsWith(str, absolutePath, false, 2)) {
                     volumeId = "primary";
                 } else {
-                    volumeId = (String) ((HashMap) UriPathResolver.getVolumeUuidPaths(activity)).get(findStorageRoot);
+                    volumeId = (String) ((HashMap) DocumentUtils.getVolumeUuidPaths(activity)).get(findStorageRoot);
                 }
                 if (volumeId != null && volumeId.length() != 0) {
                     // For a file, the picker starts at its parent folder with the file name
@@ -274,7 +272,7 @@ public final class SafPathResolver {
                             encode = uri;
                         }
                         if (isFile) {
-                            Pair<String, String> splitRootAndName = UriPathResolver.splitRootAndName(component2);
+                            Pair<String, String> splitRootAndName = DocumentUtils.splitRootAndName(component2);
                             String component1 = splitRootAndName.component1();
                             String component22 = splitRootAndName.component2();
                             // The leading slash is removed so the document id reads "volume:dir"
@@ -291,13 +289,13 @@ public final class SafPathResolver {
                             }
                             Uri parse = Uri.parse(Intrinsics.stringPlus(encode, Uri.encode(component1)));
                             Intrinsics.checkNotNullExpressionValue(parse, "parse(this)");
-                            Uri uri2Raw = ((TreeDocumentEntry) DocumentFileEntry.fromUri(activity2, parse)).uri;
+                            Uri uri2Raw = DocumentFile.fromTreeUri(activity2, parse).getUri();
                             if (uri2Raw != null) {
                                 String uri2 = uri2Raw.toString();
                                 if (uri2 != null) {
                                     // The name is appended with an encoded leading slash,
                                     // extending the parent document id.
-                                    documentFileEntry = DocumentFileEntry.fromUri(activity2, Uri.parse(Intrinsics.stringPlus(uri2, Uri.encode(Intrinsics.stringPlus("/", component22)))));
+                                    documentFileEntry = DocumentFile.fromTreeUri(activity2, Uri.parse(Intrinsics.stringPlus(uri2, Uri.encode(Intrinsics.stringPlus("/", component22)))));
                                 }
                             }
                         } else {
@@ -313,7 +311,7 @@ public final class SafPathResolver {
                             }
                             Uri parse2 = Uri.parse(Intrinsics.stringPlus(encode, Uri.encode(component2)));
                             Intrinsics.checkNotNullExpressionValue(parse2, "parse(this)");
-                            documentFileEntry = DocumentFileEntry.fromUri(activity2, parse2);
+                            documentFileEntry = DocumentFile.fromTreeUri(activity2, parse2);
                         }
                     } catch (Throwable th) {
                         Logger2.logError(th);
@@ -321,7 +319,7 @@ public final class SafPathResolver {
                 }
             }
             if (documentFileEntry != null) {
-                intent.putExtra("android.provider.extra.INITIAL_URI", ((TreeDocumentEntry) documentFileEntry).uri);
+                intent.putExtra("android.provider.extra.INITIAL_URI", documentFileEntry.getUri());
             }
         }
         // The result arrives with requestCode, set at construction.

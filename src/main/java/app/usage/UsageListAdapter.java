@@ -18,7 +18,7 @@ public final class UsageListAdapter extends BaseDownloadAdapter<UsageItem, Downl
     public UsageListAdapter(RecyclerView recyclerView,
                             int viewType,
                             UsageListViewModel viewModel,
-                            f1.l_2 scope,
+                            androidx.lifecycle.LifecycleOwner scope,
                             RefreshController refreshController,
                             EmptyMessageView emptyMessageView,
                             LoadingStateHandler loadingStateHandler,

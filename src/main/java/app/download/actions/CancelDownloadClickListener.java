@@ -24,7 +24,7 @@ public final class CancelDownloadClickListener extends Lambda implements Functio
     public Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter(obj, "it");
         // Only the status command is sent; the list is not reloaded here.
-        this.this$0.getDownloadViewModel().getDownloader().execute(new ChangeDownloadStatusCommand(this.$download.item.getId(), 2));
+        this.this$0.getDownloadViewModel().getDownloader().setDownloadHandler(new ChangeDownloadStatusCommand(this.$download.item.getId(), 2));
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.download.actions;
 
 import com.code.app.view.download.DownloadListFragment;
-import app.command.ClearAllCommand;
+import app.downloader.command.CancelAllCommand;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -21,7 +21,7 @@ public final class ClearAllDownloadsClickListener extends Lambda implements Func
     @Override
     public Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter(obj, "it");
-        this.this$0.getDownloadViewModel().getDownloader().execute(new ClearAllCommand());
+        this.this$0.getDownloadViewModel().getDownloader().setDownloadHandler(new CancelAllCommand());
         // Reload is called right after execute; whether the clear has finished by then depends on
         // the downloader.
         this.this$0.getDownloadViewModel().reload();

@@ -11,7 +11,7 @@ import com.code.app.sheetview.SheetView;
 import com.code.app.view.download.DownloadInputView;
 import com.video.downloadvideoforfacebookandinstagram.R;
 
-import app.adapter.BaseListAdapter;
+import adapter.DownloadAdapter;
 import app.di3.FileNameUtils;
 import app.interactor.MediaLoader;
 
@@ -50,7 +50,7 @@ public final class DownloadConfirmListener implements View.OnClickListener {
         DownloadInputView downloadInputView = this$0.inputView;
         if (downloadInputView != null) {
             ArrayList<FileInfo> selectedList = new ArrayList<>();
-            BaseListAdapter adapter = downloadInputView.adapter;
+            DownloadAdapter adapter = downloadInputView.adapter;
             if (adapter == null) {
                 t9.m_2.l("adapter");
                 throw null;
@@ -62,7 +62,7 @@ public final class DownloadConfirmListener implements View.OnClickListener {
                 do {
                     int position = i2;
                     i2++;
-                    BaseListAdapter adapter2 = downloadInputView.adapter;
+                    DownloadAdapter adapter2 = downloadInputView.adapter;
                     if (adapter2 != null) {
                         FileInfo fileInfo = (FileInfo) adapter2.getItem(position);
                         if (fileInfo != null && fileInfo.getWillDownload()) {
@@ -215,7 +215,7 @@ public final class DownloadConfirmListener implements View.OnClickListener {
                         int indexOf2 = adapter.items.indexOf(firstErrorItem);
                         boolean validIndex = false;
                         if (indexOf2 >= 0) {
-                            BaseListAdapter adapter3 = downloadInputView.adapter;
+                            DownloadAdapter adapter3 = downloadInputView.adapter;
                             if (adapter3 == null) {
                                 t9.m_2.l("adapter");
                                 throw null;

@@ -36,7 +36,6 @@ public final class DownloadFilterGroupListener extends Lambda implements Functio
         // other group changes the status filter.
         if (Intrinsics.areEqual(id, this.groupFilterFileType)) {
             DownloadListFragment downloadListFragment = this.fragment;
-            int elvis2 = DownloadListFragment.placeholderIndex;
             DownloadListViewModel viewModel = downloadListFragment.getDownloadViewModel();
             int i;
             // Buttons are identified by their title string resource ids, so each button's id must
@@ -65,13 +64,12 @@ public final class DownloadFilterGroupListener extends Lambda implements Functio
             viewModel.setFilterByFileType(i);
         } else {
             DownloadListFragment downloadListFragment2 = this.fragment;
-            int elvis22 = DownloadListFragment.placeholderIndex;
             DownloadListViewModel viewModel2 = downloadListFragment2.getDownloadViewModel();
             // Maps each status title to its status, and any other button id to UNKNOWN.
             viewModel2.setFilterByStatus(radioButton.getId() != R.string.title_completed_only ? radioButton.getId() != R.string.title_downloading_only ? radioButton.getId() != R.string.title_fail_only ? radioButton.getId() != R.string.title_paused_only ? radioButton.getId() != R.string.title_queueing_only ? DownloadStatus.UNKNOWN : DownloadStatus.QUEUED : DownloadStatus.PAUSED : DownloadStatus.ERROR : DownloadStatus.DOWNLOADING : DownloadStatus.COMPLETED);
         }
         // The list is refreshed after either filter change.
-        this.fragment.refreshListState();
+        this.fragment.applyFilter();
         return Unit.INSTANCE;
     }
 }

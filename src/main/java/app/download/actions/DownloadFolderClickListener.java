@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.code.app.view.download.DownloadListFragment;
 
-import base.FolderPickerHost;
+import host.StorageHelperHost;
 import host.HostActivity;
 import kotlin.jvm.internal.Intrinsics;
 import app.download.list.PositionListener;
@@ -31,34 +31,30 @@ public final class DownloadFolderClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 DownloadListFragment downloadListFragment = this.fragment;
-                int elvis2 = DownloadListFragment.placeholderIndex;
                 Intrinsics.checkNotNullParameter(downloadListFragment, "this$0");
                 downloadListFragment.showUsageDialog();
                 return;
             case 1:
                 DownloadListFragment downloadListFragment2 = this.fragment;
-                int elvis22 = DownloadListFragment.placeholderIndex;
                 Intrinsics.checkNotNullParameter(downloadListFragment2, "this$0");
-                HostActivity activity = downloadListFragment2.j();
+                HostActivity activity = (HostActivity) downloadListFragment2.getActivity();
                 if (activity != null) {
-                    FolderPickerFactory factory = FolderPickerFactory.INSTANCE;
-                    StorageManager2 storageManager = FolderPickerFactory.createStorageManager(activity);
-                    ((FolderPickerHost) activity).setFolderPicker(storageManager);
+                                        StorageManager2 storageManager = FolderPickerFactory.createStorageManager(activity);
+                    ((StorageHelperHost) activity).setStorageHelper(storageManager);
                     String absolutePath = Environment.getExternalStorageDirectory().getAbsolutePath();
                     Intrinsics.checkNotNullExpressionValue(absolutePath, "getExternalStorageDirectory().absolutePath");
                     // The picker starts at the root of external storage.
                     storageManager.initWith(activity, absolutePath);
                     // The chosen folder goes to DownloadLocationSelectCallback, which shows it and
                     // saves it.
-                    StorageManager2.PickFolderDefaults.pickFolder(storageManager, activity, null, false, new DownloadLocationSelectCallback(downloadListFragment2, activity), 6, null);
+                    StorageManager2.PickFolderDefaults.requestAccessWithDefaults(storageManager, activity, null, false, new DownloadLocationSelectCallback(downloadListFragment2, activity), 6, null);
                     return;
                 }
                 return;
             default:
-                androidx.fragment.app.j_2 baseFragment = this.fragment;
-                int elvis23 = DownloadListFragment.placeholderIndex;
+                androidx.fragment.app.Fragment baseFragment = this.fragment;
                 Intrinsics.checkNotNullParameter(baseFragment, "this$0");
-                HostActivity activity2 = baseFragment.j();
+                HostActivity activity2 = (HostActivity) baseFragment.getActivity();
                 // Activities that do not implement PositionListener make this click do nothing.
                 if (activity2 instanceof PositionListener) {
                     positionListener = (PositionListener) activity2;

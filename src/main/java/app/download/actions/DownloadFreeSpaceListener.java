@@ -4,11 +4,11 @@ import android.widget.ImageView;
 
 import com.code.app.view.download.DownloadListFragment;
 
-import app.adapter.BaseListAdapter;
-import app.mediaviewer.MediaItem2;
+import adapter.DownloadAdapter;
+import app.mediaviewer.MediaItem;
 import app.mediaviewer.MediaItemViewHolder;
 
-public final class DownloadFreeSpaceListener implements BaseListAdapter.ImageBinder, oj.c_2 {
+public final class DownloadFreeSpaceListener implements DownloadAdapter.ImageBinder, DownloadAdapter.OnItemLongClickListener, oj.c_2 {
 
     public final DownloadListFragment fragment;
 
@@ -28,15 +28,28 @@ public final class DownloadFreeSpaceListener implements BaseListAdapter.ImageBin
         this$0.updateFreeSpace(free);
     }
 
+    /**
+     * A long press on a row starts selection mode with that row selected.
+     */
+    @Override
+    public boolean onItemLongClick(DownloadAdapter adapter, android.view.View view, int position) {
+        DownloadListFragment this$0 = this.fragment;
+        if (this$0.actionMode == null) {
+            this$0.startSelectionMode();
+        }
+        this$0.toggleSelection(position);
+        return true;
+    }
+
     @Override
     public void bindImage(ImageView imageView, Object obj) {
         DownloadListFragment this$0 = this.fragment;
-        MediaItem2 mediaItem = (MediaItem2) obj;
+        MediaItem mediaItem = (MediaItem) obj;
         t9.m_2.e(this$0, "this$0");
         // Skips loading once the fragment is detached, since j() returns null then.
-        if (this$0.j() != null) {
+        if (this$0.getActivity() != null) {
             t9.m_2.d(imageView, "imageView");
-            MediaItemViewHolder.loadImage(imageView, mediaItem.uri);
+            MediaItemViewHolder.loadImage(imageView, mediaItem.url);
         }
     }
 

@@ -1,8 +1,8 @@
 package app.download.actions;
 
 import com.code.app.view.download.DownloadListFragment;
-import app.downloader.command.ChangeDownloadStatusCommand;
-import app.util.DelayUtils;
+import app.downloader.command.IdListCommand;
+import helpers.Delayed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -25,10 +25,10 @@ public final class DownloadItemClickListener extends Lambda implements Function1
     @Override
     public Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter(obj, "it");
-        this.this$0.getDownloadViewModel().getDownloader().execute(new ChangeDownloadStatusCommand(this.$item.item.getId(), 0));
+        this.this$0.getDownloadViewModel().getDownloader().setDownloadHandler(new IdListCommand(java.util.Collections.singletonList(this.$item.item.getId()), 1));
         // The 1000 ms delay lets the status change be handled before the new request is executed;
         // the re-request is not tied to the status command completing.
-        DelayUtils.runDelayed(1000L, new RedownloadAction(this.this$0, this.$item));
+        Delayed.run(1000L, new RedownloadAction(this.this$0, this.$item));
         return Unit.INSTANCE;
     }
 }

@@ -20,11 +20,13 @@ import com.code.app.view.more.settings.SettingsActivity
 import com.video.downloadvideoforfacebookandinstagram.R
 import app.downloader.DownloadActionHandler
 import app.di3.FileNameUtils
-import media.selectSelector
-import extensions.msnack
-import theme.PopupThemeContext
+import app.media.services.MediaResolver
+import androidx.appcompat.view.ContextThemeWrapper
 import config.AppConfigHolder
-import permission.PermissionCallback
+import androidx.activity.result.ActivityResultCallback
+import app.downloader.command.IdListCommand
+import ui.SnackbarUtils
+import host.HostActivity
 import adapter.DownloadAdapter
 import adapter.DownloadAdapter.ItemChildClickListener
 import app.downloader.command.ChangeDownloadStatusCommand
@@ -37,7 +39,7 @@ import java.io.File
  * and permission results. The index constructor parameter is not stored or read here.
  */
 class DownloadListMenuHandler(private val fragment: DownloadListFragment, index: Int) :
-    PermissionCallback,
+    ActivityResultCallback<Boolean>,
     ItemChildClickListener,
     Toolbar.OnMenuItemClickListener {
 
@@ -45,9 +47,9 @@ class DownloadListMenuHandler(private val fragment: DownloadListFragment, index:
      * A null or non-Boolean result turns into null through the safe cast, so the snackbar can show
      * "null" rather than true or false.
      */
-    override fun onPermissionResult(result: Any?) {
+    override fun onActivityResult(result: Boolean?) {
         val isGranted = result as Boolean?
-        fragment.activity?.msnack("Permission granted $isGranted")
+        fragment.activity?.let { SnackbarUtils.showMessage(it, "Permission granted $isGranted", 0, 2) }
     }
 
     override fun onItemChildClick(adapter: DownloadAdapter, view: View, position: Int) {
@@ -61,7 +63,7 @@ class DownloadListMenuHandler(private val fragment: DownloadListFragment, index:
                 val item = fragment.listAdapter?.getItem(position) as DownloadItemWrapper?
                 if (item != null) {
                     val isComplete = item.item.status == DownloadStatus.COMPLETED
-                    val wrapper = PopupThemeContext(fragment.context, R.style.AppTheme_PopupMenu)
+                    val wrapper = ContextThemeWrapper(fragment.context, R.style.AppTheme_PopupMenu)
                     val menu = PopupMenu(wrapper, view)
                     menu.menuInflater.inflate(R.menu.menu_download_item, menu.menu)
 
@@ -69,7 +71,7 @@ class DownloadListMenuHandler(private val fragment: DownloadListFragment, index:
                     // copy caption and copy meta appear only when the matching selector has a
                     // non-empty repost intent.
                     val contentSelector =
-                        fragment.requireContext().selectSelector(AppConfigHolder.appConfig, item.item.remoteUrl ?: item.item.web)
+                        MediaResolver.selectSelector(fragment.requireContext(), AppConfigHolder.appConfig, item.item.pageUrl ?: item.item.url)
                     val allowRepost = !contentSelector?.repostIntent.isNullOrEmpty()
                     menu.menu.findItem(R.id.action_repost)?.isVisible = allowRepost
                     menu.menu.findItem(R.id.action_copy_caption)?.isVisible = allowRepost
@@ -77,7 +79,7 @@ class DownloadListMenuHandler(private val fragment: DownloadListFragment, index:
 
                     // A missing file name becomes an empty extension. With no MIME type, or one
                     // that does not start with "image/", the wallpaper action is hidden.
-                    val fileExt = FileNameUtils.getExtension(item.item.fileName ?: "", false)
+                    val fileExt = FileNameUtils.instance.getFileExtension(item.item.fileName ?: "")
                     val mime = MimeTypeMap.getSingleton().getMimeTypeFromExtension(fileExt ?: "")
                     if (mime.orEmpty().startsWith("image/").not()) {
                         menu.menu.findItem(R.id.action_set_wallpaper)?.isVisible = false
@@ -128,14 +130,14 @@ class DownloadListMenuHandler(private val fragment: DownloadListFragment, index:
                 if (item != null) {
                     val status = item.item.status
                     // Each group of statuses sends a different numeric code to
-                    // ChangeDownloadStatusCommand (1, 3 or 4). Only the resume and retry paths
+                    // ChangeDownloadStatusCommand (1, 3 or 0). Only the resume and retry paths
                     // post the "start downloading" message.
                     when (status) {
                         DownloadStatus.STARTED, DownloadStatus.CONNECTING, DownloadStatus.DOWNLOADING -> {
-                            fragment.downloadViewModel.downloader.dispatch(ChangeDownloadStatusCommand(item.item.id, 1))
+                            fragment.downloadViewModel.downloader.setDownloadHandler(ChangeDownloadStatusCommand(item.item.id, 1))
                         }
                         DownloadStatus.PAUSED, DownloadStatus.ADDED, DownloadStatus.QUEUED -> {
-                            fragment.downloadViewModel.downloader.dispatch(ChangeDownloadStatusCommand(item.item.id, 3))
+                            fragment.downloadViewModel.downloader.setDownloadHandler(ChangeDownloadStatusCommand(item.item.id, 3))
                             fragment.downloadViewModel.message.postValue(fragment.getString(R.string.message_start_downloading))
                         }
                         DownloadStatus.COMPLETED -> {
@@ -150,10 +152,10 @@ class DownloadListMenuHandler(private val fragment: DownloadListFragment, index:
                             sheet.setCornerRadius(16f)
                             sheet.show(null)
                         }
-                        // Errored and cancelled items use code 4, which is separate from the code
-                        // 3 used for resuming paused, added or queued items.
+                        // Errored and cancelled items are retried (mode 0), which is separate from
+                        // mode 3 used for resuming paused, added or queued items.
                         DownloadStatus.ERROR, DownloadStatus.CANCELLED -> {
-                            fragment.downloadViewModel.downloader.dispatch(ChangeDownloadStatusCommand(item.item.id, 4))
+                            fragment.downloadViewModel.downloader.setDownloadHandler(ChangeDownloadStatusCommand(item.item.id, 0))
                             fragment.downloadViewModel.message.postValue(fragment.getString(R.string.message_start_downloading))
                         }
                         else -> {
@@ -254,9 +256,9 @@ class DownloadListMenuHandler(private val fragment: DownloadListFragment, index:
                     val item = adapter.getItem(i) as DownloadItemWrapper? ?: continue
                     result += item.item.id
                 }
-                // Retry-all uses batch code 1 and pause-all uses code 0 for the same id list.
+                // Retry-all sends the id list as IdListCommand mode 0 (retry); pause-all uses batch code 0.
                 // Resume-all sends a DownloadRequest instead.
-                fragment.downloadViewModel.downloader.dispatch(BatchDownloadStatusCommand(result, 1))
+                fragment.downloadViewModel.downloader.setDownloadHandler(IdListCommand(result, 0))
                 fragment.downloadViewModel.message.postValue(fragment.getString(R.string.message_start_downloading))
             }
             R.id.action_delete_all -> {
@@ -274,7 +276,7 @@ class DownloadListMenuHandler(private val fragment: DownloadListFragment, index:
                     val item = adapter.getItem(i) as DownloadItemWrapper? ?: continue
                     result += item.item.id
                 }
-                fragment.downloadViewModel.downloader.dispatch(BatchDownloadStatusCommand(result, 0))
+                fragment.downloadViewModel.downloader.setDownloadHandler(BatchDownloadStatusCommand(result, 0))
             }
             R.id.action_resume_all -> {
                 val adapter = fragment.listAdapter ?: return false
@@ -283,7 +285,7 @@ class DownloadListMenuHandler(private val fragment: DownloadListFragment, index:
                     val item = adapter.getItem(i) as DownloadItemWrapper? ?: continue
                     result += item.item.id
                 }
-                fragment.downloadViewModel.downloader.dispatch(DownloadRequest(result))
+                fragment.downloadViewModel.downloader.setDownloadHandler(DownloadRequest(result))
                 fragment.downloadViewModel.message.postValue(fragment.getString(R.string.message_start_downloading))
             }
             R.id.action_remove_all -> {
@@ -306,7 +308,7 @@ class DownloadListMenuHandler(private val fragment: DownloadListFragment, index:
             }
             R.id.action_reward_profile -> {
                 val activity = fragment.activity ?: return false
-                fragment.rewardAdManager.get().showRewardProfile(activity)
+                fragment.rewardAdManager.get().showRewardProfile(activity as HostActivity)
             }
             R.id.action_batch_select -> {
                 fragment.startSelectionMode()

@@ -46,7 +46,7 @@ public final class DownloadLocationSelectCallback extends Lambda implements Func
             if (textView != null) {
                 textView.setText(selectedFolder);
             }
-            PreferenceManager.getDefaultSharedPreferences(this.activity).edit().putString(this.fragment.D(R.string.pref_key_download_location), selectedFolder).apply();
+            PreferenceManager.getDefaultSharedPreferences(this.activity).edit().putString(this.fragment.getString(R.string.pref_key_download_location), selectedFolder).apply();
         }
         return Unit.INSTANCE;
     }

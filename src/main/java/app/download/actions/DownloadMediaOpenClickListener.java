@@ -9,7 +9,7 @@ import java.util.ArrayList;
 
 import host.HostActivity;
 import kotlin.jvm.internal.Intrinsics;
-import app.mediaviewer.MediaItem2;
+import app.mediaviewer.MediaItem;
 import viewer.MediaViewer;
 
 /**
@@ -28,7 +28,6 @@ public final class DownloadMediaOpenClickListener implements View.OnClickListene
     public final void onClick(View view) {
         DownloadListFragment this$0 = this.fragment;
         ArrayList mediaDisplayList = this.mediaDisplayList;
-        int elvis2 = DownloadListFragment.placeholderIndex;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(mediaDisplayList, "$mediaDisplayList");
         MediaViewer viewer = this$0.viewerHolder;
@@ -36,10 +35,10 @@ public final class DownloadMediaOpenClickListener implements View.OnClickListene
             // The viewer position is used as an index into the list, so the list must have the
             // same order and length as the viewer's items; otherwise get throws.
             int currentPosition = viewer.dialog.viewerView.getCurrentPosition$mediaviewer_release();
-            HostActivity activity = this$0.j();
+            HostActivity activity = (HostActivity) this$0.getActivity();
             // Does nothing when there is no open viewer or no attached activity.
             if (activity != null) {
-                GenericFileProvider.Companion.openFile(GenericFileProvider.Companion, activity, ((MediaItem2) mediaDisplayList.get(currentPosition)).file, null, null, null, 28);
+                GenericFileProvider.Companion.openFile(GenericFileProvider.Companion, activity, ((MediaItem) mediaDisplayList.get(currentPosition)).url, null, null, null, 28);
             }
         }
     }

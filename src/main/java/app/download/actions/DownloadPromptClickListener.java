@@ -30,19 +30,17 @@ public final class DownloadPromptClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 DownloadListFragment downloadListFragment = this.fragment;
-                int elvis2 = DownloadListFragment.placeholderIndex;
                 Intrinsics.checkNotNullParameter(downloadListFragment, "this$0");
                 downloadListFragment.showInputDialog(null);
                 return;
             default:
                 DownloadListFragment downloadListFragment2 = this.fragment;
-                int elvis22 = DownloadListFragment.placeholderIndex;
                 Intrinsics.checkNotNullParameter(downloadListFragment2, "this$0");
-                SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(downloadListFragment2.j0());
+                SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(downloadListFragment2.requireContext());
                 // Auto-download of copied URLs defaults to on, so the question only comes up once
                 // it has been turned off.
-                boolean autoUrlCopied = preferences.getBoolean(downloadListFragment2.D(R.string.pref_key_download_auto_url_copied), true);
-                boolean autoUrlCopiedAsked = preferences.getBoolean(downloadListFragment2.D(R.string.pref_key_download_auto_url_copied_ask), false);
+                boolean autoUrlCopied = preferences.getBoolean(downloadListFragment2.getString(R.string.pref_key_download_auto_url_copied), true);
+                boolean autoUrlCopiedAsked = preferences.getBoolean(downloadListFragment2.getString(R.string.pref_key_download_auto_url_copied_ask), false);
                 View view2 = downloadListFragment2.M;
                 // Throws NullPointerException if the fragment view or the input field is missing.
                 String obj = ((EditText) (view2 == null ? null : view2.findViewById(R.id.etInput))).getText().toString();
@@ -51,7 +49,7 @@ public final class DownloadPromptClickListener implements View.OnClickListener {
                     // The sheet lets the user enable or decline auto-download; each option stores
                     // the answer through its own listener, and closing the sheet passes the typed
                     // text on.
-                    SheetView sheetView = SheetView.create(downloadListFragment2.i0());
+                    SheetView sheetView = SheetView.create(downloadListFragment2.requireActivity());
                     SheetView.setMessage(sheetView, R.string.message_ask_auto_start_download_copied_url, false, null, null, null, 30);
                     SheetView.addOption(sheetView, R.string.btn_auto_download, R.drawable.ic_download_black_20dp, false, null, null, null, null, null, null, new EnableAutoUrlCopyListener(preferences, downloadListFragment2), 508);
                     SheetView.addOption(sheetView, R.string.btn_no_auto_download, R.drawable.ic_close_24px, false, null, null, null, null, null, null, new DisableAutoUrlCopyListener(preferences, downloadListFragment2), 508);

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.LifecycleOwner;
 import app.download.list.BaseDownloadAdapter;
 import app.download.list.DownloadViewHolder;
-import recycler.BaseViewHolder;
+import adapters.BaseViewHolder;
 import ui.LoadingStateHandler;
 import ui.RefreshController;
 

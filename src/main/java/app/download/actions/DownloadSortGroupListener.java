@@ -36,7 +36,6 @@ public final class DownloadSortGroupListener extends Lambda implements Function2
         Intrinsics.checkNotNullParameter(id, "group");
         if (Intrinsics.areEqual(id, this.groupSort)) {
             DownloadListFragment downloadListFragment = this.fragment;
-            int elvis2 = DownloadListFragment.placeholderIndex;
             DownloadListViewModel viewModel = downloadListFragment.getDownloadViewModel();
             int id2 = radioButton.getId();
             if (id2 == R.string.title_sort_by_name) {
@@ -51,13 +50,12 @@ public final class DownloadSortGroupListener extends Lambda implements Function2
             viewModel.setSortBy(sortField);
         } else {
             DownloadListFragment downloadListFragment2 = this.fragment;
-            int elvis22 = DownloadListFragment.placeholderIndex;
             DownloadListViewModel viewModel2 = downloadListFragment2.getDownloadViewModel();
             // Only the descending title gives DESC; every other button sorts ascending.
             viewModel2.setOrderBy(radioButton.getId() == R.string.title_order_desc ? SortOrder2.DESC : SortOrder2.ASC);
         }
         // Refreshes the list after a change to either the field or the order.
-        this.fragment.refreshListState();
+        this.fragment.applyFilter();
         return Unit.INSTANCE;
     }
 }

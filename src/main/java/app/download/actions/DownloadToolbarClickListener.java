@@ -6,7 +6,7 @@ import com.code.app.view.download.DownloadListFragment;
 
 import host.HostActivity;
 import kotlin.jvm.internal.Intrinsics;
-import app.mediaviewer.MediaItem2;
+import app.mediaviewer.MediaItem;
 import app.reward.RewardAdManager;
 import viewer.MediaViewer;
 
@@ -28,9 +28,8 @@ public final class DownloadToolbarClickListener implements View.OnClickListener 
         switch (this.mode) {
             case 0:
                 DownloadListFragment downloadListFragment = this.fragment;
-                int elvis2 = DownloadListFragment.placeholderIndex;
                 Intrinsics.checkNotNullParameter(downloadListFragment, "this$0");
-                MediaViewer<MediaItem2> viewer = downloadListFragment.viewerHolder;
+                MediaViewer<MediaItem> viewer = downloadListFragment.viewerHolder;
                 // Does nothing when no viewer is open.
                 if (viewer != null) {
                     viewer.close();
@@ -39,17 +38,15 @@ public final class DownloadToolbarClickListener implements View.OnClickListener 
                 return;
             case 1:
                 DownloadListFragment downloadListFragment2 = this.fragment;
-                int elvis22 = DownloadListFragment.placeholderIndex;
                 Intrinsics.checkNotNullParameter(downloadListFragment2, "this$0");
                 downloadListFragment2.showUsageDialog();
                 return;
             default:
                 DownloadListFragment downloadListFragment3 = this.fragment;
-                int elvis23 = DownloadListFragment.placeholderIndex;
                 Intrinsics.checkNotNullParameter(downloadListFragment3, "this$0");
                 // Without any reward left, show the gift box info first.
                 if (((RewardAdManager) downloadListFragment3.getRewardAdManager().get()).getReward().getCount() == 0L) {
-                    HostActivity activity = downloadListFragment3.j();
+                    HostActivity activity = (HostActivity) downloadListFragment3.getActivity();
                     // Nothing happens when the fragment is not attached to an activity.
                     if (activity != null) {
                         ((RewardAdManager) downloadListFragment3.getRewardAdManager().get()).openGiftBoxInfo(activity, new DownloadListReloadAction(downloadListFragment3));

@@ -8,13 +8,13 @@ import com.code.app.view.custom.RefreshLayout;
 import com.code.app.view.download.DownloadListFragment;
 import com.video.downloadvideoforfacebookandinstagram.R;
 
-import app.adapter.BaseListAdapter;
-import app.storage.StorageUtils;
+import adapter.DownloadAdapter;
+import app.di3.FileNameUtils;
 import app.ui.SnackbarUtils;
 
 import java.io.File;
 
-public final class FileClickHandler implements BaseListAdapter.OnItemClickListener, oj.d_2 {
+public final class FileClickHandler implements DownloadAdapter.OnItemClickListener, oj.d_2 {
     public final DownloadListFragment fragment;
 
     public FileClickHandler(DownloadListFragment fragment, int i) {
@@ -26,7 +26,7 @@ public final class FileClickHandler implements BaseListAdapter.OnItemClickListen
      * existing file open; other cases show a message.
      */
     @Override
-    public void onItemClick(BaseListAdapter adapter, View view, int position) {
+    public void onItemClick(DownloadAdapter adapter, View view, int position) {
         DownloadListFragment this$0 = this.fragment;
         if (this$0.actionMode != null) {
             this$0.toggleSelection(position);
@@ -35,13 +35,13 @@ public final class FileClickHandler implements BaseListAdapter.OnItemClickListen
             DownloadItemWrapper downloadItemWrapper = item2 instanceof DownloadItemWrapper ? (DownloadItemWrapper) item2 : null;
             if (downloadItemWrapper != null) {
                 if (downloadItemWrapper.item.getStatus() == DownloadStatus.COMPLETED) {
-                    if (downloadItemWrapper.item.fileExists()) {
-                        this$0.openDownloadItem(position, view);
+                    if (downloadItemWrapper.item.isFileExists()) {
+                        this$0.openItem(position, view);
                     } else {
-                        this$0.getDownloadViewModel().getMessage().j(this$0.D(R.string.error_file_not_found_message));
+                        this$0.getDownloadViewModel().getMessage().postValue(this$0.getString(R.string.error_file_not_found_message));
                     }
                 } else {
-                    c1.g_2 parent = this$0.j();
+                    androidx.fragment.app.FragmentActivity parent = this$0.getActivity();
                     if (parent != null) {
                         SnackbarUtils.showMessage(parent, R.string.error_download_inprogress, 0, 2);
                     }
@@ -65,10 +65,10 @@ public final class FileClickHandler implements BaseListAdapter.OnItemClickListen
         DownloadListFragment this$0 = fragment;
         Long total = (Long) obj;
         t9.m_2.e(this$0, "this$0");
-        SharedPreferences preferences = (SharedPreferences) this$0.getPreferences().get();
-        String locationPath = preferences.getString(this$0.D(R.string.pref_key_download_location), StorageUtils.getDefaultDownloadDir().getAbsolutePath());
+        SharedPreferences preferences = (SharedPreferences) this$0.getPreferencesProvider().get();
+        String locationPath = preferences.getString(this$0.getString(R.string.pref_key_download_location), FileNameUtils.getDefaultDownloadDir().getAbsolutePath());
         t9.m_2.c(locationPath);
         File file = new File(locationPath);
-        return file.exists() ? StorageUtils.getFreeSpace(file) : 0L;
+        return file.exists() ? FileNameUtils.getFreeSpace(file) : 0L;
     }
 }

@@ -1,7 +1,7 @@
 package app.download.actions;
 
 import com.code.app.view.download.DownloadListFragment;
-import app.downloader.command.ChangeDownloadStatusCommand;
+import app.downloader.command.IdListCommand;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -25,7 +25,7 @@ public final class PauseDownloadClickListener extends Lambda implements Function
     public Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter(obj, "it");
         // No follow-up request is queued, unlike the re-download handler.
-        this.this$0.getDownloadViewModel().getDownloader().execute(new ChangeDownloadStatusCommand(this.$download.item.getId(), 0));
+        this.this$0.getDownloadViewModel().getDownloader().setDownloadHandler(new IdListCommand(java.util.Collections.singletonList(this.$download.item.getId()), 1));
         return Unit.INSTANCE;
     }
 }

@@ -26,7 +26,7 @@ public final class RedownloadAction extends Lambda implements Function0 {
     public Object invoke() {
         DownloadUpdate item = this.$item.item;
         // The request reuses the item's own URL, so a changed source URL is not picked up here.
-        this.this$0.getDownloadViewModel().getDownloader().execute(new DownloadRequest(DownloadData.CREATOR.fromDownloadUpdate(item, item.getUrl())));
+        this.this$0.getDownloadViewModel().getDownloader().setDownloadHandler(new DownloadRequest(DownloadData.CREATOR.fromDownloadUpdate(item, item.getUrl())));
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.download.actions;
 
 import com.code.app.view.download.DownloadListFragment;
-import app.command.ResyncCommand;
+import app.downloader.command.ListAllCommand;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -21,7 +21,7 @@ public final class ResyncDownloadsClickListener extends Lambda implements Functi
     @Override
     public Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter(obj, "it");
-        this.this$0.getDownloadViewModel().getDownloader().execute(new ResyncCommand());
+        this.this$0.getDownloadViewModel().getDownloader().setDownloadHandler(new ListAllCommand());
         // Reload is called right after execute, not after the resync completes.
         this.this$0.getDownloadViewModel().reload();
         return Unit.INSTANCE;

@@ -3,7 +3,7 @@ package app.download.actions;
 import com.code.app.view.download.DownloadListFragment;
 import com.video.downloadvideoforfacebookandinstagram.R;
 import host.HostActivity;
-import app.util.SnackbarUtils;
+import ui.SnackbarUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -21,7 +21,7 @@ public final class ResyncSuccessAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        HostActivity hostActivity = this.this$0.getHostActivity();
+        androidx.fragment.app.FragmentActivity hostActivity = this.this$0.getActivity();
         // The fragment may be detached when this runs, so a missing activity means no message.
         if (hostActivity != null) {
             SnackbarUtils.showMessage(hostActivity, R.string.message_resync_to_gallery_success, 0, 2);

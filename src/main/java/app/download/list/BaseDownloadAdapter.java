@@ -4,15 +4,16 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import adapters.BaseViewHolder;
-import adapters.DownloadAdapter;
+import adapter.DownloadAdapter;
 
-import ads.AdHolder;
-import ads.PagingState;
+import adview.AdHolder;
+import nativead.NativeAdHelper;
 
 import app.listener.DispatchListener;
 
@@ -28,12 +29,12 @@ import ui.RefreshController;
  * Adapter that wires itself to a BaseListViewModel and drives its optional empty, loading and
  * refresh views.
  */
-public abstract class BaseDownloadAdapter extends DownloadAdapter {
+public abstract class BaseDownloadAdapter<T, B extends ViewDataBinding> extends DownloadAdapter {
     public final EmptyStateHandler emptyHandler;
     public final LoadingStateHandler loadingHandler;
     public final RefreshController refreshHandler;
 
-    public PagingState pagingState;
+    public NativeAdHelper adHelper;
     public boolean useEndlessScroll;
 
     public BaseDownloadAdapter(RecyclerView recyclerView, int i10, @NonNull BaseListViewModel baseListViewModel, @NonNull LifecycleOwner lifecycleOwner, @Nullable RefreshController refreshController, @Nullable EmptyStateHandler emptyStateHandler, @Nullable LoadingStateHandler loadingStateHandler) {
@@ -54,15 +55,15 @@ public abstract class BaseDownloadAdapter extends DownloadAdapter {
     public final void finishLoading() {
         EmptyStateHandler emptyStateHandler = this.emptyHandler;
         if (emptyStateHandler != null) {
-            emptyStateHandler.setVisible(getItemCount() == 0);
+            emptyStateHandler.setLoading(getItemCount() == 0);
         }
         RefreshController refreshController = this.refreshHandler;
         if (refreshController != null) {
-            refreshController.setRefreshing(false);
+            refreshController.setLoading(false);
         }
         LoadingStateHandler loadingStateHandler = this.loadingHandler;
         if (loadingStateHandler != null) {
-            loadingStateHandler.setVisible(false);
+            loadingStateHandler.setLoading(false);
         }
         loadMoreComplete();
     }
@@ -70,8 +71,7 @@ public abstract class BaseDownloadAdapter extends DownloadAdapter {
     public final void observeViewModel(RecyclerView recyclerView, BaseListViewModel baseListViewModel, LifecycleOwner lifecycleOwner) {
         baseListViewModel.getData().observe(lifecycleOwner, new DataObserver(this, baseListViewModel));
         baseListViewModel.getReset().observe(lifecycleOwner, new ResetObserver(this, baseListViewModel));
-        // Constructed with the adapter, so this observer takes the loading-flag branch.
-        baseListViewModel.getLoading().observe(lifecycleOwner, new DownloadListObserver(this));
+        baseListViewModel.getLoading().observe(lifecycleOwner, new LoadingObserver(this));
         baseListViewModel.getMessage().observe(lifecycleOwner, new MessageObserver(this, baseListViewModel));
         baseListViewModel.getLoadMoreEnd().observe(lifecycleOwner, new LoadMoreEndObserver(this, baseListViewModel, recyclerView));
         baseListViewModel.getLoadMoreCompleted().observe(lifecycleOwner, new LoadMoreCompletedObserver(this));
@@ -108,7 +108,7 @@ public abstract class BaseDownloadAdapter extends DownloadAdapter {
      * Binds the ad slot and then the item, with the item binding set at variable id 1.
      */
     protected void bindItem(DownloadViewHolder downloadViewHolder, Object obj) {
-        PagingState pagingState = this.pagingState;
+        NativeAdHelper pagingState = this.adHelper;
         int i10 = -1;
         if (pagingState != null) {
             if (downloadViewHolder != null) {
@@ -154,6 +154,10 @@ public abstract class BaseDownloadAdapter extends DownloadAdapter {
         if (downloadViewHolder != null && downloadViewHolder.binding != null) {
             downloadViewHolder.binding.e();
         }
+    }
+
+    public void onBindItem(DownloadViewHolder<B> holder, T item) {
+        bindItem(holder, item);
     }
 
     @NonNull

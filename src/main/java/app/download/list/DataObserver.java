@@ -28,7 +28,7 @@ public final class DataObserver implements Observer {
             adapter.notifyItemRangeInserted(adapter.data.size() - collection.size() + 0, collection.size());
             adapter.onDataSizeChanged(collection.size());
         }
-        this.viewModel.getLoading().i(Boolean.FALSE);
+        this.viewModel.getLoading().setValue(Boolean.FALSE);
         adapter.finishLoading();
     }
 }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.DownloadAdapter;
+import adapter.DownloadAdapter;
 
 import app.download.actions.StoragePrivacyDialog;
 import app.network.NetworkUtils;
@@ -20,7 +20,7 @@ import com.code.app.view.custom.RefreshLayout;
 import com.code.app.view.download.DownloadListFragment;
 import com.video.downloadvideoforfacebookandinstagram.R;
 
-import dialog.DialogBuilder;
+import app.dialog.DialogBuilder;
 
 import host.HostActivity;
 
@@ -29,8 +29,8 @@ import ui.LoadingStateHandler;
 import ui.RefreshController;
 
 /**
- * Observer for the adapter's loading state (type 0) and for the download list of
- * {@link DownloadListFragment} (type 1).
+ * Observer for the download list of {@link DownloadListFragment} (type 1); the adapter's loading
+ * state (type 0) is observed by {@link LoadingObserver}.
  */
 public final class DownloadListObserver implements Observer {
     /**
@@ -49,51 +49,22 @@ public final class DownloadListObserver implements Observer {
         this.target = fragment;
     }
 
-    public DownloadListObserver(BaseDownloadAdapter adapter) {
-        type = 0;
-        this.target = adapter;
-    }
-
-    /**
-     * Type 0 expects a non-null Boolean, since unboxing a null value throws.
-     */
     @Override
     public final void onChanged(Object obj) {
         switch (type) {
-            case 0: {
-                BaseDownloadAdapter adapter = (BaseDownloadAdapter) target;
-                Boolean loading = (Boolean) obj;
-                RefreshController refreshController = adapter.refreshHandler;
-                if (refreshController != null) {
-                    refreshController.setRefreshing(loading);
-                }
-                // When loading starts, the loading and empty views are hidden so only the refresh
-                // indicator shows.
-                if (loading) {
-                    LoadingStateHandler loadingStateHandler = adapter.loadingHandler;
-                    if (loadingStateHandler != null) {
-                        loadingStateHandler.setVisible(false);
-                    }
-                    EmptyStateHandler emptyStateHandler = adapter.emptyHandler;
-                    if (emptyStateHandler != null) {
-                        emptyStateHandler.setVisible(false);
-                    }
-                }
-                return;
-            }
             // Any type other than 0 treats target as the fragment and obj is ignored.
             default: {
                 DownloadListFragment fragment = (DownloadListFragment) target;
-                fragment.onListChanged();
+                fragment.updateSummary();
                 // All view work is skipped until the fragment and its adapter exist, but a pending
                 // action below still runs.
-                if (fragment.m() != null && fragment.adapter != null) {
+                if (fragment.getContext() != null && fragment.listAdapter != null) {
                     // The cast result is used without a null check, so a missing root view or
                     // refreshControl throws.
                     View refreshRoot = fragment.M;
                     ((RefreshLayout) (refreshRoot == null ? null : refreshRoot.findViewById(R.id.refreshControl)))
                             .setRefreshing(false);
-                    DownloadAdapter adapter = fragment.adapter;
+                    DownloadAdapter adapter = fragment.listAdapter;
                     boolean isEmpty = adapter != null && adapter.getItemCount() == 0;
                     // The header is moved back into place unless the list is scrolled away from the top
                     boolean resetHeader = isEmpty;
@@ -128,12 +99,12 @@ public final class DownloadListObserver implements Observer {
                             }
                         }
                     }
-                    DownloadAdapter currentAdapter = fragment.adapter;
+                    DownloadAdapter currentAdapter = fragment.listAdapter;
                     int visibility;
                     // The empty message is shown only for an empty list while a network connection
                     // exists; offline it stays gone.
                     if (currentAdapter != null && currentAdapter.getItemCount() == 0
-                            && NetworkUtils.isConnected(fragment.j0())) {
+                            && NetworkUtils.isConnected(fragment.requireContext())) {
                         visibility = View.VISIBLE;
                     } else {
                         visibility = View.GONE;
@@ -176,16 +147,16 @@ public final class DownloadListObserver implements Observer {
                     // Value 3 and any unknown value add no file type suffix.
                     switch (filterByFileType) {
                         case 0:
-                            fileType = fragment.D(R.string.title_file_type_gif);
+                            fileType = fragment.getString(R.string.title_file_type_gif);
                             break;
                         case 1:
-                            fileType = fragment.D(R.string.title_file_type_image);
+                            fileType = fragment.getString(R.string.title_file_type_image);
                             break;
                         case 2:
-                            fileType = fragment.D(R.string.title_file_type_video);
+                            fileType = fragment.getString(R.string.title_file_type_video);
                             break;
                         case 4:
-                            fileType = fragment.D(R.string.title_file_type_file);
+                            fileType = fragment.getString(R.string.title_file_type_file);
                             break;
                         default:
                             fileType = "";
@@ -195,18 +166,18 @@ public final class DownloadListObserver implements Observer {
                     // followed by " (" plus the video title plus ")".
                     View messageRoot = fragment.M;
                     ((EmptyMessageView) (messageRoot == null ? null : messageRoot.findViewById(R.id.emptyMessage)))
-                            .setMessage(fragment.D(messageRes) + (fileType.length() > 0 ? " (" + fileType + ")" : ""));
+                            .setMessage(fragment.getString(messageRes) + (fileType.length() > 0 ? " (" + fileType + ")" : ""));
                     // The flag is written before the dialog is decided, so the dialog is offered
                     // at most once, and only when the list is not empty at that moment.
-                    if (!((SharedPreferences) fragment.getPreferences().get()).getBoolean("notified_new_storage_privacy", false)) {
-                        SharedPreferences.Editor editor = ((SharedPreferences) fragment.getPreferences().get()).edit();
+                    if (!((SharedPreferences) fragment.getPreferencesProvider().get()).getBoolean("notified_new_storage_privacy", false)) {
+                        SharedPreferences.Editor editor = ((SharedPreferences) fragment.getPreferencesProvider().get()).edit();
                         editor.putBoolean("notified_new_storage_privacy", true);
                         editor.apply();
-                        DownloadAdapter listAdapter = fragment.adapter;
+                        DownloadAdapter listAdapter = fragment.listAdapter;
                         if ((listAdapter == null ? 0 : listAdapter.getItemCount()) > 0) {
-                            HostActivity activity = fragment.j();
+                            HostActivity activity = (HostActivity) fragment.getActivity();
                             if (activity != null) {
-                                DialogBuilder.show(activity, null, StoragePrivacyDialog.CALLBACK, 1);
+                                DialogBuilder.show(activity, null, StoragePrivacyDialog.INSTANCE, 1);
                             }
                         }
                     }
@@ -216,21 +187,21 @@ public final class DownloadListObserver implements Observer {
                                     == fragment.getDownloadViewModel().getSummary().getTotalCount()) {
                         // When every download is complete, parallel segments are enabled once; the
                         // marker key keeps a later user choice from being overwritten.
-                        SharedPreferences preferences = (SharedPreferences) fragment.getPreferences().get();
+                        SharedPreferences preferences = (SharedPreferences) fragment.getPreferencesProvider().get();
                         if (!preferences.getBoolean("parallel_segments_internet_downloader", false)) {
                             SharedPreferences.Editor editor = preferences.edit();
                             editor.putBoolean("parallel_segments_internet_downloader", true);
-                            editor.putBoolean(fragment.D(R.string.pref_key_download_parallel_segments), true);
+                            editor.putBoolean(fragment.getString(R.string.pref_key_download_parallel_segments), true);
                             editor.apply();
                         }
                     }
                 }
                 // The pending action runs after the list has updated and is then cleared so it
                 // fires only once.
-                String pendingAction = fragment.pendingAction;
+                String pendingAction = fragment.pendingItemName;
                 if (!(pendingAction == null || pendingAction.length() == 0)) {
-                    fragment.handlePendingAction(fragment.pendingAction);
-                    fragment.pendingAction = null;
+                    fragment.openItemByKey(fragment.pendingItemName);
+                    fragment.pendingItemName = null;
                 }
                 return;
             }

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import adapters.BaseViewHolder;
 
-import ads.AdHolder;
+import adview.AdHolder;
 
 import binding.BindingUtils;
 

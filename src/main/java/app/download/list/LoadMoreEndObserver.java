@@ -3,7 +3,7 @@ package app.download.list;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.listener.LoadMoreListener;
+import paging.LoadMoreHandler;
 import app.ui.loadmore.LoadMoreVisibility;
 
 /**
@@ -32,7 +32,7 @@ public final class LoadMoreEndObserver implements Observer {
                 adapter.loading = false;
                 adapter.nextLoadEnabled = false;
                 LoadMoreVisibility loadMoreView = adapter.loadMoreView;
-                loadMoreView.endGone = gone;
+                loadMoreView.loadingEnabled = gone;
                 if (gone) {
                     adapter.notifyItemRemoved(adapter.getLoadMoreViewPosition());
                 } else {
@@ -41,7 +41,7 @@ public final class LoadMoreEndObserver implements Observer {
                 }
             }
         } else {
-            adapter.loadMoreListener = new LoadMoreListener(this.viewModel);
+            adapter.loadMoreListener = new LoadMoreHandler(this.viewModel);
             adapter.nextLoadEnabled = true;
             adapter.loadMoreEnabled = true;
             adapter.loading = false;

@@ -27,28 +27,28 @@ public final class MessageObserver implements Observer {
         if (!TextUtils.isEmpty(message)) {
             LoadingStateHandler loadingStateHandler = adapter.loadingHandler;
             if (loadingStateHandler != null) {
-                loadingStateHandler.setMessage(message);
+                loadingStateHandler.setTitle(message);
             }
             LoadingStateHandler shownHandler = adapter.loadingHandler;
             if (shownHandler != null) {
-                shownHandler.setVisible(true);
+                shownHandler.setLoading(true);
             }
         } else {
             LoadingStateHandler loadingStateHandler = adapter.loadingHandler;
             if (loadingStateHandler != null) {
-                loadingStateHandler.setVisible(false);
+                loadingStateHandler.setLoading(false);
             }
         }
         // The empty view and refresh indicator are always cleared so they do not overlap the
         // message.
         EmptyStateHandler emptyStateHandler = adapter.emptyHandler;
         if (emptyStateHandler != null) {
-            emptyStateHandler.setVisible(false);
+            emptyStateHandler.setLoading(false);
         }
         RefreshController refreshController = adapter.refreshHandler;
         if (refreshController != null) {
-            refreshController.setRefreshing(false);
+            refreshController.setLoading(false);
         }
-        this.viewModel.getLoading().i(Boolean.FALSE);
+        this.viewModel.getLoading().setValue(Boolean.FALSE);
     }
 }

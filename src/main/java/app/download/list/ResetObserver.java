@@ -24,7 +24,7 @@ public final class ResetObserver implements Observer {
         // Restores the load-more footer to the adapter's current endless-scroll setting after a
         // reset.
         adapter.setHasMore(adapter.useEndlessScroll);
-        this.viewModel.getLoading().i(Boolean.FALSE);
+        this.viewModel.getLoading().setValue(Boolean.FALSE);
         adapter.finishLoading();
     }
 }

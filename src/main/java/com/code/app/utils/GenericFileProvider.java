@@ -89,6 +89,51 @@ public class GenericFileProvider extends FileProvider {
                 (defaults & 16) != 0 ? null : targetPackage);
         }
 
+        /** The file handed to a service's repost action (the content selector's repost intent). */
+        public Intent createRepostIntent(Context context, Uri uri, String repostIntent, String mimeType) {
+            Intent intent = new Intent(repostIntent);
+            intent.setDataAndType(uri, mimeType);
+            intent.putExtra(Intent.EXTRA_STREAM, uri);
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            return intent;
+        }
+
+        /**
+         * Shares the file straight to the service's app; throws ActivityNotFoundException (with
+         * errorMessage) when no app is named or it is not installed, so the caller can fall back.
+         */
+        public void shareToApp(Context context, String uriText, String targetPackage, String mimeType, String errorMessage) {
+            if (targetPackage == null || targetPackage.isEmpty()) {
+                throw new ActivityNotFoundException(errorMessage);
+            }
+            Intent intent = new Intent(Intent.ACTION_SEND);
+            intent.setType(mimeType == null ? "*/*" : mimeType);
+            intent.putExtra(Intent.EXTRA_STREAM, Uri.parse(uriText));
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            intent.setPackage(targetPackage);
+            context.startActivity(intent);
+        }
+
+        /**
+         * Shares the file through the system chooser (with the repost URL as text when there is
+         * one); shows errorMessage when no app can take it.
+         */
+        public void shareWithChooser(Context context, String uriText, String repostUrl, String targetPackage, String mimeType,
+                                     String errorMessage) {
+            Intent intent = new Intent(Intent.ACTION_SEND);
+            intent.setType(mimeType == null ? "*/*" : mimeType);
+            intent.putExtra(Intent.EXTRA_STREAM, Uri.parse(uriText));
+            if (repostUrl != null && !repostUrl.isEmpty()) {
+                intent.putExtra(Intent.EXTRA_TEXT, repostUrl);
+            }
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            try {
+                context.startActivity(Intent.createChooser(intent, null));
+            } catch (ActivityNotFoundException e) {
+                android.widget.Toast.makeText(context, errorMessage, android.widget.Toast.LENGTH_SHORT).show();
+            }
+        }
+
         private static void start(Context context, Intent intent) {
             if (!(context instanceof android.app.Activity)) {
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

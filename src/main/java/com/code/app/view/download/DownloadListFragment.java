@@ -70,15 +70,15 @@ import com.video.downloadvideoforfacebookandinstagram.R;
 import app.ads2.AdManager;
 import app.ads2.AdSettings;
 
-import commands.BatchDeleteCommand;
+import app.downloader.command.IdListCommand;
 import app.downloader.command.BatchDownloadStatusCommand;
-import commands.DownloadCommand;
+import app.downloader.command.ServiceCommand;
 import app.downloader.command.DownloadRequest;
-import commands.RefreshCommand;
+import app.downloader.command.ReloadCommand;
 
 import config.AppConfigHolder;
 
-import di.AppComponent;
+import app.di.DiComponent;
 import app.di.AppComponentImpl;
 
 import dialogs.DialogDismissListener;
@@ -86,9 +86,9 @@ import dialogs.DialogDismissListener;
 import app.download.actions.DownloadFolderClickListener;
 import app.download.actions.DownloadFreeSpaceListener;
 import app.download.actions.DownloadInputController;
-import downloadlist.DownloadItemSorter;
+import app.ui.loadmore.LoadMoreVisibility;
 import app.download.actions.DownloadItemWrapper;
-import downloadlist.DownloadListCallback;
+import app.download.actions.FileClickHandler;
 import app.download.actions.DownloadListMenuHandler;
 import app.download.actions.DownloadMediaOpenClickListener;
 import app.download.actions.DownloadPromptClickListener;
@@ -103,13 +103,13 @@ import report.ErrorReporter;
 import app.di3.FileNameUtils;
 
 import helpers.Delayed;
-import helpers.SnackbarUtils;
+import ui.SnackbarUtils;
 
 import host.StorageHelperHost;
 
 import imageviewer.ImageViewer;
 
-import interstitial.InterstitialAd;
+import adunits.InterstitialAd;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
@@ -137,43 +137,42 @@ import kotlin.text.StringsKt;
 import logging.Logger2;
 
 import app.mediaviewer.LifecycleListenerList;
-import app.mediaviewer.MediaItem2;
+import app.mediaviewer.MediaItem;
 import app.mediaviewer.MediaType;
 
 import nativead.NativeAdHelper;
 
-import paging.PagingListAdapter;
-import paging.ResetObserver;
+import app.download.list.BaseDownloadAdapter;
+import app.download.list.DownloadListObserver;
 
-import playback.PlaybackItem;
+import com.code.app.playback.PlaybackItem;
 
 import player.PlayerProvider;
 
-import recycler.BaseListAdapter;
+import adapter.DownloadAdapter;
 
 import app.reward.RewardAdManager;
 
-import services.ServiceMatcher;
+import app.media.services.MediaResolver;
 
 import app.storage.ActionClickListener;
 import app.storage.FolderPickerFactory;
 import app.storage.NoOpClickListener;
 import app.storage.StorageManager2;
 
-import app.listener.TaskRunner;
+import app.listener.PlaylistSegments;
 
 import app.usage.UsageItem;
-import usage.UsageListAdapter;
+import app.usage.UsageListAdapter;
 
-import utils.ViewUtils;
 
 import viewerbuilder.ViewerBuilderData;
 import viewerdialog.ViewerDialog;
 
-import widgets.DownloadThumbnailLoader;
+import ui.SnackbarMessenger;
 import widgets.PageIndicatorDecoration;
-import widgets.RenameClickListener;
-import widgets.RenameEditorActionListener;
+import ui.DialogInputClickListener;
+import ui.InputEditorActionListener;
 
 /**
  * Download list screen. It keeps the list adapter in step with downloader callbacks, runs a
@@ -195,7 +194,7 @@ public final class DownloadListFragment extends BaseFragment {
 
     public ActionMode actionMode;
 
-    public ImageViewer<MediaItem2> viewerHolder;
+    public ImageViewer<MediaItem> viewerHolder;
 
     public final LifecycleListenerList playbackController = new LifecycleListenerList();
 
@@ -224,7 +223,7 @@ public final class DownloadListFragment extends BaseFragment {
         public boolean onCreateActionMode(ActionMode mode, Menu menu) {
             // Refresh is paused while selecting, so the stored positions keep pointing at the same
             // rows.
-            PagingListAdapter adapter = DownloadListFragment.this.listAdapter;
+            BaseDownloadAdapter adapter = DownloadListFragment.this.listAdapter;
             if (adapter != null) {
                 adapter.setRefreshAllowed(false);
             }
@@ -250,8 +249,8 @@ public final class DownloadListFragment extends BaseFragment {
 
         @Override
         public boolean onActionItemClicked(ActionMode mode, MenuItem item) {
-            // In BatchDeleteCommand the second argument is 0 for delete and 1 for remove. In
-            // BatchDownloadStatusCommand it is 0 for pause and 1 for retry.
+            // IdListCommand sends 1 as delete and 0 as retry; BatchDownloadStatusCommand sends 0 as
+            // pause and 1 as remove.
             Integer actionId = item != null ? item.getItemId() : null;
             if (actionId != null && actionId == R.id.action_delete_all) {
                 DownloadListFragment.this.runCommandWithSheet(
@@ -259,10 +258,10 @@ public final class DownloadListFragment extends BaseFragment {
                         R.string.message_confirm_delete_selected_downloads,
                         R.string.btn_delete_all,
                         R.drawable.ic_delete_sweep_black_24dp,
-                        new BatchDeleteCommand(DownloadListFragment.collectDownloadIds(
+                        new IdListCommand(DownloadListFragment.collectDownloadIds(
                                 DownloadListFragment.this,
                                 DownloadListFragment.this.selectedIds
-                        ), 0)
+                        ), 1)
                 );
             } else if (actionId != null && actionId == R.id.action_remove_all) {
                 DownloadListFragment.this.runCommandWithSheet(
@@ -270,7 +269,7 @@ public final class DownloadListFragment extends BaseFragment {
                         R.string.message_confirm_remove_selected_downloads,
                         R.string.btn_remove_all,
                         R.drawable.ic_delete_black_24dp,
-                        new BatchDeleteCommand(DownloadListFragment.collectDownloadIds(
+                        new BatchDownloadStatusCommand(DownloadListFragment.collectDownloadIds(
                                 DownloadListFragment.this,
                                 DownloadListFragment.this.selectedIds
                         ), 1)
@@ -303,10 +302,10 @@ public final class DownloadListFragment extends BaseFragment {
                         null,
                         null,
                         null,
-                        new BatchDownloadStatusCommand(DownloadListFragment.collectDownloadIds(
+                        new IdListCommand(DownloadListFragment.collectDownloadIds(
                                 DownloadListFragment.this,
                                 DownloadListFragment.this.selectedIds
-                        ), 1)
+                        ), 0)
                 );
             }
             return true;
@@ -317,7 +316,7 @@ public final class DownloadListFragment extends BaseFragment {
             // Clears the selection, allows refresh again and redraws the rows, so selection marks
             // disappear.
             DownloadListFragment.this.selectedIds.clear();
-            PagingListAdapter adapter = DownloadListFragment.this.listAdapter;
+            BaseDownloadAdapter adapter = DownloadListFragment.this.listAdapter;
             if (adapter != null) {
                 adapter.setRefreshAllowed(true);
             }
@@ -341,7 +340,7 @@ public final class DownloadListFragment extends BaseFragment {
     public final Function2<DownloadUpdate, DownloadUpdate, Unit> onUpdateChanged = (oldUpdate, newUpdate) -> {
         if (newUpdate != null && oldUpdate != null) {
             int position = findPositionById(oldUpdate.getId());
-            BaseListAdapter adapter = this.listAdapter;
+            DownloadAdapter adapter = this.listAdapter;
             int itemCount = adapter == null ? 0 : adapter.getItemCount();
             if (position >= 0 && position < itemCount) {
                 DownloadRecyclerAdapter recyclerAdapter = this.listAdapter;
@@ -353,7 +352,7 @@ public final class DownloadListFragment extends BaseFragment {
                     if (!(resolution == null || resolution.length() == 0)) {
                         wrapper.aspectRatio = StringsKt.replace(newUpdate.getResolution(), " x ", ":", false);
                     }
-                    recyclerAdapter.items.set(position, wrapper);
+                    recyclerAdapter.data.set(position, wrapper);
                     // Only that row is redrawn.
                     recyclerAdapter.notifyItemChanged(position + 0);
                 }
@@ -367,7 +366,7 @@ public final class DownloadListFragment extends BaseFragment {
      * updates the row and posts a message, and any other status updates the row in place.
      */
     public final Function2<DownloadUpdate, Serializable, Unit> onStatusChanged = (update, payload) -> {
-        BaseListAdapter adapter = this.listAdapter;
+        DownloadAdapter adapter = this.listAdapter;
         if (adapter != null) {
             Logger2.debug("Download status " + update.getStatus());
             switch (update.getStatus()) {
@@ -381,7 +380,7 @@ public final class DownloadListFragment extends BaseFragment {
                     }
                     addItemIfAbsent(wrapper);
                     // A refresh is run so the summary counts include the new download.
-                    getDownloadViewModel().getDownloader().execute(new RefreshCommand());
+                    getDownloadViewModel().getDownloader().setDownloadHandler(new ReloadCommand());
                     break;
                 }
                 case REMOVED:
@@ -390,7 +389,7 @@ public final class DownloadListFragment extends BaseFragment {
                     // instead.
                     int position = findPositionById(update.getId());
                     if (position >= 0 && position < adapter.getItemCount()) {
-                        BaseListAdapter currentAdapter = this.listAdapter;
+                        DownloadAdapter currentAdapter = this.listAdapter;
                         DownloadItemWrapper wrapper = null;
                         if (currentAdapter != null) {
                             wrapper = (DownloadItemWrapper) currentAdapter.getItem(position);
@@ -401,7 +400,7 @@ public final class DownloadListFragment extends BaseFragment {
                             getDownloadViewModel().getOriginalList().remove(wrapper);
                             applyFilter();
                         }
-                        getDownloadViewModel().getDownloader().execute(new RefreshCommand());
+                        getDownloadViewModel().getDownloader().setDownloadHandler(new ReloadCommand());
                         break;
                     }
                     getDownloadViewModel().reload();
@@ -479,7 +478,7 @@ public final class DownloadListFragment extends BaseFragment {
         super.onResume();
 
         // Posts a task 900 ms after each resume.
-        new Handler(Looper.getMainLooper()).postDelayed(new TaskRunner(this), 900L);
+        new Handler(Looper.getMainLooper()).postDelayed(new PlaylistSegments(this), 900L);
     }
 
     @Override
@@ -551,7 +550,7 @@ public final class DownloadListFragment extends BaseFragment {
                 DownloadListFragment.this.getDownloadViewModel(),
                 getView() == null ? null : (RefreshLayout) getView().findViewById(R.id.refreshControl),
                 getView() == null ? null : (EmptyMessageView) getView().findViewById(R.id.emptyMessage),
-                new DownloadThumbnailLoader(DownloadListFragment.this.getActivity())
+                new SnackbarMessenger(DownloadListFragment.this.getActivity())
         );
         this.listAdapter = listAdapter;
 
@@ -698,27 +697,27 @@ public final class DownloadListFragment extends BaseFragment {
 
                 // The first matching service decides the icon. Any other service gets the generic
                 // target icon.
-                boolean instagram = ServiceMatcher.isInstagram(app, appList);
+                boolean instagram = MediaResolver.matchesInstagram(app, appList);
                 if (instagram) {
                     button.setImageResource(R.drawable.ic_app_instagram);
                 } else {
-                    boolean pinterest = ServiceMatcher.isPinterest(app, appList);
+                    boolean pinterest = MediaResolver.matchesPinterest(app, appList);
                     if (pinterest) {
                         button.setImageResource(R.drawable.ic_app_pinterest);
                     } else {
-                        boolean facebook = ServiceMatcher.isFacebook(app, appList);
+                        boolean facebook = MediaResolver.matchesFacebook(app, appList);
                         if (facebook) {
                             button.setImageResource(R.drawable.ic_app_facebook);
                         } else {
-                            boolean tiktok = ServiceMatcher.isTiktok(app, appList);
+                            boolean tiktok = MediaResolver.matchesTikTok(app, appList);
                             if (tiktok) {
                                 button.setImageResource(R.drawable.ic_app_tiktok);
                             } else {
-                                boolean twitter = ServiceMatcher.isTwitter(app, appList);
+                                boolean twitter = MediaResolver.matchesTwitter(app, appList);
                                 if (twitter) {
                                     button.setImageResource(R.drawable.ic_twitter);
                                 } else {
-                                    boolean twitch = ServiceMatcher.isTwitch(app, appList);
+                                    boolean twitch = MediaResolver.matchesTwitch(app, appList);
                                     if (twitch) {
                                         button.setImageResource(R.drawable.ic_twitch_tv);
                                     } else {
@@ -730,8 +729,8 @@ public final class DownloadListFragment extends BaseFragment {
                     }
                 }
 
-                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewUtils.dpToPx(40), ViewUtils.dpToPx(40));
-                layoutParams.setMarginStart(ViewUtils.dpToPx(10));
+                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(utils.ViewUtils.dpToPx(40), utils.ViewUtils.dpToPx(40));
+                layoutParams.setMarginStart(utils.ViewUtils.dpToPx(10));
                 button.setLayoutParams(layoutParams);
                 button.setOnClickListener(new ActionClickListener(this, app));
             }
@@ -765,15 +764,15 @@ public final class DownloadListFragment extends BaseFragment {
         if (!isRemoving() && !isDetached() && getActivity() != null) {
             DownloadRecyclerAdapter adapter = this.listAdapter;
             if (adapter != null) {
-                adapter.itemSorter = new DownloadItemSorter();
+                adapter.loadMoreView = new LoadMoreVisibility();
                 AdManager manager = getAdManager().get();
                 adapter.adHelper = new NativeAdHelper(manager);
                 adapter.setLoadMoreEnabled(true);
-                adapter.onItemClick = new DownloadListCallback(this, 0);
+                adapter.listener = new FileClickHandler(this, 0);
                 adapter.onItemLongClick = new DownloadFreeSpaceListener(this, 2);
                 adapter.onItemAction = new DownloadListMenuHandler(this, 1);
             }
-            getDownloadViewModel().getReset().observe(this, new ResetObserver(this));
+            getDownloadViewModel().getReset().observe(this, new DownloadListObserver(this));
             // setup must come before reload, so the first load already reports to these callbacks.
             getDownloadViewModel().setup(onStatusChanged, onSummaryUpdate, onUpdateChanged);
             getDownloadViewModel().reload();
@@ -857,7 +856,7 @@ public final class DownloadListFragment extends BaseFragment {
 
         // release MediaView resources
         try {
-            ImageViewer<MediaItem2> viewer = this.viewerHolder;
+            ImageViewer<MediaItem> viewer = this.viewerHolder;
             if (viewer != null) {
                 viewer.dismiss();
             }
@@ -889,7 +888,7 @@ public final class DownloadListFragment extends BaseFragment {
      * list or no match.
      */
     public final int findPositionById(int id) {
-        BaseListAdapter listAdapter = this.listAdapter;
+        DownloadAdapter listAdapter = this.listAdapter;
         Integer itemCount = listAdapter == null ? null : listAdapter.getItemCount();
         if (itemCount == null) {
             return -1;
@@ -901,7 +900,7 @@ public final class DownloadListFragment extends BaseFragment {
             while (true) {
                 int i = index + 1;
 
-                BaseListAdapter adapter = this.listAdapter;
+                DownloadAdapter adapter = this.listAdapter;
                 DownloadItemWrapper wrapper = adapter == null ? null : (DownloadItemWrapper) adapter.getItem(index);
                 DownloadUpdate update = wrapper == null ? null : wrapper.item;
 
@@ -988,14 +987,14 @@ public final class DownloadListFragment extends BaseFragment {
                 editText.setTextColor(context.getResources().getColor(R.color.colorTextPrimary));
             }
             editText.setHint(R.string.dialog_hint_rename_file);
-            editText.setOnEditorActionListener(new RenameEditorActionListener(alertDialogHolder, onRename, editText));
+            editText.setOnEditorActionListener(new InputEditorActionListener(alertDialogHolder, onRename, editText));
 
             FrameLayout frameLayout = new FrameLayout(context);
             frameLayout.addView(editText);
 
             AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.AppTheme_Alert)
                     .setView(frameLayout)
-                    .setPositiveButton(R.string.btn_submit, new RenameClickListener(onRename, editText))
+                    .setPositiveButton(R.string.btn_submit, new DialogInputClickListener(onRename, editText))
                     .setNegativeButton(R.string.btn_cancel, NoOpClickListener.INSTANCE);
 
             builder.setTitle(R.string.dialog_title_rename_file);
@@ -1016,10 +1015,10 @@ public final class DownloadListFragment extends BaseFragment {
     public final void startFreeSpaceMonitor() {
         // Ticks every second on a background thread and delivers the result on the main thread
         disposable = Observable.interval(1L, 1L, TimeUnit.SECONDS, Schedulers.computation())
-                .map(new DownloadListCallback(this, 1))
+                .map(new FileClickHandler(this, 1)::apply_2)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DownloadFreeSpaceListener(this, 3));
+                .subscribe(new DownloadFreeSpaceListener(this, 3)::a);
 
         // Connects the downloader only after monitoring starts. onDestroy disconnects it.
         getDownloadViewModel().getDownloader().connect();
@@ -1032,7 +1031,7 @@ public final class DownloadListFragment extends BaseFragment {
                                           Integer titleRes,
                                           Integer buttonRes,
                                           Integer iconRes,
-                                          DownloadCommand command
+                                          ServiceCommand command
     ) {
         if (indices.isEmpty()) {
             FragmentActivity hostActivityOpt = getActivity();
@@ -1053,10 +1052,10 @@ public final class DownloadListFragment extends BaseFragment {
             Function1<View, Unit> onConfirm = it -> {
                 // Runs the command, reloads, turns native ads back on, clears the selection and
                 // ends action mode, in that order.
-                getDownloadViewModel().getDownloader().execute(command);
+                getDownloadViewModel().getDownloader().setDownloadHandler(command);
                 getDownloadViewModel().reload();
 
-                PagingListAdapter adapter = this.listAdapter;
+                BaseDownloadAdapter adapter = this.listAdapter;
                 NativeAdHelper adHelper = adapter == null ? null : adapter.adHelper;
                 if (adHelper != null) {
                     adHelper.enabled = true;
@@ -1094,7 +1093,7 @@ public final class DownloadListFragment extends BaseFragment {
      * kept in pendingItemName for later.
      */
     public final void openItemByKey(String key) {
-        BaseListAdapter adapter = this.listAdapter;
+        DownloadAdapter adapter = this.listAdapter;
         if (adapter == null) {
             return;
         }
@@ -1133,7 +1132,7 @@ public final class DownloadListFragment extends BaseFragment {
      * player, and any remaining type is handed to an external app.
      */
     public final void openItem(int position, View targetView) {
-        BaseListAdapter adapter = this.listAdapter;
+        DownloadAdapter adapter = this.listAdapter;
         DownloadItemWrapper item = adapter == null ? null : (DownloadItemWrapper) adapter.getItem(position);
         if (item == null) {
             return;
@@ -1145,7 +1144,7 @@ public final class DownloadListFragment extends BaseFragment {
             return;
         }
 
-        MediaType type = MediaItem2.create(item.item.getFilePath(), item.item.getFileUri()).type;
+        MediaType type = MediaItem.fromFile(item.item.getFilePath(), item.item.getFileUri()).type;
         if (type != MediaType.VIDEO && type != MediaType.IMAGE) {
             if (item.item.isAudio()) {
                 DownloadUpdate update = item.item;
@@ -1197,13 +1196,13 @@ public final class DownloadListFragment extends BaseFragment {
         ArrayList viewerItems = new ArrayList();
         int viewerIndex = 0;
 
-        BaseListAdapter items = this.listAdapter;
+        DownloadAdapter items = this.listAdapter;
         if (items != null) {
             int size = items.getItemCount();
             for (int i = 0; i < size; i++) {
                 DownloadItemWrapper itemWrapper = (DownloadItemWrapper) items.getItem(i);
                 if (itemWrapper != null && itemWrapper.item.isFileExists()) {
-                    MediaItem2 mediaItem = MediaItem2.create(itemWrapper.item.getFilePath(), itemWrapper.item.getFileUri());
+                    MediaItem mediaItem = MediaItem.fromFile(itemWrapper.item.getFilePath(), itemWrapper.item.getFileUri());
 
                     if (mediaItem.type == MediaType.IMAGE || mediaItem.type == MediaType.VIDEO) {
                         viewerItems.add(mediaItem);
@@ -1235,7 +1234,7 @@ public final class DownloadListFragment extends BaseFragment {
         ibClose.setOnClickListener(new DownloadToolbarClickListener(this, 0));
 
         TextView tvTitle = (TextView) itemView.findViewById(R.id.tvTitle);
-        tvTitle.setText(((MediaItem2) viewerItems.get(viewerIndex)).title);
+        tvTitle.setText(((MediaItem) viewerItems.get(viewerIndex)).title);
 
         ContextThemeWrapper themedContext = new ContextThemeWrapper(getContext(), R.style.AppTheme_Alert_FullScreen);
         ViewerBuilderData builder = new ViewerBuilderData(viewerItems, imageLoader, viewCreator);
@@ -1256,7 +1255,7 @@ public final class DownloadListFragment extends BaseFragment {
         try {
             // Any open viewer is dismissed before a new one is built, so only one stays alive and
             // onDestroy can release it.
-            ImageViewer<MediaItem2> previousViewerHolder = this.viewerHolder;
+            ImageViewer<MediaItem> previousViewerHolder = this.viewerHolder;
             if (previousViewerHolder != null) {
                 previousViewerHolder.dismiss();
             }
@@ -1274,8 +1273,8 @@ public final class DownloadListFragment extends BaseFragment {
 
             FragmentActivity hostActivity = getActivity();
             if (hostActivity != null) {
-                InterstitialAd interstitialAd = (InterstitialAd) getAdManager().get().getInterstitialAd().get();
-                InterstitialAd eligibilityCheck = (InterstitialAd) getAdManager().get().getInterstitialAd().get();
+                InterstitialAd interstitialAd = (InterstitialAd) getAdManager().get().getInterstitial().get();
+                InterstitialAd eligibilityCheck = (InterstitialAd) getAdManager().get().getInterstitial().get();
                 // The interstitial is offered each time the viewer opens. Its eligibility comes
                 // from the ads config.
                 interstitialAd.show(hostActivity, eligibilityCheck.isEligible(AppConfigHolder.appConfig.getAdsConfig()));
@@ -1360,12 +1359,12 @@ public final class DownloadListFragment extends BaseFragment {
             String message6 = hostActivity.getString(R.string.usage_screen_message_6);
             iconTextItems.add(new UsageItem(R.drawable.u6, message6));
 
-            List oldItems = usageAdapter.items;
+            List oldItems = usageAdapter.data;
             // This is a reference check, so the fresh list always replaces the adapter's items
             // before the refresh.
             if (iconTextItems != oldItems) {
                 oldItems.clear();
-                usageAdapter.items.addAll(iconTextItems);
+                usageAdapter.data.addAll(iconTextItems);
             }
 
             usageAdapter.notifyDataSetChanged();
@@ -1383,7 +1382,7 @@ public final class DownloadListFragment extends BaseFragment {
                 urlDisposable.destroy();
             }
 
-            AppComponent component = ViewUtils.getAppComponent(activity);
+            DiComponent component = extensions.ViewUtils.findComponent(activity);
             DownloadInputController downloadInputController;
             // Without an app component no controller is created and no dialog is shown. The field
             // is then left null.
@@ -1412,7 +1411,7 @@ public final class DownloadListFragment extends BaseFragment {
         Activity activity = getActivity();
         if (activity != null) {
             PackageManager packageManager = activity.getPackageManager();
-            String targetPackageId = contentSelector.getRepostPackage();
+            String targetPackageId = contentSelector.getRepostAppPkg();
             // A null package id is replaced by an empty string, so the lookup simply finds no
             // launch intent.
             String appId = targetPackageId == null ? "" : targetPackageId;
@@ -1421,11 +1420,11 @@ public final class DownloadListFragment extends BaseFragment {
             // Falls back to the lite package only when the main package has no launch intent and a
             // lite package id is given.
             if (launchIntent == null) {
-                String targetAppLite = contentSelector.getRepostLitePackage();
+                String targetAppLite = contentSelector.getRepostAppPkgLite();
                 boolean isEmpty = targetAppLite == null || targetAppLite.length() == 0;
                 if (!isEmpty) {
                     PackageManager packageManager2 = activity.getPackageManager();
-                    String targetPackageIdLite = contentSelector.getRepostLitePackage();
+                    String targetPackageIdLite = contentSelector.getRepostAppPkgLite();
                     String appIdLite = targetPackageIdLite == null ? "" : targetPackageIdLite;
                     launchIntent = packageManager2.getLaunchIntentForPackage(appIdLite);
                 }
@@ -1460,12 +1459,12 @@ public final class DownloadListFragment extends BaseFragment {
         String filePath = item.item.getFilePath();
         // Shows the rename dialog straight away when the path is writable. Otherwise it asks for
         // storage access first, and the callback continues from there.
-        if (storageAccess.canWrite(host, filePath)) {
+        if (storageAccess.canWritePath(host, filePath)) {
             showRenameDialog(item);
         } else {
-            storageAccess.requestAccess(host, filePath, null, new StoragePermissionCallback(
+            storageAccess.requestStorageAccess((host.HostActivity) host, filePath, null, new StoragePermissionCallback(
                     storageAccess,
-                    host,
+                    (host.HostActivity) host,
                     filePath,
                     this,
                     item
@@ -1483,9 +1482,9 @@ public final class DownloadListFragment extends BaseFragment {
         if (host != null) {
             AppConfig appConfig = AppConfigHolder.appConfig;
             String pageUrl = item.item.getPageUrl();
-            ContentSelector contentSelector = ServiceMatcher.findSelector(host, appConfig, pageUrl == null ? item.item.getUrl() : pageUrl);
+            ContentSelector contentSelector = MediaResolver.selectSelector(host, appConfig, pageUrl == null ? item.item.getUrl() : pageUrl);
 
-            String targetOriginUrl = contentSelector == null ? null : contentSelector.getRepostUrl();
+            String targetOriginUrl = contentSelector == null ? null : contentSelector.getRepostIntent();
             if (targetOriginUrl == null) {
                 targetOriginUrl = "";
             }
@@ -1502,9 +1501,9 @@ public final class DownloadListFragment extends BaseFragment {
             Uri uri;
             // Files on external storage are shared through a document URI. Other files go through
             // this app's FileProvider authority.
-            if (storageAccess.isExternalStorageFile(host, file)) {
+            if (storageAccess.hasFileAccess(host, file)) {
                 String absolutePath = file.getAbsolutePath();
-                uri = storageAccess.getDocumentUri(host, absolutePath);
+                uri = storageAccess.getFileUriFromPath(host, absolutePath);
             } else {
                 uri = FileProvider.getUriForFile(host, "com.video.downloadvideoforfacebookandinstagram.fileprovider", file);
             }
@@ -1529,13 +1528,13 @@ public final class DownloadListFragment extends BaseFragment {
                 } else {
                     String uriText = uri.toString();
                     GenericFileProvider.Companion.shareToApp(host, uriText,
-                            contentSelector == null ? null : contentSelector.getRepostPackage(), mimeType,
+                            contentSelector == null ? null : contentSelector.getRepostAppPkg(), mimeType,
                             host.getString(R.string.error_repost, targetAppName));
                 }
             } catch (Throwable error) {
                 String uriText = uri.toString();
                 GenericFileProvider.Companion.shareWithChooser(host, uriText, targetOriginUrl,
-                        contentSelector == null ? null : contentSelector.getRepostPackage(), mimeType,
+                        contentSelector == null ? null : contentSelector.getRepostAppPkg(), mimeType,
                         host.getString(R.string.error_repost, targetAppName));
             }
         }
@@ -1644,7 +1643,7 @@ public final class DownloadListFragment extends BaseFragment {
         TextView tvFreeSpace = getView() == null ? null : (TextView) getView().findViewById(R.id.tvFreeSpace);
 
         if (tvFreeSpace != null) {
-            String spaceText = getString(R.string.message_free_space_right, FileNameUtils.formatSize(freeBytes));
+            String spaceText = getString(R.string.message_free_space_right, FileNameUtils.formatFileSize(freeBytes));
             tvFreeSpace.setText(spaceText);
         }
 
@@ -1670,7 +1669,7 @@ public final class DownloadListFragment extends BaseFragment {
         Context context = requireContext();
         AppConfig appConfig = AppConfigHolder.appConfig;
 
-        ContentSelector contentSelector = ServiceMatcher.findSelector(context, appConfig, url);
+        ContentSelector contentSelector = MediaResolver.selectSelector(context, appConfig, url);
         return contentSelector == null ? new ContentSelector() : contentSelector;
     }
 
@@ -1724,7 +1723,7 @@ public final class DownloadListFragment extends BaseFragment {
             // must be collected before the list is reloaded.
             int position = ((Number) index).intValue();
 
-            BaseListAdapter adapter = fragment.listAdapter;
+            DownloadAdapter adapter = fragment.listAdapter;
             if (adapter == null) {
                 continue;
             }
@@ -1740,14 +1739,14 @@ public final class DownloadListFragment extends BaseFragment {
     }
 
     public static final void updateItemFromUpdate(DownloadListFragment fragment, DownloadUpdate update) {
-        BaseListAdapter listAdapter = fragment.listAdapter;
+        DownloadAdapter listAdapter = fragment.listAdapter;
         int itemCount = listAdapter == null ? 0 : listAdapter.getItemCount();
 
         int position = fragment.findPositionById(update.getId());
         boolean isPositionValid = position >= 0 && position < itemCount;
 
         if (isPositionValid) {
-            BaseListAdapter recyclerAdapter = fragment.listAdapter;
+            DownloadAdapter recyclerAdapter = fragment.listAdapter;
             if (recyclerAdapter != null) {
                 DownloadItemWrapper item = (DownloadItemWrapper) recyclerAdapter.getItem(position);
                 if (item != null) {
@@ -1811,7 +1810,7 @@ public final class DownloadListFragment extends BaseFragment {
             }
 
             fragment.addItemIfAbsent(destinationItem);
-            fragment.getDownloadViewModel().getDownloader().execute(new RefreshCommand());
+            fragment.getDownloadViewModel().getDownloader().setDownloadHandler(new ReloadCommand());
         }
 
         fragment.updateSummary();
@@ -1845,7 +1844,7 @@ public final class DownloadListFragment extends BaseFragment {
             return;
         }
 
-        BaseListAdapter listAdapter = this.listAdapter;
+        DownloadAdapter listAdapter = this.listAdapter;
         if (listAdapter != null) {
             View rootLayout = getView();
             TextView tvSummary = rootLayout == null ? null : (TextView) rootLayout.findViewById(R.id.tvSummary);
@@ -1857,7 +1856,7 @@ public final class DownloadListFragment extends BaseFragment {
                         Integer.valueOf(getDownloadViewModel().getSummary().getPause()),
                         Integer.valueOf(getDownloadViewModel().getSummary().getDownloading()),
                         Integer.valueOf(getDownloadViewModel().getSummary().getFail()),
-                        FileNameUtils.formatProgress(getDownloadViewModel().getSummary().getDownloaded(), getDownloadViewModel().getSummary().getDownloadSize())
+                        FileNameUtils.formatDownloaded(getDownloadViewModel().getSummary().getDownloaded(), getDownloadViewModel().getSummary().getDownloadSize())
                 );
 
                 tvSummary.setText(summaryMessage);

@@ -9,7 +9,7 @@ import com.code.app.view.custom.EmptyMessageView;
 import com.code.app.view.custom.RefreshLayout;
 import com.video.downloadvideoforfacebookandinstagram.R;
 
-import actions.ActionListener;
+import ui.LoadingStateHandler;
 
 import app.databinding.DownloadItemContentBindingBase;
 
@@ -23,24 +23,24 @@ import app.download.list.DownloadViewHolder;
 public final class DownloadListItemBinder extends DownloadRecyclerAdapter {
     public final DownloadListFragment listFragment;
 
-    public DownloadListItemBinder(DownloadListFragment downloadListFragment, RecyclerView recyclerView, DownloadListViewModel downloadListViewModel, RefreshLayout refreshLayout, EmptyMessageView emptyMessageView, ActionListener actionListener) {
+    public DownloadListItemBinder(DownloadListFragment downloadListFragment, RecyclerView recyclerView, DownloadListViewModel downloadListViewModel, RefreshLayout refreshLayout, EmptyMessageView emptyMessageView, LoadingStateHandler actionListener) {
         super(recyclerView, R.layout.list_item_download, downloadListViewModel, downloadListFragment, refreshLayout, emptyMessageView, actionListener);
         this.listFragment = downloadListFragment;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "listView");
     }
 
-    // Untyped entry point, forwards to bindItem
+    // Untyped entry point, forwards to onBindItem
     @Override
-    public void bind(DownloadViewHolder downloadViewHolder, Object item) {
-        bindItem(downloadViewHolder, (DownloadItemWrapper) item);
+    public void bindItem(DownloadViewHolder downloadViewHolder, Object item) {
+        onBindItem(downloadViewHolder, (DownloadItemWrapper) item);
     }
 
     @Override
-    public void bindItem(DownloadViewHolder<DownloadItemContentBindingBase> downloadViewHolder, DownloadItemWrapper downloadItem) {
+    public void onBindItem(DownloadViewHolder<DownloadItemContentBindingBase> downloadViewHolder, DownloadItemWrapper downloadItem) {
         Intrinsics.checkNotNullParameter(downloadItem, "item");
         // The base binding runs first, so the selection and button states below override whatever
         // it set.
-        super.bind(downloadViewHolder, downloadItem);
+        super.bindItem(downloadViewHolder, downloadItem);
         if (downloadViewHolder != null) {
             DownloadListFragment downloadListFragment = this.listFragment;
             boolean isEnabled = true;

@@ -12,7 +12,7 @@ import com.code.app.downloader.model.DownloadSummary
 import com.code.app.downloader.model.DownloadUpdate
 import com.code.app.downloader.model.SortOrder
 import com.video.downloadvideoforfacebookandinstagram.R
-import dialog.DialogHolder
+import ui.DialogHolder
 import app.downloader.DownloadObserver
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -20,7 +20,7 @@ import kotlinx.coroutines.withContext
 import app.download.list.BaseListViewModel
 import media.MediaInteractor
 import media.WallpaperRequest
-import query.DownloadQuery
+import app.downloader.command.PageQueryCommand
 import java.io.Serializable
 import javax.inject.Inject
 
@@ -86,19 +86,19 @@ class DownloadListViewModel : BaseListViewModel<List<DownloadItemWrapper>>() {
     }
 
     override fun reload() {
-        loading.j(true)
+        loading.postValue(true)
         // Always page 0, so the response replaces the list rather than appending to it.
-        downloader.requestPage(DownloadQuery(0, PAGE_SIZE, sortOrder, filterByStatus, filterByFileType))
+        downloader.setDownloadHandler(PageQueryCommand(0, PAGE_SIZE, sortOrder, filterByStatus, filterByFileType))
     }
 
     override fun fetch() {
         if (originalList.size < totalDownload) {
             // The page index comes from the count already loaded. For example, 40 loaded with
             // PAGE_SIZE 20 requests page 2.
-            downloader.requestPage(DownloadQuery(originalList.size / PAGE_SIZE, PAGE_SIZE, sortOrder, filterByStatus, filterByFileType))
+            downloader.setDownloadHandler(PageQueryCommand(originalList.size / PAGE_SIZE, PAGE_SIZE, sortOrder, filterByStatus, filterByFileType))
         } else {
-            loadMoreCompleted.i(true)
-            loadMoreEnd.i(true)
+            loadMoreCompleted.setValue(true)
+            loadMoreEnd.setValue(true)
         }
     }
 
@@ -125,10 +125,10 @@ class DownloadListViewModel : BaseListViewModel<List<DownloadItemWrapper>>() {
             }
             DialogHolder.dialog = null
             if (exception != null) {
-                message.i(exception.message)
+                message.setValue(exception.message)
                 am.a_2.d(exception)
             } else {
-                message.i(context.get().getString(R.string.message_wallpaper_set_succeeded))
+                message.setValue(context.get().getString(R.string.message_wallpaper_set_succeeded))
             }
         }
     }
@@ -140,16 +140,16 @@ class DownloadListViewModel : BaseListViewModel<List<DownloadItemWrapper>>() {
               summaryUpdate: (DownloadSummary) -> Unit,
               downloadRenamed: (DownloadUpdate, DownloadUpdate) -> Unit) {
         // A lost connection stops the loading indicator. A restored one leaves it unchanged.
-        downloader.observeConnection { if (!it) loading.j(false) }
-        downloader.observeProgress(downloadUpdate)
-        downloader.observeUpdates(downloadRenamed)
+        downloader.observeConnection { if (!it) loading.postValue(false) }
+        downloader.observeProgress { update, payload -> downloadUpdate(update, payload) }
+        downloader.observeUpdates { old, new -> downloadRenamed(old, new) }
         downloader.observeSummary { downloadSummary ->
             summary = downloadSummary
             summaryUpdate.invoke(summary)
         }
 
         downloader.observeDownloads { downloadList, page, total, summary ->
-            loading.j(false)
+            loading.postValue(false)
             totalDownload = total
             // A null summary keeps the previous one.
             this.summary = summary ?: this.summary
@@ -170,19 +170,19 @@ class DownloadListViewModel : BaseListViewModel<List<DownloadItemWrapper>>() {
                     }.toMutableList()
                 }
 
-                loadMoreCompleted.i(true)
+                loadMoreCompleted.setValue(true)
 
                 // Compared before this page is added to originalList.
                 if (originalList.size >= total) {
-                    loadMoreEnd.i(true)
+                    loadMoreEnd.setValue(true)
                 }
                 // Page 0 replaces the whole list, and any other page is appended.
                 if (page == 0) {
                     originalList = downloads
-                    reset.i(originalList)
+                    reset.setValue(originalList)
                 } else {
                     originalList.addAll(downloads)
-                    data.i(downloads)
+                    data.setValue(downloads)
                 }
             }
         }

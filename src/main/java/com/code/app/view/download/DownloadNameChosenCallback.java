@@ -14,13 +14,13 @@ import app.downloader.DownloadObserver;
 
 import app.download.actions.DownloadItemWrapper;
 
-import fileio.FileUtils;
+import kotlin.io.FilesKt;
 
 import kotlin.jvm.functions.Function1;
 
 import host.HostActivity;
 
-import interstitial.InterstitialAd;
+import adunits.InterstitialAd;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -64,7 +64,7 @@ public final class DownloadNameChosenCallback extends Lambda implements Function
             }
             if (hasName) {
                 // Keep the original extension when the new name has none
-                if (FileUtils.getExtension(new File(fileName)).length() == 0) {
+                if (FilesKt.getExtension(new File(fileName)).length() == 0) {
                     fileName = fileName + '.' + ext;
                 }
 
@@ -75,8 +75,8 @@ public final class DownloadNameChosenCallback extends Lambda implements Function
                 Intrinsics.checkNotNullExpressionValue(path, "file");
                 // The rename goes through the downloader as a request for this item's id and the
                 // new path.
-                downloader.execute(new FileNameCommand(id, path));
-                HostActivity activity = downloadListFragment.getActivity();
+                downloader.setDownloadHandler(new FileNameCommand(id, path));
+                HostActivity activity = (HostActivity) downloadListFragment.getActivity();
                 // The interstitial is shown only while the fragment is attached to an activity.
                 if (activity != null) {
                     Object interstitial = ((AdManager) downloadListFragment.getAdManager().get()).getInterstitial().get();

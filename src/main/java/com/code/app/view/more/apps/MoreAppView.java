@@ -13,7 +13,7 @@ import com.video.downloadvideoforfacebookandinstagram.R;
 
 import app.listener.DelegatingListener;
 
-import z5.DownloadAdapter;
+import adapter.DownloadAdapter;
 
 public final class MoreAppView extends NestedScrollView {
     public static final int DEFAULT_MODE = 0;
