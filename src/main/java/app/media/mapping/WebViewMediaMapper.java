@@ -19,7 +19,7 @@ public final class WebViewMediaMapper extends BaseMapper<WebViewResult, MediaFil
      * Maps a page result and, recursively, all of its children into MediaFile entries.
      */
     public MediaFile mapResult(WebViewResult webViewResult) {
-        MediaFile create = MediaFile.Companion.create(MediaFile.Companion, webViewResult.getUrl(), webViewResult.getPageUrl(), null, false, 12);
+        MediaFile create = MediaFile.Companion.create(MediaFile.Companion, webViewResult.getUrl(), webViewResult.getThumb(), null, false, 12);
         String title = webViewResult.getTitle();
         if (title == null) {
             title = "";
@@ -27,11 +27,11 @@ public final class WebViewMediaMapper extends BaseMapper<WebViewResult, MediaFil
         create.setTitle(title);
         create.setVideo(webViewResult.isVideo());
         create.setLiveStream(webViewResult.isLiveStream());
-        create.setMasterFile(webViewResult.isMasterFile());
+        create.setMasterFile(webViewResult.isMasterPlaylist());
         create.setDescription(webViewResult.getDescription());
         create.setResolution(webViewResult.getResolution());
         create.setParentTitle(webViewResult.getParentTitle());
-        create.setResolutionVariants(webViewResult.getResolutionVariants());
+        create.setResolutionVariants(webViewResult.isResolutionVariants());
         // Dimensions are set only when at least one side is nonzero, so 0x0 keeps whatever
         // create() gave.
         if (webViewResult.getWidth() != 0 || webViewResult.getHeight() != 0) {

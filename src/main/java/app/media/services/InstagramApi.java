@@ -11,7 +11,7 @@ import retrofit2.http.Query;
  * Request for one post by its media id; the caller supplies the "__a" query value and the
  * User-Agent header on every call.
  */
-public interface InstagramApi {
+public interface InstagramApi extends MediaApi {
 
     @GET("p/{mediaId}")
     lj.c_2<InstagramResponse> fetchPost(

@@ -9,7 +9,7 @@ import retrofit2.http.Query;
 /**
  * POST to "oauth2/token"; the client id, secret and grant type are all sent as query parameters.
  */
-public interface TwitchAuthApi {
+public interface TwitchAuthApi extends ResolverApi {
 
     /**
      * The grant type is passed in by the caller and is not fixed here.

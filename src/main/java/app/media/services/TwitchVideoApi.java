@@ -9,7 +9,7 @@ import retrofit2.http.Query;
 /**
  * Twitch Helix lookups by id. Each call needs an Authorization header and a Client-ID header.
  */
-public interface TwitchVideoApi {
+public interface TwitchVideoApi extends ResolverAuthApi {
 
     /**
      * Videos and clips use separate endpoints but are parsed into the same TwitchVideoResponse
