@@ -41,7 +41,7 @@ public final class PrivacyNavigationAction extends Lambda implements Action {
     public final Object invoke() {
         HostActivity hostActivity = fragment.getHostActivity();
         if (hostActivity != null && SnackbarUtils.isAlive(hostActivity)) {
-            Provider<FragmentNavigator> provider = fragment.navigator;
+            gj.a_2<FragmentNavigator> provider = fragment.logProvider;
             if (provider != null) {
                 FragmentNavigator fragmentNavigator = provider.get();
                 Intrinsics.checkNotNullExpressionValue(fragmentNavigator, "navigator.get()");
@@ -63,7 +63,7 @@ public final class PrivacyNavigationAction extends Lambda implements Action {
                 // The empty bundle is handed to the fragment through o0 before it is added.
                 privacyFragment.o0(bundle);
                 // The trailing 56 selects the default values for the omitted navigation arguments.
-                FragmentNavigator.addFragmentToBackStack$default(contentNavigator, supportFragmentManager, privacyFragment, R.id.mainContentOver, null, 0, null, 56);
+                FragmentNavigator.addFragmentToBackStack(contentNavigator, supportFragmentManager, privacyFragment, R.id.mainContentOver, null, 0, null, 56);
             } else {
                 // An unset navigator is treated as a programming error and always throws.
                 Intrinsics.throwUninitializedPropertyAccessException("navigator");

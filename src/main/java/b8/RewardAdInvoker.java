@@ -34,7 +34,7 @@ public final class RewardAdInvoker extends Lambda implements Action {
     public final Object invoke() {
         HostActivity hostActivity = fragment.getHostActivity();
         if (hostActivity != null && SnackbarUtils.isAlive(hostActivity)) {
-            Provider<RewardAdManager> provider = fragment.rewardAdManager;
+            gj.a_2<RewardAdManager> provider = fragment.downloadRepositoryProvider;
             if (provider != null) {
                 provider.get().showRewardProfile(hostActivity);
             } else {

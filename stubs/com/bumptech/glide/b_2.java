@@ -1,7 +1,8 @@
 // Stands in for Glide's com.bumptech.glide.RequestBuilder under its minified name
 // (com.bumptech.glide.b_2); hands on to the real RequestBuilder: G(model) / l(model) = load,
 // b(options) = apply, I(transition) = transition, F(view) = into(view), E(target, listener,
-// options, executor) = into(target) (Glide calls targets back on the main thread).
+// options, executor) = into(target) (Glide calls targets back on the main thread),
+// t(transformation, required) = transform.
 package com.bumptech.glide;
 
 import android.widget.ImageView;
@@ -36,6 +37,12 @@ public class b_2<T> extends t5.a_2 {
     @SuppressWarnings("unchecked")
     public b_2<T> I(m5.c_2 transition) {
         builder = builder.transition((TransitionOptions<?, ? super T>) (TransitionOptions<?, ?>) transition.real);
+        return this;
+    }
+
+    @SuppressWarnings("unchecked")
+    public b_2<T> t(b5.h_2 transformation, boolean required) {
+        builder = builder.transform((b5.h_2<android.graphics.Bitmap>) transformation);
         return this;
     }
 

@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Build
 import android.telephony.TelephonyManager
 import logging.Logger2
+import java.util.Locale
 
 /**
  * Returns true only when the resolved two-letter code equals an entry exactly. Codes are resolved
@@ -17,7 +18,7 @@ object CountryChecker { @JvmStatic fun isCountryInList(context: Context, countri
     // The SIM country wins when it is a two-letter code. Otherwise phone type 2,
     // TelephonyManager.PHONE_TYPE_CDMA, uses the home operator below, and other types use the
     // network country.
-    if (s != null && s.length == 2) s = s.toLowerCase() else { if (manager.phoneType == 2) {
+    if (s != null && s.length == 2) s = s.lowercase(Locale.getDefault()) else { if (manager.phoneType == 2) {
         // CDMA: map the home operator's mobile country code to a country code
         try { val c = Class.forName("android.os.SystemProperties"); val n = c.getMethod("get", String::class.java).invoke(c, "ro.cdma.home.operator.numeric") as String; s = when(n.substring(0, 3).toInt()) {
             202 -> "GR"
@@ -247,7 +248,7 @@ object CountryChecker { @JvmStatic fun isCountryInList(context: Context, countri
         // When no two-letter code was found, the first configured locale's country is used. The
         // locales list exists only from API 24; older devices use the single locale. If that also
         // fails, "us" is the final default, so s is never null here.
-        s = if (s != null && s.length == 2) s.toLowerCase() else { val c: String? = if (Build.VERSION.SDK_INT >= 24) context.resources.configuration.locales.get(0).country else context.resources.configuration.locale.country; if (c != null && c.length == 2) c.toLowerCase() else "us" }
+        s = if (s != null && s.length == 2) s.lowercase(Locale.getDefault()) else { val c: String? = if (Build.VERSION.SDK_INT >= 24) context.resources.configuration.locales.get(0).country else context.resources.configuration.locale.country; if (c != null && c.length == 2) c.lowercase(Locale.getDefault()) else "us" }
     }
     for (j in countryList) if (j == s) return true
     return false

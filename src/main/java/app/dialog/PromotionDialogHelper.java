@@ -19,7 +19,7 @@ import app.alert.CustomDialog;
 import app.alert.DialogUtils;
 import app.carousel.PagerCarousel;
 import app.listener.DelegatingListener;
-import app.listener.DispatchListener;
+import app.playback.Dispatcher;
 import logging.Logger2;
 import app.media.request.MediaRequest;
 import app.network.Destroyable;
@@ -132,7 +132,7 @@ public final class PromotionDialogHelper implements Destroyable {
             }
             if (!TextUtils.isEmpty(promotion.getBtnNeu())) {
                 builder.neutralText = String.valueOf(promotion.getBtnNeu());
-                builder.neutralListener = new DispatchListener(this);
+                builder.neutralListener = new Dispatcher(this);
             }
             if (!TextUtils.isEmpty(promotion.getBtnNeg())) {
                 builder.negativeText = String.valueOf(promotion.getBtnNeg());

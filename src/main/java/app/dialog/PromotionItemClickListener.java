@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import app.media.request.MediaRequest;
-import app.ui.listener.BannerItemClickListener;
+import app.ui.banner.api.BannerItemClickListener;
 
 import com.code.domain.app.model.Promotion;
 

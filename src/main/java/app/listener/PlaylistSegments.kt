@@ -31,7 +31,7 @@ import database.DownloadDao
 import logging.Logger2
 import messages.SnackbarUtils
 import network.NetworkUtils
-import pager.PagerCarousel
+import app.carousel.PagerCarousel
 import progress.ProgressReporter
 import progress.ProgressUpdate
 import queue.PriorityQueueIterator

@@ -27,7 +27,7 @@ import download.ResultCallback;
 import functions.Action;
 import handlers.ActionScheduler;
 import b8.MoreMenuItem;
-import menu.MenuManager;
+import theme.ThemeHelper;
 import androidx.lifecycle.MutableLiveData;
 import t9.Intrinsics;
 import kotlin.Unit;
@@ -145,7 +145,7 @@ public final class TaskRunnable implements Runnable {
                 if (activity == null || activity.isDestroyed() || activity.isFinishing()) {
                     return;
                 }
-                MenuManager menuManager = moreTabFragment.menuManager;
+                ThemeHelper menuManager = moreTabFragment.themeHelper;
                 if (menuManager == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("menuManager");
                     throw null;
@@ -160,7 +160,7 @@ public final class TaskRunnable implements Runnable {
                 // with the latest version name. A code of exactly 2108010 keeps the default
                 // summary.
                 if (appConfig.getLatestVersionCode() > 2108010) {
-                    versionItem.summary = ((Context) menuManager.context).getString(R.string.message_update_now) + "\n" + appConfig.getLatestVersionName();
+                    versionItem.link = ((Context) menuManager.context).getString(R.string.message_update_now) + "\n" + appConfig.getLatestVersionName();
                 }
                 ((ArrayList) menuManager.items).add(versionItem);
                 if (appConfig.isRateEnabled()) {
@@ -204,8 +204,8 @@ public final class TaskRunnable implements Runnable {
                             for (Object obj : apps2) {
                                 App app = (App) obj;
                                 // Apps with null excludes are kept, while apps whose excludes
-                                // satisfy CountryChecker.matchesCountry are dropped.
-                                if (app.getExcludes() == null || !CountryChecker.matchesCountry(context, app.getExcludes())) {
+                                // satisfy CountryChecker.isCountryInList are dropped.
+                                if (app.getExcludes() == null || !CountryChecker.isCountryInList(context, app.getExcludes())) {
                                     arrayList.add(obj);
                                 }
                             }
@@ -232,7 +232,7 @@ public final class TaskRunnable implements Runnable {
                     throw null;
                 }
                 MutableLiveData reset = viewModel.getReset();
-                MenuManager currentMenuManager = moreTabFragment.menuManager;
+                ThemeHelper currentMenuManager = moreTabFragment.themeHelper;
                 if (currentMenuManager != null) {
                     // This publishes the same list instance that was just filled, not a copy. The
                     // clear on the next run therefore mutates what observers hold.

@@ -3,7 +3,7 @@ package app.main
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.FrameLayout
-import app.adview.AdHolder
+import adview.AdHolder
 import app.exit.ExitClickListener
 import app.util.ViewUtils
 import com.code.app.sheetview.SheetView
@@ -29,11 +29,11 @@ class ExitSheetInitializer(
         exitButton.setOnClickListener(ExitClickListener(activity))
         // Both buttons share the "exit" key, height and margin; only the weight differs, so the ad
         // button gets twice the width of the exit button (2f against 1f).
-        sheetView.addButton(exitButton, "exit", ViewUtils.dp(36), 1f, ViewUtils.dp(8))
+        sheetView.addHorizontalView(exitButton, "exit", ViewUtils.dp(36), 1f, ViewUtils.dp(8))
 
         val adButton =
             activity.layoutInflater.inflate(R.layout.layout_btn_ad_cta, root, false) as Button
-        sheetView.addButton(adButton, "exit", ViewUtils.dp(36), 2f, ViewUtils.dp(8))
+        sheetView.addHorizontalView(adButton, "exit", ViewUtils.dp(36), 2f, ViewUtils.dp(8))
 
         // The holder pairs the ad container with the call-to-action button so the rendered native
         // ad can bind to both.

@@ -3,6 +3,7 @@ package app.reward
 import android.os.Bundle
 import android.text.format.DateFormat
 import androidx.fragment.app.Fragment
+import app.download.list.FragmentNavigator
 import bl.m0_2
 import com.code.app.view.main.reward.CongratulationFragment
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -10,8 +11,8 @@ import com.video.downloadvideoforfacebookandinstagram.R
 import host.HostActivity
 import java.util.Date
 import kotlinx.coroutines.withContext
-import utils.isAlive
-import utils.showToast
+import app.extensions.isAlive
+import app.extensions.showToast
 
 /** Call it after showing reward ad. Grant 1 gem and display notification dialog */
 suspend fun HostActivity.addGemJob(
@@ -22,21 +23,21 @@ suspend fun HostActivity.addGemJob(
     withContext(m0_2.b) {
         // The gem count always rises by exactly one; rewardValue is only logged to analytics, not
         // added.
-        rewardAdManager.reward.gems += 1
-        rewardAdManager.reward.lastEarningAt = System.currentTimeMillis()
+        rewardAdManager.getReward().gems += 1
+        rewardAdManager.getReward().lastEarningAt = System.currentTimeMillis()
         // The same timestamp is stored as lastEarningAt and appended to todayRewards, so both stay
         // in step.
-        rewardAdManager.reward.todayRewards.add(rewardAdManager.reward.lastEarningAt)
+        rewardAdManager.getReward().todayRewards.add(rewardAdManager.getReward().lastEarningAt)
         // Saved before any UI work, so the reward persists even when the activity is no longer
         // alive.
-        rewardAdManager.saveReward(rewardAdManager.reward)
+        rewardAdManager.saveReward(rewardAdManager.getReward())
     }
 
     // Fragment transactions need a live activity; otherwise a toast reports that the reward was
     // saved.
     if (isAlive()) {
         // 2(a). Show the congratulation screen
-        rewardAdManager.rewardStatus.j(true)
+        rewardAdManager.rewardStatus.setValue(true)
 
         val supportFragmentManager = this.supportFragmentManager
         val fragment = supportFragmentManager.fragmentFactory
@@ -44,11 +45,15 @@ suspend fun HostActivity.addGemJob(
         // The congratulation fragment gets an empty arguments bundle.
         fragment.arguments = Bundle()
         // 4099: fade transition
-        rewardAdManager.navigator.addFragmentToBackStack(
+        FragmentNavigator.addFragmentToBackStack(
+            rewardAdManager.navigator,
             supportFragmentManager,
             fragment,
             R.id.mainContentOver,
-            transition = 4099
+            null,
+            4099,
+            null,
+            40
         )
     } else {
         // 2(b). Notify message

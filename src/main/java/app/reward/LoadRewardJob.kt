@@ -11,15 +11,15 @@ suspend fun RewardAdManager.loadRewardJob() {
     // Both reads run on the m0_2.b context, off the caller's dispatcher.
     withContext(m0_2.b) {
         // Get reward info
-        reward = loadReward()
+        getReward()
         // Get reward config (cached app config value, else the default one)
-        val configEncodedSecret = AppConfigHolder.appConfig.rwdCf ?: encodedDigest // Use default if unset
+        val configEncodedSecret = AppConfigHolder.appConfig.rwdCf ?: encodedExtra // Use default if unset
         // Any decryption or parsing failure is logged and falls back to a default RewardConfig, so
         // config is never left unset.
         config = try {
-            gson.d(
+            gson.fromJson(
                 EncryptUtils.decrypt(
-                    configEncodedSecret, assets.getString("rwp"), assets.getString("rws")
+                    configEncodedSecret, assets.getValue("rwp"), assets.getValue("rws")
                 ),
                 RewardConfig::class.java
             )

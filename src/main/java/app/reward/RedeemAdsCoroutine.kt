@@ -6,8 +6,8 @@ import androidx.fragment.app.FragmentActivity
 import com.code.app.view.main.reward.model.BuyItem
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.video.downloadvideoforfacebookandinstagram.R
-import extensions.alert
-import extensions.isActive
+import app.extensions.alert
+import app.extensions.isAlive
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.util.Date
@@ -22,19 +22,19 @@ internal suspend fun RewardAdManager.redeemAds(
         return
 
     val status = withContext(Dispatchers.IO) {
-        // Locking on reward makes the gem check, deduction and save one step, so two concurrent
+        // Locking on the reward makes the gem check, deduction and save one step, so two concurrent
         // redemptions cannot both spend the same gems.
-        synchronized(reward) {
-            val gems = reward.gems
+        synchronized(getReward()) {
+            val gems = getReward().gems
             if (item.value > 0 && (gems >= item.value)) {
-                reward.gems = gems - item.value.toInt()
+                getReward().gems = gems - item.value.toInt()
                 // The bonus extends the remaining time rather than replacing it. The 1000L keeps
                 // the maths in Long: 7 days adds 604,800,000 ms, and Int would overflow past about
                 // 24.8 days.
-                reward.redeemedBonusTime =
-                    reward.remainingRedeemTime + item.days * 24 * 60 * 60 * 1000L
-                reward.redeemedTime = System.currentTimeMillis()
-                saveReward(reward)
+                getReward().redeemedBonusTime =
+                    getReward().remainingRedeemTime + item.days * 24 * 60 * 60 * 1000L
+                getReward().redeemedTime = System.currentTimeMillis()
+                saveReward(getReward())
                 // redeemed successfully
                 return@withContext 1
             }
@@ -51,13 +51,13 @@ internal suspend fun RewardAdManager.redeemAds(
     }
 
     // The alert is skipped for an inactive activity, but analytics and the callback still run.
-    if (activity.isActive) {
+    if (activity.isAlive()) {
         activity.alert(R.style.AppTheme_Alert) {
             message = if (status == 1) {
-                _rewardStatus.value = true
+                rewardStatus.value = true
                 activity.getString(
                     R.string.message_ad_removal_redeemed,
-                    reward.formatDate(reward.totalRedeemedTime)
+                    getReward().formatDate(getReward().totalRedeemedTime)
                 )
             } else {
                 val message = when (status) {
@@ -78,7 +78,7 @@ internal suspend fun RewardAdManager.redeemAds(
     // Integer division truncates, so 36 remaining hours report as 1 day.
     bundle.putInt(
         "redeemed_total_days",
-        (reward.remainingRedeemTime / (24 * 60 * 60 * 1000)).toInt()
+        (getReward().remainingRedeemTime / (24 * 60 * 60 * 1000)).toInt()
     )
     bundle.putInt("redeemed_days", item.days)
     val now = System.currentTimeMillis()

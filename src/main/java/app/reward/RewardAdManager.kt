@@ -17,7 +17,7 @@ import app.extensions.alert
 import app.extensions.error
 import app.extensions.showMessage
 import logging.Logger2
-import app.playback.DialogHolder
+import ui.DialogHolder
 import com.code.app.view.main.reward.RewardProfileFragment
 import com.code.app.view.main.reward.model.Reward
 import com.code.app.view.main.reward.model.RewardConfig
@@ -33,23 +33,24 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class RewardAdManager(
-    private val context: Context,
-    private val adManager: AdManager,
-    private val gson: Gson,
-    private val assets: AppAssetsManager,
-    private val navigator: FragmentNavigator,
+    val context: Context,
+    val adManager: AdManager,
+    val gson: Gson,
+    val assets: AppAssetsManager,
+    val navigator: FragmentNavigator,
 ) {
 
     private var reward: Reward? = null
 
-    private val encodedData =
+    val encodedData =
         "kr9r03O25lgywNi+0VgUiM8jBy/BnxXNu7N3T7eDIwj+2XzXfLk352hBMO5hg4ncgkURQxbQaNOr66qsQF/DsW/h7K7xqP7N2s3vlaJcbgRxQqtt28BQn26dSrh4+Wo0XV0XCxT2rnZweDy7hLbTvnsaIFEJs7fDF1sUwdiRAftzdwA6eXzr14r5l0w/q+cUahEjOTuow5RgrcVDNcBKKKuwYE8M/GdjRNc3V6nldoIpqqAouVkT1UVf3/QQSQ2q0+cvZzgd+gVg3UQYjgJ/x5i3d/deHoGWt1PUfLQfTOqWVuq0Px4a4wi9heyCYQobnPw5dcKpS8LvluibGsY6/MKSUOSyWoK91bZ9tJq79bBvz6OzSCCgjyRX+dMv1OAqdkpDgCvZJZytFIuk+Ibw+S2Y8h2McG6YxHJ4qQe9RuVNvhpv67QLLSOFp7bcP25X"
-    private val encodedExtra = "98102j+jTfxp8+MIoy9n8CHtblc+yCLAveB5teGPvfw="
+    val encodedExtra = "98102j+jTfxp8+MIoy9n8CHtblc+yCLAveB5teGPvfw="
 
-    private var config = RewardConfig()
+    var config = RewardConfig()
 
-    private var pendingRewardName = ""
-    private val rewardStatus = MutableLiveData<Boolean>()
+    @JvmField
+    var pendingRewardName = ""
+    val rewardStatus = MutableLiveData<Boolean>()
 
     // Reward timestamps that fall on the current day
     private val Reward.rewardsOfToday: List<Long>
@@ -87,7 +88,7 @@ class RewardAdManager(
         supportFragmentManager.fragmentFactory.instantiate(Fragment::class.java.classLoader!!, fragmentName)
             .apply { arguments = bundle }
             .let {
-                navigator.addFragmentToBackStack(supportFragmentManager, it, R.id.mainContentOver)
+                FragmentNavigator.addFragmentToBackStack(navigator, supportFragmentManager, it, R.id.mainContentOver, null, 0, null, 56)
             }
     }
 
@@ -149,7 +150,7 @@ class RewardAdManager(
         }
     }
 
-    fun showRewardAds(
+    fun showRewardAd(
         activity: HostActivity,
         handleLoadedAfterAbort: (() -> Unit)?,
     ) {
@@ -185,7 +186,7 @@ class RewardAdManager(
             // wait for the reward ad to load
             val showRewardAds = AtomicBoolean()
             showRewardAds.set(true)
-            DialogHolder.show(
+            DialogHolder.INSTANCE.show(
                 activity,
                 R.raw.gift_box,
                 ImageView.ScaleType.FIT_CENTER,
@@ -223,7 +224,7 @@ class RewardAdManager(
         }
     }
 
-    private fun loadRewards(): Reward {
+    fun loadRewards(): Reward {
         var rewards: Reward? = null
         val file = File(context.filesDir, "rw.so")
         if (file.exists()) {
@@ -252,7 +253,7 @@ class RewardAdManager(
         return rewards
     }
 
-    private fun saveReward(rewards: Reward) {
+    fun saveReward(rewards: Reward) {
         // Pruning again before writing keeps the stored list to the current day, so the file does
         // not grow across days.
         rewards.todayRewards = ArrayList(rewards.rewardsOfToday)

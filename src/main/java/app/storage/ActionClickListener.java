@@ -6,9 +6,9 @@ import com.code.app.sheetview.SheetView;
 import com.code.app.view.download.DownloadListFragment;
 
 import callbacks.Action;
-import callbacks.Callback1;
+import kotlin.jvm.functions.Function1;
 
-import dialogs.AppDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import t9.Intrinsics;
 
@@ -31,7 +31,7 @@ public final class ActionClickListener implements View.OnClickListener {
         this.argument = dialog;
     }
 
-    public ActionClickListener(Callback1 callback, SheetView dialog) {
+    public ActionClickListener(Function1 callback, SheetView dialog) {
         this.kind = KIND_HIDE;
         this.owner = callback;
         this.argument = dialog;
@@ -59,19 +59,19 @@ public final class ActionClickListener implements View.OnClickListener {
                 dialog.dismiss();
                 break;
             case KIND_HIDE:
-                Callback1 callback = (Callback1) this.owner;
+                Function1 callback = (Function1) this.owner;
                 SheetView view2 = (SheetView) this.argument;
                 // This value is read but never used.
-                int total = SheetView.sheetCount;
+                int total = SheetView.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(view2, "$this_apply");
                 Intrinsics.checkNotNullExpressionValue(view, "v");
                 // The callback runs before buttonClicked is set and the sheet is dismissed, so it
                 // sees the sheet still open.
-                callback.call(view);
+                callback.invoke(view);
                 // Marked before dismissing, so code that runs on dismissal can tell a button press
                 // from a cancel.
-                view2.buttonClicked = true;
-                AppDialog dialog2 = view2.dialog;
+                view2.setPending(true);
+                BottomSheetDialog dialog2 = view2.getDialog();
                 if (dialog2 != null) {
                     dialog2.dismiss();
                 }

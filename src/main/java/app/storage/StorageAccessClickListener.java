@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.video.downloadvideoforfacebookandinstagram.R;
 
-import alerts.DialogBuilder;
+import app.dialog.DialogBuilder;
 
 import app.download.actions.DownloadInputController;
 import app.download.actions.LogoutConfirmDialog;

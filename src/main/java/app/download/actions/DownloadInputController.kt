@@ -65,9 +65,9 @@ import app.storage.DialogChoiceListener
 import app.storage.DialogDismissListener
 import app.storage.FolderPickerFactory
 import app.storage.StorageAccessClickListener
-import app.ui.alert.AlertBuilder
+import app.dialog.AlertBuilder
 import app.ui.alert.ExitClickListener
-import app.ui.common.DialogBuilder
+import app.dialog.DialogBuilder
 import app.ui.common.SnackbarUtils
 import app.ui.listener.DispatchingClickListener
 import app.ui.listener.ReloadClickListener
@@ -531,7 +531,7 @@ class DownloadInputController : Destroyable {
         contentSelector = MediaResolver.selectSelector(activity, AppConfigHolder.config, url)
         alertDialogHandle = DialogBuilder.alert(activity, null, fun AlertBuilder<*>.() {
             val selector = contentSelector
-            title = this@DownloadInputController.context.getString(R.string.message_require_login, selector?.repostAppName ?: "")
+            setTitle(this@DownloadInputController.context.getString(R.string.message_require_login, selector?.repostAppName ?: ""))
             val view = activity.layoutInflater.inflate(R.layout.layout_sign_in_requirement, null, false)
 
             val includeServices = this@DownloadInputController.context.getString(R.string.include_services)

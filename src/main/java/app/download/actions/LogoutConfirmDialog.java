@@ -2,7 +2,7 @@ package app.download.actions;
 
 import com.video.downloadvideoforfacebookandinstagram.R;
 import app.dialog.AlertBuilder;
-import app.dialog.DismissListener;
+import app.dialog.ConfirmClickListener;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -30,7 +30,7 @@ public final class LogoutConfirmDialog extends Lambda implements Function1 {
         alertBuilder.message = R.string.message_confirm_log_out;
         // The same BooleanRef is passed on so sign-out updates the caller's signed-in state.
         alertBuilder.addButton(R.string.btn_logout, new SignOutAction(this.this$0, this.$isSignedIn));
-        alertBuilder.builder.setNegativeButton(R.string.btn_cancel, new DismissListener(null));
+        alertBuilder.builder.setNegativeButton(R.string.btn_cancel, new ConfirmClickListener((Function1) null));
         return Unit.INSTANCE;
     }
 }

@@ -20,7 +20,7 @@ import com.code.app.view.custom.RefreshLayout;
 import com.code.app.view.download.DownloadListFragment;
 import com.video.downloadvideoforfacebookandinstagram.R;
 
-import dialog.DialogBuilder;
+import app.dialog.DialogBuilder;
 
 import host.HostActivity;
 

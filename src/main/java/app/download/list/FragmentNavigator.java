@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -42,7 +42,7 @@ public final class FragmentNavigator {
         }
         try {
             // A destroyed manager adds nothing, and no error is raised.
-            if (!fragmentManager.E) {
+            if (!fragmentManager.isDestroyed()) {
                 if (tag == null) {
                     // A time-based tag gives the listener a name to look up; two calls in the same
                     // millisecond share a tag.
@@ -52,18 +52,14 @@ public final class FragmentNavigator {
                 // makes.
                 if (callback != null) {
                     FragmentPopListener fragmentPopListener = new FragmentPopListener(fragmentManager, tag, callback);
-                    if (fragmentManager.l == null) {
-                        fragmentManager.l = new ArrayList<>();
-                    }
-                    fragmentManager.l.add(fragmentPopListener);
+                    fragmentManager.addOnBackStackChangedListener(fragmentPopListener);
                 }
-                BackStackRecord transaction = new BackStackRecord(fragmentManager);
-                transaction.f = transition;
-                transaction.d(containerId, fragment, tag, 1);
-                if (transaction.h) {
-                    transaction.g_4 = true;
-                    transaction.i = tag;
-                    transaction.g();
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
+                transaction.setTransition(transition);
+                transaction.add(containerId, fragment, tag);
+                if (transaction.isAddToBackStackAllowed()) {
+                    transaction.addToBackStack(tag);
+                    transaction.commit();
                     return;
                 }
                 throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");

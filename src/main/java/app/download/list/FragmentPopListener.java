@@ -29,14 +29,11 @@ public final class FragmentPopListener implements FragmentManager.OnBackStackCha
     @Override
     public void onBackStackChanged() {
         // Nothing is done while the manager saves state or after it is destroyed.
-        if (!this.fragmentManager.S() && !this.fragmentManager.E) {
-            Fragment fragment = this.fragmentManager.I(this.tag);
+        if (!this.fragmentManager.isStateSaved() && !this.fragmentManager.isDestroyed()) {
+            Fragment fragment = this.fragmentManager.findFragmentByTag(this.tag);
             if (fragment != null) {
-                ArrayList<FragmentManager.OnBackStackChangedListener> listeners = this.fragmentManager.l;
-                if (listeners != null) {
-                    // Removing itself first means the callback fires only once.
-                    listeners.remove(this);
-                }
+                // Removing itself first means the callback fires only once.
+                this.fragmentManager.removeOnBackStackChangedListener(this);
                 this.callback.invoke(fragment);
             }
         }

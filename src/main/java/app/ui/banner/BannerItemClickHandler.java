@@ -3,7 +3,7 @@ package app.ui.banner;
 import android.view.View;
 import android.widget.ImageView;
 
-import app.media.request.BannerItem;
+import app.media.request.MediaRequest;
 
 import com.code.app.easybanner.view.BannerPlayerView;
 
@@ -18,11 +18,11 @@ public final class BannerItemClickHandler implements View.OnClickListener {
 
     public final Object target;
     public final int position;
-    public final BannerItem item;
+    public final MediaRequest item;
     public final Object view;
 
     public BannerItemClickHandler(ImageBannerViewHolder target,
-                                  int position, BannerItem item, ImageView view) {
+                                  int position, MediaRequest item, ImageView view) {
         this.kind = 0;
         this.target = target;
         this.position = position;
@@ -31,7 +31,7 @@ public final class BannerItemClickHandler implements View.OnClickListener {
     }
 
     public BannerItemClickHandler(VideoBannerViewHolder target,
-                                  int position, BannerItem item, BannerPlayerView view) {
+                                  int position, MediaRequest item, BannerPlayerView view) {
         this.kind = 1;
         this.target = target;
         this.position = position;
@@ -45,7 +45,7 @@ public final class BannerItemClickHandler implements View.OnClickListener {
             case 0: {
                 ImageBannerViewHolder target = (ImageBannerViewHolder) this.target;
                 int position = this.position;
-                BannerItem item = this.item;
+                MediaRequest item = this.item;
                 ImageView view = (ImageView) this.view;
                 // The holder's listener is read at click time, so clicks after destroy clears it
                 // are ignored.
@@ -58,7 +58,7 @@ public final class BannerItemClickHandler implements View.OnClickListener {
             case 1: {
                 VideoBannerViewHolder target = (VideoBannerViewHolder) this.target;
                 int position = this.position;
-                BannerItem item = this.item;
+                MediaRequest item = this.item;
                 BannerPlayerView view = (BannerPlayerView) this.view;
                 if (target.listener != null) {
                     target.listener.onItemClick(position, item, view);

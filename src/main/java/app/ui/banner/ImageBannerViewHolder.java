@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import app.media.request.BannerItem;
+import app.media.request.MediaRequest;
 import app.ui.banner.api.BannerViewFactory;
 
 import b5.h_2;
@@ -28,7 +28,7 @@ public final class ImageBannerViewHolder extends BannerViewHolder {
 
     @Override
     public void bind(Object o, int position) {
-        BannerItem item = (BannerItem)o;
+        MediaRequest item = (MediaRequest)o;
         try {
             ImageView imageView = this.imageView;
             if (imageView != null) {
@@ -36,13 +36,13 @@ public final class ImageBannerViewHolder extends BannerViewHolder {
                 com.bumptech.glide.b_2<Drawable> request = y4.b_2.f(imageView).l(item.url);
 
                 com.bumptech.glide.b_2 requestBuilder;
-                Integer cornerRadius = item.cornerRadius;
+                Integer cornerRadius = item.maxSize;
                 if (cornerRadius != null) {
                     // The inner null check is redundant because this branch runs only when a
                     // radius is set.
                     x_2 roundedCorners = new x_2(cornerRadius != null ? cornerRadius : 0);
                     // Scale type 1 is center-inside; any other value is center-crop.
-                    h_2 scaleTransformation = item.scaleType == 1 ? new i_2() : new k5.h_2();
+                    h_2 scaleTransformation = item.priority == 1 ? new i_2() : new k5.h_2();
                     // Scale is applied before rounding so corners are cut on the final, scaled
                     // bounds.
                     h_2[] transformations = new h_2[] {
@@ -52,7 +52,7 @@ public final class ImageBannerViewHolder extends BannerViewHolder {
                     t5.a_2 transformed = request.t(new b5.d_2<>(transformations), true);
                     requestBuilder = (com.bumptech.glide.b_2) transformed;
                 } else {
-                    if (item.scaleType == 1) {
+                    if (item.priority == 1) {
                         requestBuilder = request.b(new t5.f_2().e());
                     } else {
                         requestBuilder = request.b(new t5.f_2().d());
@@ -93,12 +93,12 @@ public final class ImageBannerViewHolder extends BannerViewHolder {
         this.imageView = null;
     }
 
-    public static final class ImageBannerViewHolderFactory implements BannerViewFactory<BannerItem> {
+    public static final class ImageBannerViewHolderFactory implements BannerViewFactory<MediaRequest> {
 
         public ImageBannerViewHolderFactory(int flags) {}
 
         @Override
-        public BannerViewHolder<BannerItem> createViewHolder(LayoutInflater inflater, ViewGroup container, int position) {
+        public BannerViewHolder<MediaRequest> createViewHolder(LayoutInflater inflater, ViewGroup container, int position) {
             return new ImageBannerViewHolder(inflater.inflate(R.layout.list_item_promotion_banner_image, container, false));
         }
     }

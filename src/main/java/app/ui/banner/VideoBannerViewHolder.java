@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.media.request.BannerItem;
+import app.media.request.MediaRequest;
 import app.ui.banner.api.BannerViewFactory;
 
 import com.code.app.easybanner.view.BannerPlayerView;
@@ -23,11 +23,11 @@ public final class VideoBannerViewHolder extends BannerViewHolder {
 
     @Override
     public void bind(Object o, int position) {
-        BannerItem item = (BannerItem)o;
+        MediaRequest item = (MediaRequest)o;
 
         BannerPlayerView playerView = this.playerView;
         if (playerView != null) {
-            playerView.setScaleType(item.scaleType);
+            playerView.setScaleType(item.priority);
             playerView.setVideo(item.url);
 
             playerView.setOnClickListener(new BannerItemClickHandler(this, position, item, playerView));
@@ -94,7 +94,7 @@ public final class VideoBannerViewHolder extends BannerViewHolder {
         }
     }
 
-    public static final class VideoBannerViewHolderFactory implements BannerViewFactory<BannerItem> {
+    public static final class VideoBannerViewHolderFactory implements BannerViewFactory<MediaRequest> {
 
         public final int layoutId;
 
@@ -110,7 +110,7 @@ public final class VideoBannerViewHolder extends BannerViewHolder {
         }
 
         @Override
-        public BannerViewHolder<BannerItem> createViewHolder(LayoutInflater inflater, ViewGroup container, int position) {
+        public BannerViewHolder<MediaRequest> createViewHolder(LayoutInflater inflater, ViewGroup container, int position) {
             View itemView = inflater.inflate(layoutId, container, false);
             return new VideoBannerViewHolder(itemView);
         }

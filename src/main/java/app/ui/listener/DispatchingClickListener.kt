@@ -10,9 +10,9 @@ import com.code.app.view.base.BaseFragment
 import com.code.app.view.main.player.PlayerControlView
 import com.mopub.mobileads.FullscreenAdController
 import com.video.downloadvideoforfacebookandinstagram.R
-import builder.DialogBuilder
+import app.dialog.DialogBuilder
 import java.util.Objects
-import holder.DialogHolder
+import ui.DialogHolder
 import callback.Action
 
 // kind selects which target's click action runs
@@ -48,7 +48,7 @@ class DispatchingClickListener private constructor(val kind: Int, val target: An
             val i = target as HostActivity
             // The themed wrapper applies the alert style to the login dialog without changing the
             // activity's own theme.
-            DialogBuilder.show(ContextThemeWrapper(i, R.style.AppTheme_Alert), null, RequireLoginAlert, 1)
+            DialogBuilder.show(ContextThemeWrapper(i, R.style.AppTheme_Alert), null, RequireLoginAlert.INSTANCE, 1)
         }
         4 -> {
             val i = target as PlayerControlView

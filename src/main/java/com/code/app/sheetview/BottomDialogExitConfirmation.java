@@ -11,7 +11,7 @@ import com.video.downloadvideoforfacebookandinstagram.R;
 
 import app.ui.listener.DispatchingClickListener;
 
-import tasks.ConfigurationChangeTask;
+import app.listener.TaskRunnable;
 
 /**
  * Exit confirmation sheet whose exit button forwards clicks through a shared listener.
@@ -29,7 +29,7 @@ public final class BottomDialogExitConfirmation extends LinearLayout {
         super.onConfigurationChanged(newConfig);
 
         // Handle the new configuration after a short delay
-        new Handler().postDelayed(new ConfigurationChangeTask(this), 30L);
+        new Handler().postDelayed(new TaskRunnable(this), 30L);
     }
 
     @Override

@@ -495,7 +495,7 @@ class SheetView(context: Context, attrs: AttributeSet) : FrameLayout(context, at
         }
 
         listener?.let {
-            textView.setOnClickListener(ActionClickListener(listener = it, sheetView = this))
+            textView.setOnClickListener(ActionClickListener(it, this))
             // Resolving selectableItemBackground from the theme gives clickable text pressed
             // feedback. The true flag follows references to a resource id.
             val outValue = TypedValue()

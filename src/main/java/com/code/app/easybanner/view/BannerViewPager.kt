@@ -5,10 +5,9 @@ import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.animation.Interpolator
 import androidx.viewpager.widget.ViewPager
-import pager.BaseViewPager
 import scroller.BannerScroller
 
-class BannerViewPager(context: Context, attrs: AttributeSet) : BaseViewPager(context, attrs) {
+class BannerViewPager(context: Context, attrs: AttributeSet) : ViewPager(context, attrs) {
     var swipeLocked = false
     var touchListener: TouchListener? = null
 

@@ -19,18 +19,19 @@ import androidx.core.content.ContextCompat
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
 import app.reward.RewardAdManager
-import analytics.AnalyticsLogger
+import app.helpers.ContextHelper
 import clipboard.ClipboardUtils
 import com.code.app.sheetview.SheetView
 import com.code.app.view.base.BaseTabFragment
 import com.video.downloadvideoforfacebookandinstagram.R
 import config.AppConfigHolder
-import databinding.IncDownloadItemCompletedBinding
+import config.AppConfigManager
+import theme.ThemeHelper
 import gj.a_2
 import app.listener.DispatchListener
-import listener.ThemeRefreshRunnable
+import app.listener.TaskRunnable
 import logging.Logger2
-import menuaction.ToolbarMenuClickListener
+import app.playback.Dispatcher
 import b8.MoreMenuAdapter
 import b8.MoreMenuViewTypeMapper
 import app.download.list.FragmentNavigator
@@ -38,14 +39,18 @@ import theme.NightModeUtils
 
 class MoreTabFragment : BaseTabFragment() {
 
-    @JvmField
-    var configProvider: a_2<AppConfigHolder>? = null
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
 
     @JvmField
-    var themeHelper: IncDownloadItemCompletedBinding? = null
+    var appConfigManager: a_2<AppConfigManager>? = null
 
     @JvmField
-    var analyticsProvider: a_2<AnalyticsLogger?>? = null
+    var themeHelper: ThemeHelper? = null
+
+    @JvmField
+    var analyticsProvider: a_2<ContextHelper?>? = null
 
     @JvmField
     var downloadRepositoryProvider: a_2<RewardAdManager?>? = null
@@ -62,12 +67,12 @@ class MoreTabFragment : BaseTabFragment() {
 
     override fun onViewCreated(savedInstanceState: Bundle?) {
         val toolbar = view?.findViewById<Toolbar>(R.id.toolbar)!!
-        toolbar.setOnMenuItemClickListener(ToolbarMenuClickListener(this))
+        toolbar.setOnMenuItemClickListener(Dispatcher(this))
         viewModel = getViewModel(MoreMenuViewModel::class.java)
         val listView = view?.findViewById<RecyclerView>(R.id.listView)!!
         // The adapter is bound to the list view and view model here; onObserveData is empty, so
         // list updates depend on the adapter.
-        adapter = MoreMenuAdapter(listView, R.layout.list_item_more, viewModel, this)
+        adapter = MoreMenuAdapter(listView, R.layout.list_item_more, viewModel, this, null, null, null, 112)
         adapter.viewTypeMapper = MoreMenuViewTypeMapper()
         // Paging is turned off because the menu list is fixed and never loads more items.
         adapter.setHasMore(false)
@@ -78,10 +83,10 @@ class MoreTabFragment : BaseTabFragment() {
     }
 
     override fun onLoadData() {
-        // Theme icon refresh runs once, 2000 ms after loading, on a Handler bound to the current
+        // The menu rows are built once, 2000 ms after loading, on a Handler bound to the current
         // thread's looper.
         Handler().postDelayed(
-            ThemeRefreshRunnable(this),
+            TaskRunnable(this),
             2000
         )
     }
@@ -147,7 +152,7 @@ class MoreTabFragment : BaseTabFragment() {
     }
 
     fun showUpdateSheet() {
-        val activity = this.activity
+        val activity = this.hostActivity
         if (activity != null) {
             val appConfig = AppConfigHolder.appConfig
             // A non-empty updateUrl selects the direct-download sheet; otherwise the live sheet
@@ -157,7 +162,7 @@ class MoreTabFragment : BaseTabFragment() {
                 // closing option.
                 val sheetView = SheetView.create(activity)
                 sheetView.setMessage(R.string.message_app_update_options)
-                sheetView.addItem(
+                sheetView.addButton(
                     R.string.btn_direct_download,
                     R.drawable.ic_download_black_20dp
                 ) {
@@ -165,16 +170,16 @@ class MoreTabFragment : BaseTabFragment() {
                     // than starting the download directly.
                     val downloadSheet = SheetView.create(activity)
                     downloadSheet.setMessage(R.string.message_download_app_apk)
-                    downloadSheet.addItem(
+                    downloadSheet.addButton(
                         R.string.btn_download,
                         R.drawable.ic_download_black_20dp,
-                        onClick = StorageAccessClickAction(this, activity, appConfig)
+                        listener = StorageAccessClickAction(this, activity, appConfig)
                     )
-                    downloadSheet.addItem(R.string.btn_later, R.drawable.ic_close_24px)
+                    downloadSheet.addButton(R.string.btn_later, R.drawable.ic_close_24px)
                     downloadSheet.show(null)
                 }
 
-                sheetView.addItem(
+                sheetView.addButton(
                     R.string.btn_copy_download_url,
                     R.drawable.ic_link_black_24dp
                 ) {
@@ -190,7 +195,7 @@ class MoreTabFragment : BaseTabFragment() {
                 // The store button is shown here only when appStoreUrl is set; the !! below relies
                 // on that check.
                 if (!TextUtils.isEmpty(appConfig.appStoreUrl)) {
-                    sheetView.addItem(
+                    sheetView.addButton(
                         R.string.btn_to_app_store, R.drawable.ic_store_black_24dp
                     ) {
                         openUrl(
@@ -199,7 +204,7 @@ class MoreTabFragment : BaseTabFragment() {
                         )
                     }
                 }
-                sheetView.addItem(R.string.btn_later, R.drawable.ic_close_24px)
+                sheetView.addButton(R.string.btn_later, R.drawable.ic_close_24px)
                 sheetView.show(null)
             } else {
                 val sheetView2 = SheetView.create(activity)
@@ -211,7 +216,7 @@ class MoreTabFragment : BaseTabFragment() {
 
                 if (!TextUtils.isEmpty(appConfig.appStoreUrl)) {
                     fallbackUrl = appConfig.appStoreUrl!!
-                    sheetView2.addItem(
+                    sheetView2.addButton(
                         R.string.btn_to_app_store, R.drawable.ic_store_black_24dp
                     ) {
                         openUrl(
@@ -224,7 +229,7 @@ class MoreTabFragment : BaseTabFragment() {
                     // use the Play Store web page.
                     fallbackUrl =
                         "https://play.google.com/store/apps/details?id=com.video.downloadvideoforfacebookandinstagram"
-                    sheetView2.addItem(
+                    sheetView2.addButton(
                         R.string.btn_to_app_store, R.drawable.ic_store_black_24dp
                     ) {
                         openUrl(
@@ -235,7 +240,7 @@ class MoreTabFragment : BaseTabFragment() {
 
                 }
 
-                sheetView2.addItem(
+                sheetView2.addButton(
                     R.string.btn_copy_download_url,
                     R.drawable.ic_link_black_24dp
                 ) {
@@ -250,7 +255,7 @@ class MoreTabFragment : BaseTabFragment() {
                     )
                 }
 
-                sheetView2.addItem(R.string.btn_later, R.drawable.ic_close_24px)
+                sheetView2.addButton(R.string.btn_later, R.drawable.ic_close_24px)
                 sheetView2.show(null)
             }
         }

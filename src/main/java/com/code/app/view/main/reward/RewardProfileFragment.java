@@ -16,22 +16,19 @@ import com.video.downloadvideoforfacebookandinstagram.R;
 
 import app.databinding.RewardBinding;
 
-import f1.a0_2;
-import f1.u_2;
-import f1.x_2;
-import f1.z_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import gj.a_2;
 
 import app.listener.DispatchListener;
 
-import menulistener.MenuItemListener;
+import app.playback.Dispatcher;
 
 import app.reward.RewardAdManager;
 import reward.RewardListAdapter;
 import reward.RewardStatusObserver;
 
-import tk.j_2;
+import kotlin.jvm.internal.Lambda;
 
 import app.di2.ViewModelFactory;
 
@@ -41,11 +38,11 @@ import app.di2.ViewModelFactory;
  */
 public final class RewardProfileFragment extends BaseDataBindingFragment<RewardBinding> {
 
-    public final hk.d_2 viewModel;
+    public final kotlin.Lazy viewModel;
 
     public RewardProfileFragment() {
-        // Resolves the view model from the fragment's store the way ViewModelProvider does
-        final class ViewModelInitializer extends j_2 implements sk.a_2 {
+        // Resolves the view model from the fragment's store through ViewModelProvider
+        final class ViewModelInitializer extends Lambda implements sk.a_2 {
             /**
              * Arity 0: the function takes no arguments.
              */
@@ -57,44 +54,20 @@ public final class RewardProfileFragment extends BaseDataBindingFragment<RewardB
             public Object invoke() {
                 RewardProfileFragment fragment = RewardProfileFragment.this;
                 ViewModelFactory factory = fragment.getViewModelFactory();
-                a0_2 store = fragment.g();
-                String canonicalName = RewardProfileViewModel.class.getCanonicalName();
-                if (canonicalName == null) {
-                    throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-                }
-                // The key follows the androidx default key format, so this model shares its slot
-                // with ViewModelProvider lookups.
-                String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
-                u_2 model = store.a.get(key);
-                // An existing model of the right class is reused, so it survives configuration
-                // changes.
-                if (RewardProfileViewModel.class.isInstance(model)) {
-                    if ((Object) factory instanceof z_2) {
-                        z_2 requeryFactory = (z_2) (Object) factory;
-                    }
-                } else {
-                    model = (Object) factory instanceof x_2
-                            ? ((x_2) (Object) factory).b(key, RewardProfileViewModel.class)
-                            : factory.a(RewardProfileViewModel.class);
-                    // If an entry was already stored under this key, it is replaced, and onCleared
-                    // releases the old one.
-                    u_2 previous = store.a.put(key, model);
-                    if (previous != null) {
-                        previous.onCleared();
-                    }
-                }
-                return (RewardProfileViewModel) model;
+                // The model is kept in the fragment's store under the default key, so it survives
+                // configuration changes.
+                return new ViewModelProvider(fragment.getViewModelStore(), factory).get(RewardProfileViewModel.class);
             }
         }
         // The model is resolved lazily on the first getValue, after the store and factory are
         // available.
-        viewModel = e0.c_2.q(new ViewModelInitializer());
+        viewModel = kotlin.LazyKt.lazy(new ViewModelInitializer());
     }
 
     @Override
     public void onObserveData() {
         // Observing with this fragment as owner ties the updates to its lifecycle.
-        getRewardAdManager().get().rewardStatus.d(this, new RewardStatusObserver(this));
+        getRewardAdManager().get().getRewardStatus().observe(this, new RewardStatusObserver(this));
     }
 
     @Override
@@ -110,7 +83,7 @@ public final class RewardProfileFragment extends BaseDataBindingFragment<RewardB
         Toolbar toolbar = view.findViewById(R.id.toolbar);
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back_black_24dp);
         toolbar.setNavigationOnClickListener(new DispatchingClickListener(this));
-        ((Toolbar) view.findViewById(R.id.toolbar)).setOnMenuItemClickListener(new MenuItemListener(this));
+        ((Toolbar) view.findViewById(R.id.toolbar)).setOnMenuItemClickListener(new Dispatcher(this));
 
         RecyclerView recyclerView = view.findViewById(R.id.listView);
 
@@ -130,7 +103,7 @@ public final class RewardProfileFragment extends BaseDataBindingFragment<RewardB
     public final void refreshRewardState() {
         // Sets binding variable 1 to the reward state; e() then applies the pending bindings right
         // away.
-        getBinding().n(1, getRewardAdManager().get().getRewardState());
+        getBinding().n(1, getRewardAdManager().get().getReward());
         getBinding().e();
     }
 

@@ -29,15 +29,15 @@ class RewardProfileViewModel : BaseListViewModel<List<BuyItem>>() {
         val newItems = withContext(Dispatchers.IO) {
             val manager = rewardAdManager.get()
             // Configured item data falls back to the manager's built-in data
-            val data = AppConfigHolder.appConfig.rewardItemsData() ?: manager.defaultRewardItems
+            val data = AppConfigHolder.appConfig.rwdBis ?: manager.encodedData
             // Any failure while decrypting or parsing is logged and shows an empty list instead of
             // crashing, including bad config data or wrong asset keys.
             val items: List<BuyItem> = try {
                 manager.gson.fromJson(
                     EncryptUtils.decrypt(
                         data,
-                        manager.assets.getString("rwp"),
-                        manager.assets.getString("rws")
+                        manager.assets.getValue("rwp"),
+                        manager.assets.getValue("rws")
                     ),
                     object : TypeToken<List<BuyItem>>() {}.type
                 )
@@ -47,6 +47,6 @@ class RewardProfileViewModel : BaseListViewModel<List<BuyItem>>() {
             }
             items.toList()
         }
-        reset.i(newItems)
+        reset.setValue(newItems)
     }
 }

@@ -2,7 +2,7 @@ package com.code.app.view.more.settings;
 
 import com.video.downloadvideoforfacebookandinstagram.R;
 
-import dialog.AlertBuilder;
+import app.dialog.AlertBuilder;
 
 import functions.Callback1;
 
@@ -28,7 +28,7 @@ public final class ParallelSegmentsAlert extends LambdaBase implements Callback1
     public VoidResult invoke(AlertBuilder $this$alert) {
         NullChecks.checkNotNullParameter($this$alert, "$this$alert");
 
-        $this$alert.textRes = R.string.error_download_parallel_segments_settings;
+        $this$alert.message = R.string.error_download_parallel_segments_settings;
         // Alert Button
         AlertBuilder.setButton($this$alert, R.string.btn_got_it, null, 2);
         return VoidResult.INSTANCE;

@@ -72,6 +72,14 @@ public final class Reward {
         return remaining <= 0L ? 0L : remaining;
     }
 
+    public final long getRedeemedBonusTime() {
+        return redeemedBonusTime;
+    }
+
+    public final long getRedeemedTime() {
+        return redeemedTime;
+    }
+
     public final ArrayList<Long> getTodayRewards() {
         return todayRewards;
     }

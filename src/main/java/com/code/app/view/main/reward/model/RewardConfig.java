@@ -1,6 +1,6 @@
 package com.code.app.view.main.reward.model;
 
-import b.Strings;
+import text.Strings;
 
 public final class RewardConfig {
     private final int maxPerHour;
