@@ -13,10 +13,9 @@ import com.video.downloadvideoforfacebookandinstagram.R
 import app.dialog.DialogBuilder
 import java.util.Objects
 import ui.DialogHolder
-import callback.Action
 
 // kind selects which target's click action runs
-class DispatchingClickListener private constructor(val kind: Int, val target: Any?) : View.OnClickListener { constructor(target: HostActivity) : this(3, target); constructor(target: BottomDialogExitConfirmation) : this(0, target); constructor(target: BaseFragment) : this(1, target); constructor(target: PlayerControlView) : this(4, target); constructor(target: FullscreenAdController) : this(5, target); constructor(target: Action?) : this(2, target)
+class DispatchingClickListener private constructor(val kind: Int, val target: Any?) : View.OnClickListener { constructor(target: HostActivity) : this(3, target); constructor(target: BottomDialogExitConfirmation) : this(0, target); constructor(target: BaseFragment) : this(1, target); constructor(target: PlayerControlView) : this(4, target); constructor(target: FullscreenAdController) : this(5, target); constructor(target: Function0<*>?) : this(2, target)
     /**
      * Each branch casts target to the type its constructor stored with that kind, so kind and
      * target always agree.
@@ -30,9 +29,9 @@ class DispatchingClickListener private constructor(val kind: Int, val target: An
             val i = target as BaseFragment
             i.handleClick()
         }
-        // A null Action still closes the shared dialog below.
+        // A null action still closes the shared dialog below.
         2 -> {
-            val i = target as Action?
+            val i = target as Function0<*>?
             i?.invoke()
             // Failure to cancel is only logged so that the holder is still cleared and the click
             // does not crash.
