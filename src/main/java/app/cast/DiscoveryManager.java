@@ -2,7 +2,7 @@ package app.cast;
 
 import com.google.android.gms.cast.framework.l_2;
 
-import logging.Logger;
+import com.google.android.gms.cast.internal.Logger;
 
 public final class DiscoveryManager {
 

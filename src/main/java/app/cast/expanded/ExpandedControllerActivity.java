@@ -53,7 +53,7 @@ import com.google.android.gms.internal.cast.zzo;
 
 import com.video.downloadvideoforfacebookandinstagram.R;
 
-import cast.DownloadManager2;
+import app.cast.DownloadManager2;
 import app.cast.SessionManagerListener;
 import app.cast.ThemeAttrIds;
 
@@ -294,10 +294,10 @@ public class ExpandedControllerActivity extends CompatActivity {
         skipAdButton.setOnClickListener(new SkipAdClickListener(this));
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        getCompatDelegate().setToolbar(toolbar);
-        if (getAppBar() != null) {
-            getAppBar().setHomeAsUpEnabled(true);
-            getAppBar().setHomeIndicator(R.drawable.quantum_ic_keyboard_arrow_down_white_36);
+        getCompatDelegate().setSupportActionBar(toolbar);
+        if (getCompatActionBar() != null) {
+            getCompatActionBar().setDisplayHomeAsUpEnabled(true);
+            getCompatActionBar().setHomeAsUpIndicator(R.drawable.quantum_ic_keyboard_arrow_down_white_36);
         }
         updateStatusText();
         updateMetadata();
@@ -703,10 +703,10 @@ public class ExpandedControllerActivity extends CompatActivity {
             return;
         }
         // Show the title and subtitle in the action bar.
-        BindingUtilsProvider.AppBar actionBar = getAppBar();
+        androidx.appcompat.app.ActionBar actionBar = getCompatActionBar();
         if (actionBar != null) {
-            actionBar.setTitleText(metadata.X(MediaMetadata.KEY_TITLE));
-            actionBar.setSubtitleText(MetadataText.subtitleOf(metadata));
+            actionBar.setTitle(metadata.X(MediaMetadata.KEY_TITLE));
+            actionBar.setSubtitle(MetadataText.subtitleOf(metadata));
         }
     }
 

@@ -2,9 +2,18 @@
 package com.google.android.exoplayer2.source;
 
 public final class TrackGroupArray {
+    public static final TrackGroupArray EMPTY = new TrackGroupArray();
+
     public final int length;
+    public final TrackGroup[] groups;
 
     public TrackGroupArray(int length) {
         this.length = length;
+        this.groups = new TrackGroup[0];
+    }
+
+    public TrackGroupArray(TrackGroup... groups) {
+        this.groups = groups;
+        this.length = groups.length;
     }
 }

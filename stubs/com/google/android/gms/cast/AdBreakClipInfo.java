@@ -1,5 +1,5 @@
-// Stands in for com.google.android.gms.cast.AdBreakClipInfo of Play services (no registry serves it): a plain parcelable that keeps no
-// fields; its parcel is an empty SafeParcel object, and reading one skips whatever the object holds.
+// Stands in for com.google.android.gms.cast.AdBreakClipInfo of Play services (no registry serves it): a plain value (id, title i,
+// duration j in ms, image URL p, skip offset q in ms, -1 = not skippable); its parcel is an empty SafeParcel object, and reading one skips whatever the object holds.
 package com.google.android.gms.cast;
 
 import android.os.Parcel;
@@ -22,6 +22,28 @@ public class AdBreakClipInfo implements Parcelable {
             return new AdBreakClipInfo[size];
         }
     };
+
+    public final String id;
+    /** title */
+    public final String i;
+    /** duration in ms */
+    public final long j;
+    /** image URL */
+    public final String p;
+    /** when skippable, in ms; -1 = not skippable */
+    public final long q;
+
+    public AdBreakClipInfo() {
+        this(null, null, 0L, null, -1L);
+    }
+
+    public AdBreakClipInfo(String id, String title, long durationMs, String imageUrl, long whenSkippableMs) {
+        this.id = id;
+        this.i = title;
+        this.j = durationMs;
+        this.p = imageUrl;
+        this.q = whenSkippableMs;
+    }
 
     @Override
     public int describeContents() {

@@ -1,5 +1,6 @@
 // Stands in for the Cast SDK's com.google.android.gms.cast.MediaInfo (no registry serves the Cast framework): a
 // plain value that parcels itself in the SafeParcel layout that cast.support.MediaInfoCreator reads.
+// Fields i, k and l keep the minified names that the tree's cast code reads.
 package com.google.android.gms.cast;
 
 import android.os.Parcel;
@@ -11,10 +12,13 @@ public class MediaInfo implements Parcelable {
     public static final Parcelable.Creator<MediaInfo> CREATOR = new cast.support.MediaInfoCreator();
 
     public final String contentId;
-    public final int streamType;
+    /** stream type (2 = live) */
+    public final int i;
     public final String contentType;
-    public final MediaMetadata metadata;
-    public final long streamDuration;
+    /** metadata */
+    public final MediaMetadata k;
+    /** stream duration in ms (-1 = unknown) */
+    public final long l;
     public final java.util.List<MediaTrack> mediaTracks;
     public final TextTrackStyle textTrackStyle;
     public final String customData;
@@ -28,10 +32,10 @@ public class MediaInfo implements Parcelable {
 
     public MediaInfo(String contentId, int streamType, String contentType, MediaMetadata metadata, long streamDuration, java.util.List<MediaTrack> mediaTracks, TextTrackStyle textTrackStyle, String customData, java.util.List<AdBreakInfo> adBreaks, java.util.List<AdBreakClipInfo> adBreakClips, String entity, VastAdsRequest vmapAdsRequest, long startAbsoluteTime, String contentUrl, String hlsSegmentFormat) {
         this.contentId = contentId;
-        this.streamType = streamType;
+        this.i = streamType;
         this.contentType = contentType;
-        this.metadata = metadata;
-        this.streamDuration = streamDuration;
+        this.k = metadata;
+        this.l = streamDuration;
         this.mediaTracks = mediaTracks;
         this.textTrackStyle = textTrackStyle;
         this.customData = customData;
@@ -53,10 +57,10 @@ public class MediaInfo implements Parcelable {
     public void writeToParcel(Parcel parcel, int flags) {
         int start = SafeParcelWriter.beginObjectHeader(parcel);
         SafeParcelWriter.writeString(parcel, 2, contentId, false);
-        SafeParcelWriter.writeInt(parcel, 3, streamType);
+        SafeParcelWriter.writeInt(parcel, 3, i);
         SafeParcelWriter.writeString(parcel, 4, contentType, false);
-        SafeParcelWriter.writeParcelable(parcel, 5, metadata, flags, false);
-        SafeParcelWriter.writeLong(parcel, 6, streamDuration);
+        SafeParcelWriter.writeParcelable(parcel, 5, k, flags, false);
+        SafeParcelWriter.writeLong(parcel, 6, l);
         SafeParcelWriter.writeTypedList(parcel, 7, mediaTracks, false);
         SafeParcelWriter.writeParcelable(parcel, 8, textTrackStyle, flags, false);
         SafeParcelWriter.writeString(parcel, 9, customData, false);

@@ -15,7 +15,7 @@ import java.util.Locale;
  * Adds the cast route button to the expanded controls menu and tracks it weakly in the shared
  * list.
  */
-public final class ExpandedControlsActivity extends lc.a_2 {
+public final class ExpandedControlsActivity extends app.cast.expanded.ExpandedControllerActivity {
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         super.onCreateOptionsMenu(menu);

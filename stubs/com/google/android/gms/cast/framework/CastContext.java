@@ -1,7 +1,8 @@
 // Stands in for the Cast SDK's com.google.android.gms.cast.framework.CastContext: the shared cast
 // context that reads the app's OptionsProvider from the manifest meta-data
 // com.google.android.gms.cast.framework.OPTIONS_PROVIDER_CLASS_NAME and asks it for its CastOptions.
-// Plain stand-in: device discovery finds no device.
+// Discovery (app.cast.DiscoveryManager over l_2) finds the stand-in device that the settings name; the
+// session manager connects to it.
 package com.google.android.gms.cast.framework;
 
 import android.content.Context;
@@ -10,13 +11,15 @@ import android.content.pm.PackageManager;
 import android.os.Bundle;
 
 import app.cast.CastOptionsProvider;
+import app.cast.DiscoveryManager;
 
-public final class CastContext {
+public final class CastContext extends b_2 {
     public static final String OPTIONS_PROVIDER_CLASS_NAME_KEY = "com.google.android.gms.cast.framework.OPTIONS_PROVIDER_CLASS_NAME";
     private static CastContext instance;
 
     private final CastOptions castOptions;
-    private final SessionManager sessionManager = new SessionManager();
+    private final DiscoveryManager discoveryManager = new DiscoveryManager(new l_2());
+    private final d_2 sessionManager = new d_2(discoveryManager.castContext);
 
     private CastContext(CastOptions castOptions) {
         this.castOptions = castOptions;
@@ -51,7 +54,16 @@ public final class CastContext {
         return castOptions;
     }
 
-    public SessionManager getSessionManager() {
+    public d_2 getSessionManager() {
         return sessionManager;
+    }
+
+    @Override
+    public d_2 b() {
+        return sessionManager;
+    }
+
+    public DiscoveryManager getDiscoveryManager() {
+        return discoveryManager;
     }
 }

@@ -1,0 +1,7 @@
+// Stands in for ExoPlayer 2's BasePlayer under its minified name d_2 (m() = getCurrentTimeline).
+package com.google.android.exoplayer2;
+
+public abstract class d_2 implements r_2 {
+    /** getCurrentTimeline */
+    public abstract y_2 m();
+}

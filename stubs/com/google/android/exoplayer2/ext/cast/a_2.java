@@ -1,0 +1,338 @@
+// Stands in for ExoPlayer 2's cast extension player (CastPlayer) under its minified name ext.cast.a_2: a
+// Player that plays on the cast session's remote media client instead of on this device. It follows the
+// session manager (setSessionAvailabilityListener gets the tree's app.cast2.CastSessionListener), loads
+// queue items on the remote media, turns play/pause and seeks into remote requests, and from each status
+// report builds the timeline (the tree's app.cast2.CastTimeline / CastPositionTracker) and tells its
+// listeners through the tree's PlayerEventNotifier and StateChangeNotifier. m = the current track groups,
+// n = the current track selections (app.cast2.SingleTrackFormats).
+package com.google.android.exoplayer2.ext.cast;
+
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.r_2;
+import com.google.android.exoplayer2.source.TrackGroup;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
+import com.google.android.exoplayer2.y_2;
+import com.google.android.gms.cast.MediaInfo;
+import com.google.android.gms.cast.MediaQueueItem;
+import com.google.android.gms.cast.MediaStatus;
+import com.google.android.gms.cast.framework.CastContext;
+import com.google.android.gms.cast.framework.d_2;
+
+import app.cast.SessionManagerListener;
+import app.cast2.CastPositionTracker;
+import app.cast2.CastSessionListener;
+import app.cast2.CastTimeline;
+import app.cast2.PlayerEventNotifier;
+import app.cast2.SingleTrackFormats;
+import app.cast2.StateChangeNotifier;
+
+import cast.PendingCall;
+import lb.o_2;
+
+public final class a_2 extends com.google.android.exoplayer2.d_2 {
+    public static final int STATE_IDLE = 1;
+    public static final int STATE_BUFFERING = 2;
+    public static final int STATE_READY = 3;
+    public static final int STATE_ENDED = 4;
+
+    public TrackGroupArray m = TrackGroupArray.EMPTY;
+    public TrackSelectionArray n = new TrackSelectionArray();
+
+    private final d_2 sessionManager;
+    private final o_2<r_2.c_2> listeners = new o_2<>();
+    private final CastPositionTracker positionTracker = new CastPositionTracker();
+    private final SessionListener sessionListener = new SessionListener();
+    private final StatusListener statusListener = new StatusListener();
+    private CastTimeline timeline = CastTimeline.EMPTY;
+    private CastSessionListener sessionAvailabilityListener;
+    private com.google.android.gms.cast.framework.media.c_2 remoteMediaClient;
+    private boolean playWhenReady;
+    private int playbackState = STATE_IDLE;
+    private String loadedContentId;
+
+    public a_2(CastContext castContext) {
+        sessionManager = castContext.getSessionManager();
+        sessionManager.a(sessionListener, com.google.android.gms.cast.framework.c_2.class);
+        com.google.android.gms.cast.framework.c_2 session = sessionManager.c();
+        setRemoteMediaClient(session != null && session.c() ? session.k() : null);
+    }
+
+    @Override
+    public void addListener(r_2.c_2 listener) {
+        listeners.add(listener);
+    }
+
+    @Override
+    public void removeListener(r_2.c_2 listener) {
+        listeners.remove(listener);
+    }
+
+    public void setSessionAvailabilityListener(CastSessionListener listener) {
+        sessionAvailabilityListener = listener;
+    }
+
+    public boolean isCastSessionAvailable() {
+        return remoteMediaClient != null;
+    }
+
+    /** Loads the items on the remote media, from startIndex at positionMs (null without a session). */
+    public PendingCall loadItems(MediaQueueItem[] items, int startIndex, long positionMs, int repeatMode) {
+        if (remoteMediaClient == null || items.length == 0) {
+            return null;
+        }
+        return remoteMediaClient.queueLoad(items, startIndex, repeatMode, positionMs < 0 ? 0L : positionMs, null);
+    }
+
+    public PendingCall loadItem(MediaQueueItem item, long positionMs) {
+        return loadItems(new MediaQueueItem[]{item}, 0, positionMs, 0);
+    }
+
+    /** addItems: inserts the items before the item periodId (0: appends them to the queue). */
+    public PendingCall appendQueueItems(MediaQueueItem[] items, int periodId) {
+        if (remoteMediaClient == null) {
+            return null;
+        }
+        return remoteMediaClient.queueInsertItems(items, periodId, null);
+    }
+
+    public void setPlayWhenReady(boolean playWhenReady) {
+        if (remoteMediaClient == null) {
+            return;
+        }
+        if (playWhenReady) {
+            remoteMediaClient.play();
+        } else {
+            remoteMediaClient.pause();
+        }
+        updatePlayWhenReady(playWhenReady, 1);
+        listeners.flushEvents();
+    }
+
+    public boolean getPlayWhenReady() {
+        return playWhenReady;
+    }
+
+    public int getPlaybackState() {
+        return playbackState;
+    }
+
+    public void seekTo(int windowIndex, long positionMs) {
+        if (remoteMediaClient == null || windowIndex < 0 || windowIndex >= timeline.p()) {
+            return;
+        }
+        MediaStatus status = remoteMediaClient.e();
+        int itemId = (Integer) timeline.m(windowIndex);
+        if (status != null && status.currentItemId == itemId) {
+            remoteMediaClient.seek(positionMs);
+        } else {
+            remoteMediaClient.queueJumpToItem(itemId, positionMs);
+        }
+    }
+
+    public void seekTo(long positionMs) {
+        seekTo(getCurrentWindowIndex(), positionMs);
+    }
+
+    public void stop() {
+        if (remoteMediaClient != null) {
+            remoteMediaClient.stop();
+        }
+    }
+
+    public void release() {
+        sessionManager.e(sessionListener, com.google.android.gms.cast.framework.c_2.class);
+        setRemoteMediaClient(null);
+        listeners.release();
+    }
+
+    public int getCurrentWindowIndex() {
+        MediaStatus status = remoteMediaClient == null ? null : remoteMediaClient.e();
+        int index = status == null ? -1 : timeline.b(status.currentItemId);
+        return Math.max(index, 0);
+    }
+
+    public long getCurrentPosition() {
+        return remoteMediaClient == null ? 0L : remoteMediaClient.getApproximateStreamPosition();
+    }
+
+    public long getDuration() {
+        return remoteMediaClient == null ? n9.b_2.TIME_UNSET : remoteMediaClient.getStreamDuration();
+    }
+
+    @Override
+    public y_2 m() {
+        return timeline;
+    }
+
+    private void setRemoteMediaClient(com.google.android.gms.cast.framework.media.c_2 client) {
+        if (remoteMediaClient == client) {
+            return;
+        }
+        if (remoteMediaClient != null) {
+            remoteMediaClient.unregisterCallback(statusListener);
+        }
+        remoteMediaClient = client;
+        if (client == null) {
+            updateTimeline();
+            if (sessionAvailabilityListener != null) {
+                sessionAvailabilityListener.onCastStop();
+            }
+            return;
+        }
+        if (sessionAvailabilityListener != null) {
+            sessionAvailabilityListener.onCastStart();
+        }
+        client.registerCallback(statusListener);
+        updateInternalState();
+    }
+
+    private void updateInternalState() {
+        if (remoteMediaClient == null) {
+            return;
+        }
+        MediaStatus status = remoteMediaClient.e();
+        int state = status == null ? MediaStatus.PLAYER_STATE_IDLE : status.l;
+        updatePlayWhenReady(state == MediaStatus.PLAYER_STATE_PLAYING || state == MediaStatus.PLAYER_STATE_BUFFERING
+                || state == MediaStatus.PLAYER_STATE_LOADING, 4);
+        int newState;
+        switch (state) {
+            case MediaStatus.PLAYER_STATE_PLAYING:
+            case MediaStatus.PLAYER_STATE_PAUSED:
+                newState = STATE_READY;
+                break;
+            case MediaStatus.PLAYER_STATE_BUFFERING:
+            case MediaStatus.PLAYER_STATE_LOADING:
+                newState = STATE_BUFFERING;
+                break;
+            case MediaStatus.PLAYER_STATE_IDLE:
+                newState = status != null && status.idleReason == MediaStatus.IDLE_REASON_FINISHED ? STATE_ENDED : STATE_IDLE;
+                break;
+            default:
+                newState = STATE_IDLE;
+        }
+        if (newState != playbackState) {
+            playbackState = newState;
+            listeners.queueEvent(new StateChangeNotifier(playWhenReady, newState, 1));
+        }
+        updateTimeline();
+        updateTracks();
+        listeners.flushEvents();
+    }
+
+    private void updatePlayWhenReady(boolean playWhenReady, int reason) {
+        if (this.playWhenReady != playWhenReady) {
+            this.playWhenReady = playWhenReady;
+            listeners.queueEvent(new StateChangeNotifier(playWhenReady, reason, 0));
+        }
+    }
+
+    private void updateTimeline() {
+        MediaStatus status = remoteMediaClient == null ? null : remoteMediaClient.e();
+        CastTimeline newTimeline;
+        if (status == null) {
+            newTimeline = CastTimeline.EMPTY;
+        } else {
+            int[] uids = remoteMediaClient.queueItemIds();
+            for (MediaQueueItem item : status.queueItems) {
+                positionTracker.updateMediaInfo(item.itemId, item.media, n9.b_2.TIME_UNSET);
+            }
+            if (status.mediaInfo != null) {
+                positionTracker.updateMediaInfo(status.currentItemId, status.mediaInfo, n9.b_2.TIME_UNSET);
+            }
+            newTimeline = new CastTimeline(uids, positionTracker.entries);
+        }
+        if (!newTimeline.equals(timeline)) {
+            timeline = newTimeline;
+            listeners.queueEvent(new PlayerEventNotifier(this, 0));
+        }
+    }
+
+    private void updateTracks() {
+        MediaInfo info = remoteMediaClient == null ? null : remoteMediaClient.d();
+        String contentId = info == null ? null : info.contentId;
+        if (contentId == null ? loadedContentId == null : contentId.equals(loadedContentId)) {
+            return;
+        }
+        loadedContentId = contentId;
+        if (info == null) {
+            m = TrackGroupArray.EMPTY;
+            n = new TrackSelectionArray();
+        } else {
+            TrackGroup group = new TrackGroup(new Format(contentId, info.contentType));
+            m = new TrackGroupArray(group);
+            n = new TrackSelectionArray(new SingleTrackFormats(group));
+        }
+        listeners.queueEvent(new PlayerEventNotifier(this, 1));
+    }
+
+    private final class SessionListener implements SessionManagerListener<com.google.android.gms.cast.framework.c_2> {
+        @Override
+        public void onSessionStarting(com.google.android.gms.cast.framework.c_2 session) {
+        }
+
+        @Override
+        public void onSessionStarted(com.google.android.gms.cast.framework.c_2 session, String sessionId) {
+            setRemoteMediaClient(session.k());
+        }
+
+        @Override
+        public void onSessionStartFailed(com.google.android.gms.cast.framework.c_2 session, int error) {
+        }
+
+        @Override
+        public void onSessionEnding(com.google.android.gms.cast.framework.c_2 session) {
+        }
+
+        @Override
+        public void onSessionEnded(com.google.android.gms.cast.framework.c_2 session, int error) {
+            setRemoteMediaClient(null);
+        }
+
+        @Override
+        public void onSessionResuming(com.google.android.gms.cast.framework.c_2 session, String sessionId) {
+        }
+
+        @Override
+        public void onSessionResumed(com.google.android.gms.cast.framework.c_2 session, boolean wasSuspended) {
+            setRemoteMediaClient(session.k());
+        }
+
+        @Override
+        public void onSessionResumeFailed(com.google.android.gms.cast.framework.c_2 session, int error) {
+        }
+
+        @Override
+        public void onSessionSuspended(com.google.android.gms.cast.framework.c_2 session, int reason) {
+        }
+    }
+
+    private final class StatusListener implements com.google.android.gms.cast.framework.media.c_2.b_2 {
+        @Override
+        public void a() {
+            updateInternalState();
+        }
+
+        @Override
+        public void b() {
+            updateInternalState();
+        }
+
+        @Override
+        public void c() {
+        }
+
+        @Override
+        public void d() {
+        }
+
+        @Override
+        public void e() {
+            updateInternalState();
+        }
+
+        @Override
+        public void f() {
+        }
+    }
+}

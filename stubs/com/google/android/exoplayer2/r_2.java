@@ -1,0 +1,28 @@
+// Stands in for ExoPlayer 2's Player under its minified name r_2 (the interface of the cast player);
+// c_2 = Player.EventListener: R = onTimelineChanged(timeline, reason), C = onTracksChanged(groups,
+// selections), l = onPlayWhenReadyChanged(playWhenReady, reason), o0 = onPlayerStateChanged(playWhenReady,
+// state).
+package com.google.android.exoplayer2;
+
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
+
+public interface r_2 {
+    interface c_2 {
+        default void R(y_2 timeline, int reason) {
+        }
+
+        default void C(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
+        }
+
+        default void l(boolean playWhenReady, int reason) {
+        }
+
+        default void o0(boolean playWhenReady, int playbackState) {
+        }
+    }
+
+    void addListener(c_2 listener);
+
+    void removeListener(c_2 listener);
+}

@@ -1,0 +1,361 @@
+// Stands in for the Cast SDK's RemoteMediaClient under its minified name c_2 (no registry serves the Cast
+// framework). The stand-in cast device's media player lives here: load, queue, play, pause, seek, volume,
+// mute, next/previous and stop change its MediaStatus, and each request is answered, as a receiver does,
+// with a status report posted to the main thread that reaches the registered callbacks (b_2). Nothing is
+// sent anywhere and nothing is decoded: the position advances with the clock while playing.
+// Minified members that the tree calls: a = lock, c = media channel, d() = getMediaInfo,
+// e() = getMediaStatus, i() = hasMediaSession, j() = isBuffering.
+package com.google.android.gms.cast.framework.media;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.os.SystemClock;
+
+import com.google.android.gms.cast.MediaInfo;
+import com.google.android.gms.cast.MediaQueueItem;
+import com.google.android.gms.cast.MediaStatus;
+import com.google.android.gms.cast.internal.j_2;
+import com.google.android.gms.common.api.Status;
+
+import cast.PendingCall;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public class c_2 {
+    /** RemoteMediaClient.Callback: a = onMetadataUpdated, b = onQueueStatusUpdated, c = onSendingRemoteMediaRequest,
+     *  d = onPreloadStatusUpdated, e = onStatusUpdated, f = onAdBreakStatusUpdated. */
+    public interface b_2 {
+        void a();
+
+        void b();
+
+        void c();
+
+        void d();
+
+        void e();
+
+        void f();
+    }
+
+    /** RemoteMediaClient.ProgressListener */
+    public interface ProgressListener {
+        void onProgressUpdated(long progressMs, long durationMs);
+    }
+
+    public final Object a = new Object();
+    public final j_2 c = new j_2();
+    private final List<b_2> callbacks = new CopyOnWriteArrayList<>();
+    private final List<ProgressListener> progressListeners = new CopyOnWriteArrayList<>();
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private long mediaSessionId;
+    private int nextItemId = 1;
+
+    public void registerCallback(b_2 callback) {
+        if (callback != null && !callbacks.contains(callback)) {
+            callbacks.add(callback);
+        }
+    }
+
+    public void unregisterCallback(b_2 callback) {
+        callbacks.remove(callback);
+    }
+
+    public void addProgressListener(ProgressListener listener) {
+        if (listener != null && !progressListeners.contains(listener)) {
+            progressListeners.add(listener);
+        }
+    }
+
+    public void removeProgressListener(ProgressListener listener) {
+        progressListeners.remove(listener);
+    }
+
+    /** getMediaInfo */
+    public MediaInfo d() {
+        synchronized (a) {
+            return c.b == null ? null : c.b.mediaInfo;
+        }
+    }
+
+    /** getMediaStatus */
+    public MediaStatus e() {
+        synchronized (a) {
+            return c.b;
+        }
+    }
+
+    /** hasMediaSession */
+    public boolean i() {
+        int state = playerState();
+        return c.b != null && c.b.mediaInfo != null && (state == MediaStatus.PLAYER_STATE_PLAYING
+                || state == MediaStatus.PLAYER_STATE_PAUSED || state == MediaStatus.PLAYER_STATE_BUFFERING
+                || state == MediaStatus.PLAYER_STATE_LOADING);
+    }
+
+    /** isBuffering */
+    public boolean j() {
+        int state = playerState();
+        return state == MediaStatus.PLAYER_STATE_BUFFERING || state == MediaStatus.PLAYER_STATE_LOADING;
+    }
+
+    public int playerState() {
+        synchronized (a) {
+            return c.b == null ? MediaStatus.PLAYER_STATE_UNKNOWN : c.b.l;
+        }
+    }
+
+    public boolean isPlaying() {
+        return playerState() == MediaStatus.PLAYER_STATE_PLAYING;
+    }
+
+    public boolean isPaused() {
+        return playerState() == MediaStatus.PLAYER_STATE_PAUSED;
+    }
+
+    public boolean isLiveStream() {
+        MediaInfo info = d();
+        return info != null && info.i == 2;
+    }
+
+    public long getStreamDuration() {
+        MediaInfo info = d();
+        return info == null ? 0L : info.l;
+    }
+
+    public long getApproximateStreamPosition() {
+        synchronized (a) {
+            MediaStatus status = c.b;
+            if (status == null || status.mediaInfo == null) {
+                return 0L;
+            }
+            double rate = status.l == MediaStatus.PLAYER_STATE_PLAYING ? status.k : 0.0;
+            return c.i(rate, status.streamPosition, status.mediaInfo.l);
+        }
+    }
+
+    public PendingCall load(MediaInfo mediaInfo, boolean autoplay, long playPositionMs) {
+        return queueLoad(new MediaQueueItem[]{new MediaQueueItem(mediaInfo, 0, autoplay, playPositionMs / 1000.0,
+                Double.POSITIVE_INFINITY, 0.0, null, null)}, 0, 0, playPositionMs, null);
+    }
+
+    public PendingCall queueLoad(MediaQueueItem[] items, int startIndex, int repeatMode, long playPositionMs, Object customData) {
+        if (items == null || items.length == 0 || startIndex < 0 || startIndex >= items.length) {
+            throw new IllegalArgumentException("Invalid queue items or start index.");
+        }
+        List<MediaQueueItem> queue = new ArrayList<>();
+        for (MediaQueueItem item : items) {
+            int itemId = item.itemId != 0 ? item.itemId : nextItemId++;
+            queue.add(new MediaQueueItem(item.media, itemId, item.autoplay, item.startTime, item.playbackDuration,
+                    item.preloadTime, item.activeTrackIds, item.customData));
+        }
+        boolean autoplay = items[startIndex].autoplay;
+        return request(status -> {
+            status.mediaSessionId = ++mediaSessionId;
+            status.queueItems.clear();
+            status.queueItems.addAll(queue);
+            status.repeatMode = repeatMode;
+            MediaQueueItem current = queue.get(startIndex);
+            status.currentItemId = current.itemId;
+            status.mediaInfo = current.media;
+            status.streamPosition = Math.max(0L, playPositionMs);
+            status.idleReason = MediaStatus.IDLE_REASON_NONE;
+            status.l = autoplay ? MediaStatus.PLAYER_STATE_PLAYING : MediaStatus.PLAYER_STATE_PAUSED;
+            return true;
+        });
+    }
+
+    /** Inserts the items before the item insertBeforeItemId (0: at the end of the queue). */
+    public PendingCall queueInsertItems(MediaQueueItem[] items, int insertBeforeItemId, Object customData) {
+        List<MediaQueueItem> inserted = new ArrayList<>();
+        for (MediaQueueItem item : items) {
+            inserted.add(new MediaQueueItem(item.media, item.itemId != 0 ? item.itemId : nextItemId++, item.autoplay,
+                    item.startTime, item.playbackDuration, item.preloadTime, item.activeTrackIds, item.customData));
+        }
+        return request(status -> {
+            int index = insertBeforeItemId == 0 ? -1 : status.getIndexById(insertBeforeItemId);
+            status.queueItems.addAll(index < 0 ? status.queueItems.size() : index, inserted);
+            return true;
+        });
+    }
+
+    public void play() {
+        request(status -> {
+            if (status.mediaInfo == null) {
+                return false;
+            }
+            status.l = MediaStatus.PLAYER_STATE_PLAYING;
+            return false;
+        });
+    }
+
+    public void pause() {
+        request(status -> {
+            if (status.mediaInfo == null) {
+                return false;
+            }
+            status.l = MediaStatus.PLAYER_STATE_PAUSED;
+            return false;
+        });
+    }
+
+    public void togglePlayback() {
+        if (isPlaying()) {
+            pause();
+        } else {
+            play();
+        }
+    }
+
+    public void seek(long positionMs) {
+        request(status -> {
+            if (status.mediaInfo == null) {
+                return false;
+            }
+            long duration = status.mediaInfo.l;
+            status.streamPosition = Math.max(0L, duration > 0L ? Math.min(positionMs, duration) : positionMs);
+            return false;
+        });
+    }
+
+    public void setStreamVolume(double volume) {
+        if (Double.isInfinite(volume) || Double.isNaN(volume)) {
+            throw new IllegalArgumentException("Volume cannot be " + volume);
+        }
+        request(status -> {
+            status.volume = Math.max(0.0, Math.min(1.0, volume));
+            return false;
+        });
+    }
+
+    public void setStreamMute(boolean muted) {
+        request(status -> {
+            status.muted = muted;
+            return false;
+        });
+    }
+
+    public void queueNext() {
+        queueJump(1);
+    }
+
+    public void queuePrev() {
+        queueJump(-1);
+    }
+
+    public void queueJumpToItem(int itemId, long playPositionMs) {
+        request(status -> {
+            int index = status.getIndexById(itemId);
+            if (index < 0) {
+                return false;
+            }
+            moveTo(status, index, playPositionMs);
+            return true;
+        });
+    }
+
+    private void queueJump(int step) {
+        request(status -> {
+            int index = status.getIndexById(status.currentItemId);
+            int target = index + step;
+            if (index < 0 || target < 0 || target >= status.queueItems.size()) {
+                return false;
+            }
+            moveTo(status, target, 0L);
+            return true;
+        });
+    }
+
+    private static void moveTo(MediaStatus status, int index, long positionMs) {
+        MediaQueueItem item = status.queueItems.get(index);
+        status.currentItemId = item.itemId;
+        status.mediaInfo = item.media;
+        status.streamPosition = Math.max(0L, positionMs);
+        if (status.l == MediaStatus.PLAYER_STATE_IDLE) {
+            status.l = MediaStatus.PLAYER_STATE_PLAYING;
+        }
+    }
+
+    public void stop() {
+        request(status -> {
+            status.l = MediaStatus.PLAYER_STATE_IDLE;
+            status.idleReason = MediaStatus.IDLE_REASON_CANCELED;
+            status.mediaInfo = null;
+            status.queueItems.clear();
+            status.currentItemId = 0;
+            return true;
+        });
+    }
+
+    /** No ad plays on the stand-in device, so there is no ad to skip; the device answers with its status. */
+    public void skipAd() {
+        request(status -> false);
+    }
+
+    public void requestStatus() {
+        request(status -> false);
+    }
+
+    private interface Change {
+        /** Applies the request to the status; true when the media (metadata/queue) changed. */
+        boolean apply(MediaStatus status);
+    }
+
+    private PendingCall request(Change change) {
+        for (b_2 callback : callbacks) {
+            callback.c();
+        }
+        boolean mediaChanged;
+        synchronized (a) {
+            MediaStatus status = c.b;
+            if (status == null) {
+                status = new MediaStatus();
+            } else {
+                // Fold the time played so far into the position before the state changes.
+                status.streamPosition = getApproximateStreamPosition();
+            }
+            mediaChanged = change.apply(status);
+            c.b = status;
+            c.a = SystemClock.elapsedRealtime();
+        }
+        boolean metadataChanged = mediaChanged;
+        PendingCall answer = new PendingCall();
+        handler.post(() -> {
+            report(metadataChanged);
+            answer.setResult(new Status(0));
+        });
+        return answer;
+    }
+
+    private void report(boolean mediaChanged) {
+        for (b_2 callback : callbacks) {
+            callback.e();
+            if (mediaChanged) {
+                callback.a();
+                callback.b();
+            }
+        }
+        long position = getApproximateStreamPosition();
+        long duration = getStreamDuration();
+        for (ProgressListener listener : progressListeners) {
+            listener.onProgressUpdated(position, duration);
+        }
+    }
+
+    /** The ids of the queue's items, in order. */
+    public int[] queueItemIds() {
+        synchronized (a) {
+            if (c.b == null) {
+                return new int[0];
+            }
+            int[] ids = new int[c.b.queueItems.size()];
+            for (int index = 0; index < ids.length; index++) {
+                ids[index] = c.b.queueItems.get(index).itemId;
+            }
+            return Arrays.copyOf(ids, ids.length);
+        }
+    }
+}
