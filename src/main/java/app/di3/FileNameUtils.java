@@ -178,6 +178,19 @@ public final class FileNameUtils {
     }
 
     /**
+     * The extension of the file name in path: the text after its last dot, with the dot when
+     * withDot; empty when the name has no dot. E.g. ("/a/clip.mp4", true) gives ".mp4".
+     */
+    public static final String getExtension(String path, boolean withDot) {
+        String name = new java.io.File(path).getName();
+        int dotIndex = name.lastIndexOf('.');
+        if (dotIndex < 0) {
+            return "";
+        }
+        return withDot ? name.substring(dotIndex) : name.substring(dotIndex + 1);
+    }
+
+    /**
      * Returns the lower-cased text after the last dot, or empty when there is no dot; e.g.
      * "Photo.JPG" gives "jpg".
      */

@@ -36,7 +36,7 @@ public final class MediaItem {
         }
         MediaItem mediaItem = new MediaItem(uriString);
         MimeTypeMap singleton = MimeTypeMap.getSingleton();
-        FileNameUtils fileNameUtils = FileNameUtils.INSTANCE;
+        FileNameUtils fileNameUtils = FileNameUtils.instance;
         String mimeType = singleton.getMimeTypeFromExtension(FileNameUtils.getExtension(filePath, false));
         // With an unknown extension the item keeps its defaults: IMAGE type with an empty title
         // and mime type.

@@ -3,7 +3,7 @@ package app.mediaplayer.ui;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-import g7.PlaybackItem;
+import com.code.app.playback.PlaybackItem;
 
 import t9.Intrinsics;
 
