@@ -74,6 +74,7 @@ class ExpandedControlsActivityTest {
         assertNull(CastConfig.castOptions)
         assertEquals("com.google.android.gms.cast.framework.media.MediaIntentReceiver",
             options.castMediaOptions.mediaIntentReceiverClassName)
+        player.release()
     }
 
     @Test
@@ -134,5 +135,30 @@ class ExpandedControlsActivityTest {
         idle()
         assertTrue(controls.isFinishing)
         assertFalse(player.casting)
+        player.release()
+    }
+
+    @Test
+    fun aPlaylistOfMoreThan200ItemsReachesTheDeviceWholeOnceTheFirst200HaveLoaded() {
+        System.setProperty("standin.cast.device", "Living Room TV")
+        val castContext = CastContext.getSharedInstance(app)
+        castContext.sessionManager.endCurrentSession(true)
+        val player = MediaPlayerConfig.factory.create(app, false) as PlayerManager
+        val items = (1..201).map {
+            PlaybackItem(it, "Clip $it", Uri.fromFile(File(app.filesDir, "clip$it.mp4")), "video/mp4", null, null, null,
+                null, null, null, 0L, null, 4064)
+        }
+        player.setPlaylist(items, null, 0L, true)
+        idleFor(1)
+
+        castContext.sessionManager.startSession(castContext.discoveryManager.castContext.b().first())
+        idle()
+        // The first load carries 200 items; its success appends the one left.
+        val queue = castContext.sessionManager.c().k().e().queueItems
+        assertEquals(201, queue.size)
+        assertEquals(Uri.fromFile(File(app.filesDir, "clip201.mp4")).toString(), queue.last().media.contentId)
+        castContext.sessionManager.endCurrentSession(true)
+        idle()
+        player.release()
     }
 }
