@@ -7,13 +7,13 @@ import android.view.View;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 
-import adapter.BaseViewHolder;
+import app.gallery.BaseViewHolder;
 import callback.ViewHolderListener;
 import app.storage.MultiActionClickListener;
 import app.mediaplayer.ui.MediaPlayerConfig;
 import app.mediaplayer.ui.PlayerManager;
 import app.mediaplayer.ui.PlayerViewBinding;
-import playback.PlaybackItem;
+import com.code.app.playback.PlaybackItem;
 import app.listener.ShowRunnable;
 
 import com.code.app.mediaplayer.MediaPlayer2;
@@ -52,7 +52,7 @@ public final class MediaItemViewHolder extends BaseViewHolder implements MediaLi
         y4.b_2.f(imageView).i().G(url).b(new t5.f_2().e()).I(m5.c_2.c()).F(imageView);
     }
 
-    @Override // adapter.BaseViewHolder
+    @Override // app.gallery.BaseViewHolder
     public void bind(int i, Object obj) {
         MediaItem item = (MediaItem) obj;
         m_2.e(item, "image");
@@ -112,13 +112,13 @@ public final class MediaItemViewHolder extends BaseViewHolder implements MediaLi
         loadImage(this.imageView, item.url);
     }
 
-    @Override // adapter.BaseViewHolder
+    @Override // app.gallery.BaseViewHolder
     public void onShown() {
         // Posted with a 10 ms delay so the view is laid out before the runnable runs.
         this.playerView.postDelayed(new ShowRunnable(this), 10L);
     }
 
-    @Override // adapter.BaseViewHolder
+    @Override // app.gallery.BaseViewHolder
     public void setActive(boolean z) {
         MediaType mediaType;
         // Repeated calls with the same state do nothing, which keeps the surface from being
