@@ -60,7 +60,7 @@ public final class AdProvider implements javax.inject.Provider {
             case 1:
                 AdModule adModule = (AdModule) this.source;
                 // Settings are fetched on every get, so each call builds a new AdRenderer.
-                adcore.AdSettings settings = (adcore.AdSettings) this.delegate.get();
+                app.ads2.AdSettings settings = (app.ads2.AdSettings) this.delegate.get();
                 Objects.requireNonNull(adModule);
                 m_2.e(settings, "adSettings");
                 return new AdRenderer(settings);

@@ -1,6 +1,6 @@
 package ads;
 
-import appconfig.ConfigStore;
+import config.AppConfigHolder;
 
 import billing.IabManager;
 
@@ -10,7 +10,7 @@ import app.reward.RewardAdManager;
 
 import t9.m_2;
 
-public final class AdSettings implements adcore.AdSettings {
+public final class AdSettings implements app.ads2.AdSettings {
 
     public final gj.a_2<IabManager> iabManager;
     public final gj.a_2<RewardAdManager> rewardAdManager;
@@ -40,8 +40,8 @@ public final class AdSettings implements adcore.AdSettings {
      */
     @Override
     public final void reset() {
-        ConfigStore instance = ConfigStore.INSTANCE;
-        AppConfig config = ConfigStore.config;
+        AppConfigHolder instance = AppConfigHolder.INSTANCE;
+        AppConfig config = AppConfigHolder.appConfig;
         // The three config values are copied as they stand and take effect only after reset runs.
         this.isTestMode = config.isAdFeedBigMedia();
         this.timeout = config.getAdFeedFirstItem();

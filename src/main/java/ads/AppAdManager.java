@@ -6,15 +6,15 @@ import android.content.Context;
 import admob.adapter.AdmobAdapterProvider;
 
 import app.ads2.AdManager;
-import adcore.AdNetwork;
-import adcore.AdSettings;
+import app.ads2.AdAdapterFactory;
+import app.ads2.AdSettings;
 import app.ads2.AdSettings2;
 
 import adunits.AdLoader;
 import adunits.BannerAd;
 import adunits.InterstitialAd;
 
-import assets.AdAssets;
+import v8.AssetsSource;
 
 import app.chartboost.ChartboostAdapter;
 
@@ -37,7 +37,7 @@ public class AppAdManager extends AdManager {
      */
     public AdSettings2 config = new AdSettings2(null, null, null, null, null, null, 63);
 
-    public final AdAssets assets;
+    public final AssetsSource assets;
 
     public AdmobAdapterProvider admobAd;
     public ChartboostAdapter chartboostAd;
@@ -45,7 +45,7 @@ public class AppAdManager extends AdManager {
 
     public boolean loaded = false;
 
-    public AppAdManager(AdAssets assets) {
+    public AppAdManager(AssetsSource assets) {
         m_2.e(assets, "assets");
         this.assets = assets;
     }
@@ -57,7 +57,7 @@ public class AppAdManager extends AdManager {
     @Override
     public void initialize(Activity activity) {
         ChartboostAdapter chartboostAdapter = this.chartboostAd;
-        AdNetwork admobNetwork = this.admobAd;
+        AdAdapterFactory admobNetwork = this.admobAd;
         if (admobNetwork != null) {
             admobNetwork.enabled = false;
         }
@@ -104,7 +104,7 @@ public class AppAdManager extends AdManager {
         }
         // Stored first, because initialize and destroy read its id lists.
         this.config = config;
-        HashMap<String, String> adKeys = this.assets.getAdKeys();
+        HashMap<String, String> adKeys = this.assets.getAllValues();
         // Each network starts only when its name is listed, and several can run together.
         if (config.networks.contains("admob")) {
             AdmobAdapterProvider admobAdapter = new AdmobAdapterProvider();
@@ -115,7 +115,7 @@ public class AppAdManager extends AdManager {
             m_2.d(applicationContext, "context.applicationContext");
             Object settings = getAdSettings().get();
             m_2.d(settings, "adSettings.get()");
-            AdNetwork.start(admobAdapter, applicationContext, (AdSettings) settings, adKeys, config, this, false, 32, null);
+            AdAdapterFactory.start(admobAdapter, applicationContext, (AdSettings) settings, adKeys, config, this, false, 32, null);
         }
         if (config.networks.contains("chartboost")) {
             ChartboostAdapter chartboostAdapter = new ChartboostAdapter();
@@ -124,14 +124,14 @@ public class AppAdManager extends AdManager {
             m_2.d(applicationContext2, "context.applicationContext");
             Object settings = getAdSettings().get();
             m_2.d(settings, "adSettings.get()");
-            AdNetwork.start(chartboostAdapter, applicationContext2, (AdSettings) settings, adKeys, config, this, false, 32, null);
+            AdAdapterFactory.start(chartboostAdapter, applicationContext2, (AdSettings) settings, adKeys, config, this, false, 32, null);
         }
         if (config.networks.contains("mopub")) {
             AdsController adsController = new AdsController(false, 1);
             this.mopubAd = adsController;
             Object settings = getAdSettings().get();
             m_2.d(settings, "adSettings.get()");
-            AdNetwork.start(adsController, context, (AdSettings) settings, adKeys, config, this, false, 32, null);
+            AdAdapterFactory.start(adsController, context, (AdSettings) settings, adKeys, config, this, false, 32, null);
         }
         // Set even when no network was listed.
         this.loaded = true;

@@ -1,21 +1,21 @@
 package ads;
 
 import app.ads2.AdManager;
-import adcore.AdSettings;
+import app.ads2.AdSettings;
 
 import adunits.AdLoader;
 import adunits.AdRenderer;
 import adunits.BannerAd;
 import adunits.InterstitialAd;
 
-import assets.AdAssets;
+import v8.AssetsSource;
 
 /**
  * Builds a new AppAdManager on each get call and passes every unit provider through jj.c_2.a.
  */
 public final class AppAdManagerFactory implements javax.inject.Provider {
     public final javax.inject.Provider<InterstitialAd> admobProvider;
-    public final javax.inject.Provider<AdAssets> assetsProvider;
+    public final javax.inject.Provider<AssetsSource> assetsProvider;
     public final javax.inject.Provider<AdSettings> adSettingsProvider;
 
     public final javax.inject.Provider<AdRenderer> applovinProvider;
@@ -29,7 +29,7 @@ public final class AppAdManagerFactory implements javax.inject.Provider {
      * nativeAdExit and nativeAdBanner.
      */
     public AppAdManagerFactory(
-            javax.inject.Provider<AdAssets> provider,
+            javax.inject.Provider<AssetsSource> provider,
             javax.inject.Provider<InterstitialAd> provider2,
             javax.inject.Provider<AdLoader> provider3,
             javax.inject.Provider<BannerAd> provider4,
@@ -49,7 +49,7 @@ public final class AppAdManagerFactory implements javax.inject.Provider {
 
     @Override
     public Object get() {
-        AdAssets assets = this.assetsProvider.get();
+        AssetsSource assets = this.assetsProvider.get();
         AdManager manager = new AppAdManager(assets);
         // Mapping by field: admob feeds interstitial, chartboost feeds rewarded, mopub feeds
         // banner, and unity, vungle and applovin feed the three native units.

@@ -1,6 +1,6 @@
 package adview;
 
-import renderer.AdRenderer;
+import adunits.AdRenderer;
 
 import app.ads2.AdManager;
 import app.ads2.AdSettings;

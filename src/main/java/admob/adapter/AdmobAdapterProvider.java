@@ -22,13 +22,13 @@ import java.util.HashMap;
 import t9.m_2;
 
 import app.ads2.AdInfo;
-import ads.AdNetworkProvider;
+import app.ads2.AdAdapterFactory;
 import app.ads2.AdSource;
 
 /**
  * Provider for the "admob" network; each create method returns a new adapter per call.
  */
-public final class AdmobAdapterProvider extends AdNetworkProvider {
+public final class AdmobAdapterProvider extends AdAdapterFactory {
     @Override
     public String getName() {
         return "admob";
@@ -89,28 +89,28 @@ public final class AdmobAdapterProvider extends AdNetworkProvider {
     }
 
     @Override
-    public AdSource createBannerAdapter(Context context, AdInfo adInfo, AdInfo adInfo2) {
+    public AdSource createBanner(Context context, AdInfo adInfo, AdInfo adInfo2) {
         return new AdmobBannerAdapter(context, adInfo);
     }
 
     @Override
-    public AdSource createInterstitialAdapter(Context context, AdInfo adInfo) {
+    public AdSource createInterstitial(Context context, AdInfo adInfo) {
         return new AdmobInterstitialAdapter(context, adInfo);
     }
 
     @Override
-    public AdSource createRewardedAdapter(Context context, AdInfo adInfo) {
+    public AdSource createRewarded(Context context, AdInfo adInfo) {
         return new AdmobRewardedAdapter(context, adInfo);
     }
 
     @Override
-    public AdSource createNativeAdapter(Context context, AdInfo adInfo) {
-        return new AdmobNativeAdapter(context, adInfo);
+    public AdSource createNative(Context context, AdInfo adInfo) {
+        return new AdmobNativeAdHolder(context, adInfo);
     }
 
     @Override
-    public AdSource createAppOpenAdapter(Context context, AdInfo adInfo) {
-        // App-open requests are served by the native adapter.
-        return new AdmobNativeAdapter(context, adInfo);
+    public AdSource createNativeBanner(Context context, AdInfo adInfo) {
+        // Native banners are served by the native adapter too.
+        return new AdmobNativeAdHolder(context, adInfo);
     }
 }

@@ -5,8 +5,8 @@ import android.view.View
 import app.ads2.AdEventListener
 import app.ads2.AdInfo
 import app.ads2.AdType
-import app.ads2.BaseAd
-import app.ads2.NativeAdDisplay
+import app.ads2.AdSource
+import app.ads2.AdView2
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
@@ -21,18 +21,17 @@ import timber.log.Timber
 
 /**
  * Keeps a queue of loaded native ads for one placement and binds the next one into a
- * NativeAdDisplay on each load call.
+ * native ad display (AdView2) on each load call.
  */
 class AdmobNativeAdHolder
-    (val context: Context, val adId: AdInfo) : BaseAd() {
+    (val context: Context, val adId: AdInfo) : AdSource() {
 
     var pendingAds = LinkedList<UnifiedNativeAd>()
     var lastLoadTime = 0L
     var isDestroyed = false
     var adLoader: AdLoader
     // Ready as soon as at least one loaded ad is queued.
-    override val isReady: Boolean
-        get() = pendingAds.size > 0
+    override fun isReady(): Boolean = pendingAds.size > 0
 
     init {
         adLoader = AdLoader.Builder(context, adId.placementId)
@@ -43,11 +42,11 @@ class AdmobNativeAdHolder
                     return@forUnifiedNativeAd
                 }
                 pendingAds.add(it)
-                Timber.e("Admob Native Ad ${adId.adPlacementType} loaded")
+                Timber.e("Admob Native Ad ${adId.adType} loaded")
             }
             .withAdListener(object : AdListener() {
                 override fun onAdFailedToLoad(code: Int) {
-                    Timber.e("Admob Native Ad ${adId.adPlacementType} fail to load %d", code)
+                    Timber.e("Admob Native Ad ${adId.adType} fail to load %d", code)
                 }
             })
             .withNativeAdOptions(NativeAdOptions.Builder().build())
@@ -62,8 +61,7 @@ class AdmobNativeAdHolder
         pendingAds.clear()
     }
 
-    override val adInfo: AdInfo
-        get() = adId
+    override fun getAdInfo(): AdInfo = adId
 
     override fun show() {
         val loader = adLoader
@@ -82,7 +80,7 @@ class AdmobNativeAdHolder
     }
 
     override fun load(container: Any, listener: AdEventListener?, tags: Map<String, Any?>?) {
-        if (container !is NativeAdDisplay) {
+        if (container !is AdView2) {
             throw IllegalArgumentException("Native ad requires a NativeAdDisplay container")
         }
         val display = container
@@ -90,7 +88,7 @@ class AdmobNativeAdHolder
         val useBigMedia = display.useBigMedia()
         // The layout is chosen by placement ordinal, so reordering AdType's constants changes
         // which layout each placement gets.
-        val nativeAdViewId: Int = when (adView.adPlacementType.ordinal) {
+        val nativeAdViewId: Int = when (adView.adType.ordinal) {
             2 -> R.layout.layout_admob_native_ad_view
             4 -> R.layout.layout_admob_native_ad_big_view
             else -> {
@@ -103,33 +101,33 @@ class AdmobNativeAdHolder
         }
         // The layout is inflated before checking for an ad, so the display gets its views even
         // when onAdResult(false) follows.
-        display.inflate(adView, nativeAdViewId)
+        display.showAd(adView, nativeAdViewId)
         val nativeAd = pendingAds.poll()
         // Once the queue is empty a refill is started, except for NativeExit placements.
-        if (pendingAds.size == 0 && adId.adPlacementType != AdType.NativeExit) {
+        if (pendingAds.size == 0 && adId.adType != AdType.NativeExit) {
             show()
         }
         if (nativeAd == null) {
-            display.onAdResult(false)
+            display.setVisible(false)
             return
         }
 
-        val adView2 = display.adView() as UnifiedNativeAdView
-        val mediaView = display.mediaView() as MediaView?
+        val adView2 = display.nativeAdLayout as UnifiedNativeAdView
+        val mediaView = display.mediaView as MediaView?
         if (mediaView != null) {
             adView2.mediaView = mediaView
         }
-        val headlineView = display.headlineView()
+        val headlineView = display.titleView
         if (headlineView != null) {
             headlineView.text = nativeAd.headline
             adView2.headlineView = headlineView
         }
-        val bodyView = display.bodyView()
+        val bodyView = display.descriptionView
         if (bodyView != null) {
             bodyView.text = nativeAd.body
             adView2.bodyView = bodyView
         }
-        val iconView = display.iconView()
+        val iconView = display.iconView
         if (iconView != null) {
             if (nativeAd.icon == null) {
                 iconView.visibility = View.GONE
@@ -140,16 +138,16 @@ class AdmobNativeAdHolder
                 adView2.iconView = iconView
             }
         }
-        val callToActionButton = display.callToActionButton()
+        val callToActionButton = display.ctaButton
         if (callToActionButton != null) {
             callToActionButton.text = nativeAd.callToAction
             adView2.callToActionView = callToActionButton
         }
-        val adChoices = display.adChoicesView()
+        val adChoices = display.adChoiceContainer
         if (adChoices != null) {
             adView2.adChoicesView = adChoices as AdChoicesView
         }
-        val priceOrStoreView = display.ratingView()
+        val priceOrStoreView = display.socialContextView
         if (priceOrStoreView != null) {
             // Text priority: price and rating together, then price, then rating, then the
             // advertiser name.
@@ -172,11 +170,11 @@ class AdmobNativeAdHolder
 
         adView2.setNativeAd(nativeAd)
 
-        val nativeAdView = display.containerView()
+        val nativeAdView = display.containerView
         // The bound ad is destroyed when its container leaves the window.
         nativeAdView.addOnAttachStateChangeListener(NativeAdDetachListener(nativeAd))
 
-        display.onAdResult(true)
+        display.setVisible(true)
     }
 
     class NativeAdDetachListener(var nativeAd: UnifiedNativeAd?) :

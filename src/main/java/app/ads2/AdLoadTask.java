@@ -13,7 +13,7 @@ import java.io.IOException;
 import java.util.HashMap;
 
 /**
- * Runs either an ad load for an {@link AdLoadOwner} (mode 0) or a load error callback (mode 1).
+ * Runs either an ad load for an {@link AdAdapterFactory} (mode 0) or a load error callback (mode 1).
  */
 public final class AdLoadTask implements Runnable {
     /**
@@ -43,7 +43,7 @@ public final class AdLoadTask implements Runnable {
     /**
      * Mode 0 constructor: stores an ad load request for the given owner.
      */
-    public AdLoadTask(AdLoadOwner owner, boolean waitAdLoaded, Context context, HashMap adAssets, AdSettings2 allowAdSources, AdManager adManager) {
+    public AdLoadTask(AdAdapterFactory owner, boolean waitAdLoaded, Context context, HashMap adAssets, AdSettings2 allowAdSources, AdManager adManager) {
         mode = 0;
         this.owner = owner;
         this.flag = waitAdLoaded;
@@ -58,7 +58,7 @@ public final class AdLoadTask implements Runnable {
         // Every mode other than 0 is treated as the load error callback.
         switch (this.mode) {
             case 0:
-                AdLoadOwner loadOwner = (AdLoadOwner) this.owner;
+                AdAdapterFactory loadOwner = (AdAdapterFactory) this.owner;
                 boolean waitAdLoaded = this.flag;
                 Context appContext = (Context) this.context;
                 HashMap adAssets = (HashMap) this.assets;

@@ -7,7 +7,7 @@ import adunits.AdLoader;
 import adunits.AdRenderer;
 import adunits.BannerAd;
 import adunits.InterstitialAd;
-import javax.inject.Provider;
+import gj.a_2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -15,21 +15,21 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public abstract class AdManager {
 
-    public Provider<AdSettings> adSettings;
-    public Provider<InterstitialAd> interstitial;
-    public Provider<BannerAd> banner;
-    public Provider<AdRenderer> nativeAd;
-    public Provider<AdRenderer> nativeAdBanner;
-    public Provider<AdRenderer> nativeAdExit;
-    public Provider<AdLoader> rewarded;
+    public a_2<AdSettings> adSettings;
+    public a_2<InterstitialAd> interstitial;
+    public a_2<BannerAd> banner;
+    public a_2<AdRenderer> nativeAd;
+    public a_2<AdRenderer> nativeAdBanner;
+    public a_2<AdRenderer> nativeAdExit;
+    public a_2<AdLoader> rewarded;
 
     /**
      * Subclasses set up their ad formats here for the given activity.
      */
     public abstract void initialize(Activity activity);
 
-    public final Provider<AdSettings> getAdSettings() {
-        Provider<AdSettings> adSettings = this.adSettings;
+    public final a_2<AdSettings> getAdSettings() {
+        a_2<AdSettings> adSettings = this.adSettings;
         if (adSettings != null) {
             return adSettings;
         }
@@ -39,8 +39,8 @@ public abstract class AdManager {
         throw null;
     }
 
-    public final Provider<BannerAd> getBanner() {
-        Provider<BannerAd> bannerAd = this.banner;
+    public final a_2<BannerAd> getBanner() {
+        a_2<BannerAd> bannerAd = this.banner;
         if (bannerAd != null) {
             return bannerAd;
         }
@@ -50,8 +50,8 @@ public abstract class AdManager {
 
     public abstract boolean isEnabled();
 
-    public final Provider<InterstitialAd> getInterstitial() {
-        Provider<InterstitialAd> interstitial = this.interstitial;
+    public final a_2<InterstitialAd> getInterstitial() {
+        a_2<InterstitialAd> interstitial = this.interstitial;
         if (interstitial != null) {
             return interstitial;
         }
@@ -59,8 +59,8 @@ public abstract class AdManager {
         throw null;
     }
 
-    public final Provider<AdRenderer> getNativeAd() {
-        Provider<AdRenderer> nativeRenderer = this.nativeAd;
+    public final a_2<AdRenderer> getNativeAd() {
+        a_2<AdRenderer> nativeRenderer = this.nativeAd;
         if (nativeRenderer != null) {
             return nativeRenderer;
         }
@@ -68,8 +68,8 @@ public abstract class AdManager {
         throw null;
     }
 
-    public final Provider<AdRenderer> getNativeAdBanner() {
-        Provider<AdRenderer> nativeAdBanner = this.nativeAdBanner;
+    public final a_2<AdRenderer> getNativeAdBanner() {
+        a_2<AdRenderer> nativeAdBanner = this.nativeAdBanner;
         if (nativeAdBanner != null) {
             return nativeAdBanner;
         }
@@ -77,8 +77,8 @@ public abstract class AdManager {
         throw null;
     }
 
-    public final Provider<AdRenderer> getNativeAdExit() {
-        Provider<AdRenderer> nativeAdExit = this.nativeAdExit;
+    public final a_2<AdRenderer> getNativeAdExit() {
+        a_2<AdRenderer> nativeAdExit = this.nativeAdExit;
         if (nativeAdExit != null) {
             return nativeAdExit;
         }
@@ -86,8 +86,8 @@ public abstract class AdManager {
         throw null;
     }
 
-    public final Provider<AdLoader> getRewarded() {
-        Provider<AdLoader> rewarded = this.rewarded;
+    public final a_2<AdLoader> getRewarded() {
+        a_2<AdLoader> rewarded = this.rewarded;
         if (rewarded != null) {
             return rewarded;
         }

@@ -11,7 +11,7 @@ import java.util.HashMap;
 import java.util.Objects;
 
 import app.ads2.AdInfo;
-import ads.AdNetwork;
+import app.ads2.AdAdapterFactory;
 import app.ads2.AdSource;
 
 import app.listener.DispatchListener;
@@ -19,13 +19,13 @@ import app.listener.DispatchListener;
 /**
  * MoPub SDK wrapper for ad management.
  */
-public final class AdsController extends AdNetwork {
+public final class AdsController extends AdAdapterFactory {
 
     public final boolean testMode;
 
     @Override
     public AdSource createBanner(Context context, AdInfo primaryFactory,  AdInfo fallbackFactory) {
-        // Banner and interstitial sources always get false here; only createConfiguredBanner
+        // Banner and interstitial sources always get false here; only createNative
         // passes this.testMode.
         return new MoPubBannerAdapter(context.getApplicationContext(),
                 primaryFactory, fallbackFactory, false);
@@ -37,17 +37,17 @@ public final class AdsController extends AdNetwork {
     }
 
     @Override
-    public AdSource createConfiguredBanner(Context context, AdInfo factory) {
+    public AdSource createNative(Context context, AdInfo factory) {
         return new NativeAdProvider(context.getApplicationContext(), factory, this.testMode, false);
     }
 
     @Override
-    public AdSource createMrecBanner(Context context, AdInfo factory) {
+    public AdSource createNativeBanner(Context context, AdInfo factory) {
         return new NativeAdProvider(context.getApplicationContext(), factory, true, false);
     }
 
     @Override
-    public AdSource createNativeAd(Context context, AdInfo factory) {
+    public AdSource createRewarded(Context context, AdInfo factory) {
         return new RewardedAdProvider(context.getApplicationContext(), factory, false);
     }
 
@@ -85,7 +85,7 @@ public final class AdsController extends AdNetwork {
     }
 
     @Override
-    public String getNetworkName() {
+    public String getName() {
         return MOPUB_NETWORK_NAME;
     }
 }

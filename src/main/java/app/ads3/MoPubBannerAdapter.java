@@ -17,10 +17,10 @@ import app.ads2.AdInfo;
 import app.ads2.AdSource;
 import app.ads2.AdView;
 
-import logging.Logger;
+import logging.Logger2;
 
 /**
- * Builds a new MoPubView on every show. load does nothing and isReady is always true.
+ * Builds a new MoPubView on every load. show does nothing and isReady is always true.
  */
 public final class MoPubBannerAdapter extends AdSource {
     public final AdInfo adInfo;
@@ -38,7 +38,7 @@ public final class MoPubBannerAdapter extends AdSource {
     }
 
     @Override
-    public void destroy() {
+    public void release() {
         context = null;
     }
 
@@ -62,7 +62,7 @@ public final class MoPubBannerAdapter extends AdSource {
 
         @Override
         public void onBannerLoaded(MoPubView banner) {
-            Logger.debug("MoPub Banner loaded");
+            Logger2.debug("MoPub Banner loaded");
             if (context != null) {
                 if (callback != null) {
                     // Success is reported as (0, 0). Failure uses -1 together with the error code.
@@ -75,7 +75,7 @@ public final class MoPubBannerAdapter extends AdSource {
 
         @Override
         public void onBannerFailed(MoPubView banner, MoPubErrorCode errorCode) {
-            Logger.error("MoPub Banner ad error " + errorCode);
+            Logger2.error("MoPub Banner ad error " + errorCode);
             if (context != null) {
                 if (container != null) {
                     container.setAdVisible(false);
@@ -91,7 +91,7 @@ public final class MoPubBannerAdapter extends AdSource {
 
         @Override
         public void onBannerClicked(MoPubView banner) {
-            Logger.debug("MoPub Banner clicked");
+            Logger2.debug("MoPub Banner clicked");
         }
 
         @Override
@@ -130,7 +130,7 @@ public final class MoPubBannerAdapter extends AdSource {
     }
 
     @Override
-    public void load() {}
+    public void show() {}
 
     @Override
     public boolean isReady() {
@@ -138,7 +138,7 @@ public final class MoPubBannerAdapter extends AdSource {
     }
 
     @Override
-    public void show(
+    public void load(
         Object container,
         AdEventListener callback,
         Map<String, ? extends Object> parameters

@@ -12,14 +12,14 @@ import java.util.Objects;
 
 import app.ads2.AdEventListener;
 import app.ads2.AdInfo;
-import ads.InterstitialAdSource;
+import app.ads2.AdSource;
 
-import logging.Logger;
+import logging.Logger2;
 
-public final class MoPubInterstitialAdapter extends InterstitialAdSource {
+public final class MoPubInterstitialAdapter extends AdSource {
 
     /**
-     * Set when load() runs before the SDK is initialized. onResume then retries the load once.
+     * Set when show() runs before the SDK is initialized. onReset then retries the load once.
      */
     public boolean loadPending;
     public final AdInfo factory;
@@ -29,27 +29,27 @@ public final class MoPubInterstitialAdapter extends InterstitialAdSource {
     public final class InterstitialListener implements MoPubInterstitial.InterstitialAdListener {
         @Override
         public void onInterstitialLoaded(MoPubInterstitial i) {
-            Logger.debug("MoPub Inter Ad loaded");
+            Logger2.debug("MoPub Inter Ad loaded");
         }
 
         @Override
         public void onInterstitialFailed(MoPubInterstitial i, MoPubErrorCode error) {
-            Logger.error("MoPub Inter fail " + error);
+            Logger2.error("MoPub Inter fail " + error);
         }
 
         @Override
         public void onInterstitialShown(MoPubInterstitial i) {
-            Logger.debug("MoPub Inter Ad displayed");
+            Logger2.debug("MoPub Inter Ad displayed");
         }
 
         @Override
         public void onInterstitialClicked(MoPubInterstitial i) {
-            Logger.debug("MoPub Inter Ad clicked");
+            Logger2.debug("MoPub Inter Ad clicked");
         }
 
         @Override
         public void onInterstitialDismissed(MoPubInterstitial i) {
-            // Each dismissal preloads the next ad. After destroy() interstitial is null, so
+            // Each dismissal preloads the next ad. After release() interstitial is null, so
             // nothing loads.
             MoPubInterstitial current = MoPubInterstitialAdapter.this.interstitial;
             if (current != null) {
@@ -69,7 +69,7 @@ public final class MoPubInterstitialAdapter extends InterstitialAdSource {
     }
 
     @Override
-    public void destroy() {
+    public void release() {
         loadPending = false;
         if (interstitial != null) {
             // The listener is detached first so a dismissal callback cannot reload an ad that is
@@ -80,12 +80,12 @@ public final class MoPubInterstitialAdapter extends InterstitialAdSource {
             interstitial.destroy();
         }
         interstitial = null;
-        Logger.debug("MoPub Inter Ad destroyed");
+        Logger2.debug("MoPub Inter Ad destroyed");
     }
 
     @Override
-    public void load() {
-        // After destroy() loading does nothing.
+    public void show() {
+        // After release() loading does nothing.
         if (interstitial == null) return;
         if (!MoPub.isSdkInitialized()) {
             loadPending = true;
@@ -97,7 +97,7 @@ public final class MoPubInterstitialAdapter extends InterstitialAdSource {
     }
 
     @Override
-    public void show(
+    public void load(
         Object container,
         AdEventListener callback,
         Map<String, ? extends Object> parameters
@@ -110,16 +110,16 @@ public final class MoPubInterstitialAdapter extends InterstitialAdSource {
         if (interstitial != null && interstitial.isReady()) {
             interstitial.show();
         } else {
-            load();
+            show();
         }
     }
 
     @Override
-    public void onResume() {
+    public void onReset() {
         if (loadPending) {
-            // Cleared before load() so that a still-uninitialized SDK can set it again.
+            // Cleared before show() so that a still-uninitialized SDK can set it again.
             loadPending = false;
-            load();
+            show();
         }
     }
 

@@ -6,8 +6,8 @@ import android.view.View;
 
 import app.ads2.AdEventListener;
 import app.ads2.AdInfo;
+import app.ads2.AdSource;
 import app.ads2.AdView2;
-import app.ads2.SignInDismissAction;
 
 import logging.Logger2;
 
@@ -30,7 +30,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Holds a queue of loaded MoPub native ads for one ad unit. show() requests ads to refill the
  * queue, and load() takes the oldest ad and places it in an AdView2.
  */
-public final class NativeAdProvider extends SignInDismissAction {
+public final class NativeAdProvider extends AdSource {
     public final AdInfo adUnit;
     public final boolean useBigMedia;
     public final boolean useTestId;
@@ -164,7 +164,7 @@ public final class NativeAdProvider extends SignInDismissAction {
         // A destroyed ad has already left the queue, so it is dropped and the container is told
         // nothing loaded.
         if (nativeAd == null || nativeAd.isDestroyed()) {
-            ((AdView2) container).setAdLoaded(false);
+            ((AdView2) container).setVisible(false);
             return;
         }
         AdView2 target = (AdView2) container;
@@ -173,7 +173,7 @@ public final class NativeAdProvider extends SignInDismissAction {
                 null,
                 null,
                 nativeAd,
-                getViewBinder(target.getUseBigMedia())
+                getViewBinder(useBigMedia)
         );
         Intrinsics.checkNotNullExpressionValue(adView, "helper.getAdView(\n" +
                 "                    null,\n" +
@@ -183,10 +183,10 @@ public final class NativeAdProvider extends SignInDismissAction {
                 "                )");
         // Only a visible view is attached and reported as loaded.
         if (adView.getVisibility() == View.VISIBLE) {
-            target.addAdView(adView);
-            target.setAdLoaded(true);
+            target.setAdContent(adView);
+            target.setVisible(true);
         } else {
-            target.setAdLoaded(false);
+            target.setVisible(false);
         }
     }
 

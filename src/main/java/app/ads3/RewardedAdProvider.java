@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.ads2.AdEventListener;
 import app.ads2.AdInfo;
-import app.ads2.SignInDismissAction;
+import app.ads2.AdSource;
 
 import logging.Logger2;
 
@@ -28,7 +28,7 @@ import java.util.Set;
  * -1 on load failure with the SDK error code, 0 when started, 1 when closed, and 2 when completed
  * with the reward amount.
  */
-public final class RewardedAdProvider extends SignInDismissAction {
+public final class RewardedAdProvider extends AdSource {
     public String adUnitId;
     public final AdInfo adUnit;
     public RewardedVideoListener listener;

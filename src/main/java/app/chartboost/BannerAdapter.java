@@ -7,7 +7,6 @@ import android.view.ViewParent;
 import android.widget.LinearLayout;
 
 import app.ads2.AdInfo;
-import app.ads2.AdResultCallback;
 import app.ads2.AdSource;
 import app.ads2.AdView;
 
@@ -39,7 +38,7 @@ import logging.AppLogger;
 import runtime.Preconditions;
 
 /**
- * Each show builds a new ChartboostBanner, so isLoaded always reports true and load does nothing.
+ * Each load builds a new ChartboostBanner, so isReady always reports true and show does nothing.
  */
 public final class BannerAdapter extends AdSource {
     public final AdInfo adData;
@@ -107,10 +106,10 @@ public final class BannerAdapter extends AdSource {
      */
     public static final class BannerLoadListener implements ImpressionCallbacks {
         public ChartboostBanner banner;
-        public AdResultCallback callback;
+        public app.ads2.AdEventListener callback;
         public AdView container;
 
-        public BannerLoadListener(ChartboostBanner chartboostBanner, AdView adView, AdResultCallback adResultCallback) {
+        public BannerLoadListener(ChartboostBanner chartboostBanner, AdView adView, app.ads2.AdEventListener adResultCallback) {
             this.banner = chartboostBanner;
             this.container = adView;
             this.callback = adResultCallback;
@@ -122,13 +121,13 @@ public final class BannerAdapter extends AdSource {
             // Success is reported as (0, 0).
             if (eventCallback != null) {
                 ConsoleLog.info("Chartboost Banner error %s", eventCallback.code.name());
-                AdResultCallback adResultCallback = this.callback;
+                app.ads2.AdEventListener adResultCallback = this.callback;
                 if (adResultCallback != null) {
                     adResultCallback.onEvent(-1, eventCallback.code.getValue());
                 }
             } else {
                 ConsoleLog.info("Chartboost Banner loaded");
-                AdResultCallback adResultCallback2 = this.callback;
+                app.ads2.AdEventListener adResultCallback2 = this.callback;
                 if (adResultCallback2 != null) {
                     adResultCallback2.onEvent(0, 0);
                 }
@@ -177,7 +176,7 @@ public final class BannerAdapter extends AdSource {
     }
 
     @Override // app.ads2.AdSource
-    public void destroy() {
+    public void release() {
         // After destroy, show creates no banner and returns silently.
         this.appContext = null;
     }
@@ -188,16 +187,16 @@ public final class BannerAdapter extends AdSource {
     }
 
     @Override // app.ads2.AdSource
-    public boolean isLoaded() {
+    public boolean isReady() {
         return true;
     }
 
     @Override // app.ads2.AdSource
-    public void load() {
+    public void show() {
     }
 
     @Override // app.ads2.AdSource
-    public void show(Object container, AdResultCallback callback, Map<String, ? extends Object> args) {
+    public void load(Object container, app.ads2.AdEventListener callback, Map<String, ? extends Object> args) {
         Preconditions.checkNotNullParameter(container, "container");
         if (container instanceof AdView) {
             Context context = this.appContext;

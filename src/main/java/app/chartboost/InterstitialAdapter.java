@@ -4,7 +4,6 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import app.ads2.AdInfo;
-import app.ads2.AdResultCallback;
 import app.ads2.AdSource;
 
 import app.impression.WindowHelper;
@@ -61,7 +60,7 @@ public final class InterstitialAdapter extends AdSource {
         Preconditions.checkNotNullParameter(adEventListener, "delegateController");
         this.controller = adEventListener;
         this.adConfig = adInfo;
-        // This is the same call load() makes, issued at construction.
+        // This is the same call show() makes, issued at construction.
         Chartboost.a("Default");
         AppLogger.LogLevel logLevel = AppLogger.LogLevel.NONE;
         // A log-level NONE command is dispatched on every construction.
@@ -72,7 +71,7 @@ public final class InterstitialAdapter extends AdSource {
     }
 
     @Override // app.ads2.AdSource
-    public void destroy() {
+    public void release() {
         // Empties the router's interstitial slot, so later interstitial events are dropped.
         this.controller.interstitialListener = null;
     }
@@ -83,21 +82,21 @@ public final class InterstitialAdapter extends AdSource {
     }
 
     @Override // app.ads2.AdSource
-    public boolean isLoaded() {
+    public boolean isReady() {
         return Chartboost.c(this.location);
     }
 
     @Override // app.ads2.AdSource
-    public void load() {
+    public void show() {
         Chartboost.a(this.location);
     }
 
     @Override // app.ads2.AdSource
-    public void show(Object container, AdResultCallback callback, Map<String, ? extends Object> args) {
+    public void load(Object container, app.ads2.AdEventListener callback, Map<String, ? extends Object> args) {
         Preconditions.checkNotNullParameter(container, "container");
         // When nothing is loaded, show only repeats the load call. Nothing is displayed and the
         // callback is not used.
-        if (isLoaded()) {
+        if (isReady()) {
             String location = this.location;
             d_2 sdk = d_2.E;
             int i = 4;

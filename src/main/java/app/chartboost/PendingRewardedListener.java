@@ -2,19 +2,19 @@ package app.chartboost;
 
 import kotlin.Unit;
 
-import functions.Callback1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Turns the load outcome into a preload callback: null on success, or the failure reason on
  * failure. The other events use inherited behaviour.
  */
 public final class PendingRewardedListener extends RewardedAdapter.RewardedEventListener {
-    public final Callback1<String, Unit> callback;
+    public final Function1<String, Unit> callback;
 
-    public PendingRewardedListener(Callback1<? super String, Unit> callback1, RewardedAdapter rewardedAdapter) {
+    public PendingRewardedListener(Function1<? super String, Unit> callback1, RewardedAdapter rewardedAdapter) {
         // Qualified super call: the inner listener needs its enclosing RewardedAdapter.
         rewardedAdapter.super();
-        this.callback = (Callback1<String, Unit>) callback1;
+        this.callback = (Function1<String, Unit>) callback1;
     }
 
     @Override // app.chartboost.RewardedAdapter.RewardedEventListener, app.chartboost.AdEventListener

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import app.ads2.AdInfo;
-import app.ads2.AdResultCallback;
 
 import app.impression.WindowHelper;
 
@@ -24,7 +23,7 @@ import java.util.Objects;
 
 import ads.cache.CacheHelper;
 
-import functions.Callback1;
+import kotlin.jvm.functions.Function1;
 
 import logging.AppLogger;
 
@@ -49,7 +48,7 @@ public final class RewardedAdapter extends app.ads2.AdSource {
      * reason on failure.
      */
     public class RewardedEventListener implements AdEventListener {
-        public AdResultCallback adCallback;
+        public app.ads2.AdEventListener adCallback;
 
         public RewardedEventListener() {
             Preconditions.checkNotNullParameter(RewardedAdapter.this, "this$0");
@@ -57,7 +56,7 @@ public final class RewardedAdapter extends app.ads2.AdSource {
 
         @Override // app.chartboost.AdEventListener
         public void onDismissed() {
-            AdResultCallback adResultCallback = this.adCallback;
+            app.ads2.AdEventListener adResultCallback = this.adCallback;
             if (adResultCallback != null) {
                 adResultCallback.onEvent(1, null);
             }
@@ -77,7 +76,7 @@ public final class RewardedAdapter extends app.ads2.AdSource {
                 rewardedEventListener.onFailed(str);
             }
             RewardedAdapter.this.pendingListener = null;
-            AdResultCallback adResultCallback = this.adCallback;
+            app.ads2.AdEventListener adResultCallback = this.adCallback;
             if (adResultCallback != null) {
                 adResultCallback.onEvent(-1, str);
             }
@@ -96,7 +95,7 @@ public final class RewardedAdapter extends app.ads2.AdSource {
 
         @Override // app.chartboost.AdEventListener
         public void onProgress(int i) {
-            AdResultCallback adResultCallback = this.adCallback;
+            app.ads2.AdEventListener adResultCallback = this.adCallback;
             if (adResultCallback != null) {
                 adResultCallback.onEvent(2, Integer.valueOf(i));
             }
@@ -119,7 +118,7 @@ public final class RewardedAdapter extends app.ads2.AdSource {
     }
 
     @Override // app.ads2.AdSource
-    public void destroy() {
+    public void release() {
         // Clears both callbacks and the router slot, so rewarded events are dropped afterwards.
         this.pendingListener = null;
         this.rewardedListener.adCallback = null;
@@ -132,20 +131,20 @@ public final class RewardedAdapter extends app.ads2.AdSource {
     }
 
     @Override // app.ads2.AdSource
-    public boolean isLoaded() {
+    public boolean isReady() {
         return Chartboost.d(this.location);
     }
 
     @Override // app.ads2.AdSource
-    public void load() {
+    public void show() {
         Chartboost.b(this.location);
     }
 
     @Override // app.ads2.AdSource
-    public void preload(Callback1<? super String, Unit> callback1) {
+    public void loadAndWait(Function1<? super String, Unit> callback1) {
         // An already loaded ad completes preload at once with null. Otherwise the listener
         // replaces any earlier pending one, whose callback then never fires.
-        if (isLoaded()) {
+        if (isReady()) {
             callback1.invoke(null);
         } else {
             this.pendingListener = new PendingRewardedListener(callback1, this);
@@ -154,7 +153,7 @@ public final class RewardedAdapter extends app.ads2.AdSource {
     }
 
     @Override // app.ads2.AdSource
-    public void show(Object container, AdResultCallback callback, Map<String, ? extends Object> args) {
+    public void load(Object container, app.ads2.AdEventListener callback, Map<String, ? extends Object> args) {
         Preconditions.checkNotNullParameter(container, "container");
         // The callback and router slot are rebound before the loaded check, so they stay set even
         // when only a reload happens.

@@ -1,24 +1,25 @@
 package app.impression;
 
-import model.AdError;
+import settings.ImpressionError;
 
 /**
- * Commands keyed by a string identifier, some taking an error code or priority.
+ * The SDK's delegate: load, dismiss, completion and failure of interstitials and rewarded videos
+ * at a location.
  */
 public interface ImpressionCommands {
-    void dismiss(String str);
+    void onInterstitialCompleted(String str);
 
-    void loadWithCallback(String str, AdError.ErrorCode errorCode);
+    void onInterstitialFailed(String str, ImpressionError.ErrorCode errorCode);
 
-    void pause(String str);
+    void onInterstitialDismissed(String str);
 
-    void prepare(String str);
+    void onInterstitialLoaded(String str);
 
-    void reset(String str);
+    void onRewardedDismissed(String str);
 
-    void setPriority(String str, int i);
+    void onRewardedCompleted(String str, int i);
 
-    void show(String str);
+    void onRewardedLoaded(String str);
 
-    void showWithCallback(String str, AdError.ErrorCode errorCode);
+    void onRewardedFailed(String str, ImpressionError.ErrorCode errorCode);
 }

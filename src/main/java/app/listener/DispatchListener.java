@@ -2,19 +2,24 @@ package app.listener;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import app.ads2.AdAdapterFactory;
 import app.download.list.BaseListViewModel;
 import app.rx.EmitterWrapper;
 
 import kotlin.jvm.functions.Function1;
+
+import logging.Logger2;
 
 /**
  * One class for several small callbacks; the constructor used fixes the kind:
  * 0: the source of a Flowable: runs the scrape executor with the emitter (wrapped as the
  *    (value, error, done) callback) while the subscriber is still there, and fails the Flowable
  *    with what the executor throws;
- * 1: pull-to-refresh reloads the list's view model.
+ * 1: pull-to-refresh reloads the list's view model;
+ * 2: the MoPub network's SDK start listener: logs that the SDK is ready.
  */
-public final class DispatchListener implements lj.e_2<Object>, SwipeRefreshLayout.OnRefreshListener {
+public final class DispatchListener implements lj.e_2<Object>, SwipeRefreshLayout.OnRefreshListener,
+        com.mopub.common.SdkInitializationListener {
     public final int kind;
     public final Object target;
 
@@ -26,6 +31,16 @@ public final class DispatchListener implements lj.e_2<Object>, SwipeRefreshLayou
     public DispatchListener(BaseListViewModel<?> viewModel) {
         this.kind = 1;
         this.target = viewModel;
+    }
+
+    public DispatchListener(AdAdapterFactory network) {
+        this.kind = 2;
+        this.target = network;
+    }
+
+    @Override
+    public void onInitializationFinished() {
+        Logger2.log("MoPub SDK initialized");
     }
 
     @Override

@@ -8,13 +8,13 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import app.ads2.AdView;
-import adsetup.BannerControllerFactory;
-import banner.BannerController;
+import ads.BannerAdContainerLookup;
+import adunits.BannerAd;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 import logging.Logger2;
-import provision.InstanceProvider;
+import gj.a_2;
 
 /**
  * Banner host that shows at most one ad view at a time; while disabled it stays GONE whatever
@@ -25,7 +25,7 @@ public final class BannerAdContainerView extends LinearLayout implements AdView 
      * Controller provider is built on first use, not at construction, so inflating the view does
      * no ad setup.
      */
-    public final Lazy bannerController = LazyKt.lazy(new BannerControllerFactory(this));
+    public final Lazy bannerController = LazyKt.lazy(new BannerAdContainerLookup(this));
     public AdView.OnDestroyListener onDestroyListener;
 
     public boolean disabled;
@@ -35,8 +35,8 @@ public final class BannerAdContainerView extends LinearLayout implements AdView 
         super(context, attributeSet);
     }
 
-    private final InstanceProvider<BannerController> getBannerController() {
-        return (InstanceProvider) bannerController.getValue();
+    private final a_2<BannerAd> getBannerController() {
+        return (a_2) bannerController.getValue();
     }
 
     @Override
@@ -48,23 +48,23 @@ public final class BannerAdContainerView extends LinearLayout implements AdView 
     }
 
     public final void loadAd() {
-        InstanceProvider<BannerController> controllerProvider = getBannerController();
+        a_2<BannerAd> controllerProvider = getBannerController();
         // With no provider or no controller the container is hidden rather than left as an empty
         // gap.
         if (controllerProvider != null && controllerProvider.get() != null) {
             // Shown before the ad request, so the container is visible even if creating the ad
             // later fails.
             setAdVisible(true);
-            InstanceProvider<BannerController> provider = getBannerController();
+            a_2<BannerAd> provider = getBannerController();
             if (provider != null) {
-                BannerController controller = provider.get();
+                BannerAd controller = provider.get();
                 if (controller != null) {
                     boolean mRec = useMRec;
                     // A disabled config skips the request but leaves the container visible.
-                    if (controller.config.isEnabled()) {
+                    if (controller.settings.isPersonalized()) {
                         System.currentTimeMillis();
                         try {
-                            controller.showAd(controller.adFactory.createAd(controller.config), this, mRec);
+                            controller.showAd(controller.ad.load(controller.settings), this, mRec);
                         } catch (Throwable e) {
                             Logger2.d(e);
                         }

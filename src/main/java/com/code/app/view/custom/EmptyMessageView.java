@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 
-import adrender.AdRenderer;
+import adunits.AdRenderer;
 
 import app.ads2.AdManager;
 
@@ -19,9 +19,9 @@ import app.di.DiComponent;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import nativead.AdHolder;
+import adview.AdHolder;
 
-import utils.ViewUtils;
+import extensions.ViewUtils;
 
 import ui.EmptyStateHandler;
 
@@ -77,7 +77,7 @@ public final class EmptyMessageView extends NestedScrollView implements EmptySta
 
         Context context = getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
-        DiComponent component = ViewUtils.getComponent(context);
+        DiComponent component = ViewUtils.findComponent(context);
         // Stays null when the context yields no component, which later leaves the native ad
         // unrendered.
         adManager = (component == null) ? null : ((AppComponentImpl) component).getAdManager();
