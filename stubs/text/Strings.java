@@ -9,4 +9,10 @@ public final class Strings {
     public static StringBuilder builder(String start) {
         return new StringBuilder(start);
     }
+
+    // concat(capacity, text, value): the StringBuilder(capacity).append(text).append(value) that
+    // string concatenation compiles to.
+    public static String concat(int capacity, String text, int value) {
+        return new StringBuilder(capacity).append(text).append(value).toString();
+    }
 }

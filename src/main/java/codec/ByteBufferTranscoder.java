@@ -8,7 +8,7 @@ import com.bumptech.glide.load.resource.bytes.BytesResource;
 
 import content.ByteBufferContent;
 
-import com.bumptech.glide.util.ByteBufferUtil;
+import util.ByteBufferUtil;
 
 import java.nio.Buffer;
 import java.nio.ByteBuffer;

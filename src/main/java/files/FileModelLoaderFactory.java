@@ -10,13 +10,13 @@ import java.io.IOException;
 public class FileModelLoaderFactory implements ResourceDecoder {
 
     @Override
-    public boolean handles(Object source, b5.f_2 options) throws IOException {
+    public boolean handles(Object source, com.bumptech.glide.load.Options options) throws IOException {
         File file = (File) source;
         return true;
     }
 
     @Override
-    public v_2 decode(Object source, int width, int height, b5.f_2 options) throws IOException {
+    public v_2 decode(Object source, int width, int height, com.bumptech.glide.load.Options options) throws IOException {
         // Wraps the file without reading it; width, height and options are ignored.
         File file = (File) source;
         return new FileFetcher(file);

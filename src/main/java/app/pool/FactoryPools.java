@@ -38,7 +38,7 @@ public final class FactoryPools {
     public static <T extends Poolable> Pool<T> createPool(int size, Factory<T> factory) {
         // The shared no-op resetter is cast to the caller's type; this holds because it never
         // touches its argument.
-        return new FactoryPool<>(new SimplePool<T>(size), factory, (Resetter<T>) NO_OP_RESETTER);
+        return new FactoryPool<>(new SimplePool<T>(size), factory, (Resetter<T>) (Resetter<?>) NO_OP_RESETTER);
     }
 
     public static final class FactoryPool<T> implements Pool<T> {
