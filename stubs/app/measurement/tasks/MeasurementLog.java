@@ -1,0 +1,32 @@
+// Stands in for the measurement SDK's logger (Play-services measurement internals, not served):
+// levels error, warning and n (verbose), each writing to the Android log.
+package app.measurement.tasks;
+
+import android.util.Log;
+
+public final class MeasurementLog {
+    public final Level error = new Level(Log.ERROR);
+    public final Level warning = new Level(Log.WARN);
+    public final Level n = new Level(Log.VERBOSE);
+
+    public static final class Level {
+        private final int priority;
+
+        Level(int priority) {
+            this.priority = priority;
+        }
+
+        public void log(String message) {
+            Log.println(priority, "FA", message);
+        }
+
+        /** a() = log. */
+        public void a(String message) {
+            log(message);
+        }
+
+        public void logWithValue(String message, Object value) {
+            Log.println(priority, "FA", message + ": " + value);
+        }
+    }
+}

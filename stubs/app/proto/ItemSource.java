@@ -1,0 +1,7 @@
+// Stands in for a measurement-SDK flags interface (Phenotype, not served) under the name the
+// app/measurement/tasks copies give it.
+package app.proto;
+
+public interface ItemSource {
+    int size();
+}

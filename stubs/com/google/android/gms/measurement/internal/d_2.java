@@ -1,0 +1,11 @@
+// Stands in for Play-services measurement's remote service interface (not served) under its
+// minified name (d_2): Y4 = getAllUserProperties(appMetadata, includeInternal).
+package com.google.android.gms.measurement.internal;
+
+import android.os.RemoteException;
+
+import java.util.List;
+
+public interface d_2 {
+    List<Object> Y4(zzn appMetadata, boolean includeInternal) throws RemoteException;
+}

@@ -1,0 +1,6 @@
+// Stands in for Play-services measurement's app metadata parcel (zzn, not served); h = the app id.
+package com.google.android.gms.measurement.internal;
+
+public class zzn {
+    public String h;
+}
