@@ -44,7 +44,7 @@ class DelegatingListener : q.a_2<Any?, Any?>,
     dj.j_2,
     e4.g_2.d_2,
     z5.b_2.e_2,
-    z5.b_2.c_2,
+    adapter.DownloadAdapter.RequestLoadMoreListener,
     Preference.OnPreferenceClickListener,
     oj.d_2<Any?>,
     lj.e_2<Any?>,
@@ -231,7 +231,7 @@ class DelegatingListener : q.a_2<Any?, Any?>,
         }
     }
 
-    override fun c() {
+    override fun onLoadMoreRequested() {
         (target as BaseListViewModel<*>).fetch()
     }
 
@@ -271,10 +271,10 @@ class DelegatingListener : q.a_2<Any?, Any?>,
         when (this.tag) {
             2 -> {
                 val resultCallback = target as (Any?, Any?, Any?) -> Unit
-                val item = value as com.tonyodev.fetch2core.a_2.b_2
-                // Tag 2 passes the item's g and c fields with a null third argument; any other tag
+                val item = value as com.tonyodev.fetch2core.Downloader.Response
+                // Tag 2 passes the response's headers and content length with a null third argument; any other tag
                 // reports an ERROR status with an empty DownloadUpdate.
-                resultCallback(item.g, item.c, null)
+                resultCallback(item.headers, item.contentLength, null)
             }
 
             else -> {

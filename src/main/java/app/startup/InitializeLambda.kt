@@ -41,8 +41,8 @@ class InitializeLambda(
     override fun invokeSuspend(result: Result<Any?>): Any? {
         // Rethrows a failure passed in on resume before any startup work begins.
         result.getOrThrow()
-        (application.diComp as AppComponentImpl).cookieManagerProvider.get()
-        val appConfig = (application.diComp as AppComponentImpl).moreAppsProvider.get()
+        (application.diComp as AppComponentImpl).okHttpClientProvider2.get()
+        val appConfig = (application.diComp as AppComponentImpl).appConfigManagerProvider.get()
         val defaultConfig: AppConfigHolder = AppConfigHolder.DEFAULT
         // Config is loaded before the service list is read.
         appConfig.load(false, null)
@@ -56,23 +56,23 @@ class InitializeLambda(
             // its side effects and the instance is dropped; a repeated name calls get() again.
             when (iterator.next()) {
                 "reddit" -> {
-                    (application.diComp as AppComponentImpl).fileInfoRepositoryProvider.get()
+                    (application.diComp as AppComponentImpl).mediaUrlInteractorProvider.get()
                 }
 
                 "twitter" -> {
-                    (application.diComp as AppComponentImpl).syncHelperProvider.get()
+                    (application.diComp as AppComponentImpl).webViewMediaInteractorProvider.get()
                 }
 
                 "tiktok" -> {
-                    (application.diComp as AppComponentImpl).profileProvider.get()
+                    (application.diComp as AppComponentImpl).shortCodeMediaInteractorProvider.get()
                 }
 
                 "twitch" -> {
-                    (application.diComp as AppComponentImpl).mediaHelperProvider.get()
+                    (application.diComp as AppComponentImpl).apiMediaInteractorProvider.get()
                 }
 
                 "pinterest" -> {
-                    (application.diComp as AppComponentImpl).rewardWorkerProvider.get()
+                    (application.diComp as AppComponentImpl).mediaInteractorProvider.get()
                 }
 
                 "instagram" -> {

@@ -33,7 +33,7 @@ import app.media2.TwitchMediaResolver;
 import repository.MediaRequest;
 import app.media.services.TwitchVideoApi;
 import t9.m_2;
-import thread.PostExecutionThread;
+import executor.PostExecutionThread;
 import usecase.BaseInteractor;
 import usecase.Interactor;
 import app.coroutine.a0_2;
@@ -109,7 +109,7 @@ public final class AppServicesFactory implements javax.inject.Provider {
                 m_2.e(context2, "context");
                 m_2.e(interactor, "interactor");
                 // The context must be the MainApplication, or this cast fails.
-                DiComponent component = ((MainApplication) context2).getAppComponent();
+                DiComponent component = ((MainApplication) context2).appComponent();
                 // The service list is a comma-separated string resource; only names matched below
                 // get an interactor.
                 String string = context2.getString(R.string.include_services);
@@ -122,61 +122,61 @@ public final class AppServicesFactory implements javax.inject.Provider {
                         case "tiktok": {
                             AppComponentImpl impl = (AppComponentImpl) component;
                             Application app = impl.application;
-                            k_2 scheduler = impl.connectivityProvider.get();
-                            PostExecutionThread thread = impl.userProvider.get();
-                            SelectorMediaFetcher profile = impl.profileProvider.get();
+                            k_2 scheduler = impl.dispatcherProvider.get();
+                            PostExecutionThread thread = impl.postExecutionThreadProvider.get();
+                            SelectorMediaFetcher profile = impl.shortCodeMediaInteractorProvider.get();
                             interactor2 = new LibraryInteractor(app, scheduler, thread, profile);
                             break;
                         }
                         case "pinterest": {
                             AppComponentImpl impl = (AppComponentImpl) component;
                             Application app = impl.application;
-                            k_2 scheduler = impl.connectivityProvider.get();
-                            PostExecutionThread thread = impl.userProvider.get();
-                            ConfigMediaFetcher config = impl.rewardWorkerProvider.get();
+                            k_2 scheduler = impl.dispatcherProvider.get();
+                            PostExecutionThread thread = impl.postExecutionThreadProvider.get();
+                            ConfigMediaFetcher config = impl.mediaInteractorProvider.get();
                             interactor2 = new PlaylistInteractor(app, scheduler, thread, config);
                             break;
                         }
                         case "instagram": {
                             AppComponentImpl impl = (AppComponentImpl) component;
                             Application app = impl.application;
-                            k_2 scheduler = impl.connectivityProvider.get();
-                            PostExecutionThread thread = impl.userProvider.get();
-                            ShortCodeMediaFetcher fetcher = impl.shortCodeFetcherProvider.get();
+                            k_2 scheduler = impl.dispatcherProvider.get();
+                            PostExecutionThread thread = impl.postExecutionThreadProvider.get();
+                            ShortCodeMediaFetcher fetcher = impl.configMediaInteractorProvider.get();
                             interactor2 = new FavoritesInteractor(app, scheduler, thread, fetcher);
                             break;
                         }
                         case "twitch": {
                             AppComponentImpl impl = (AppComponentImpl) component;
                             Application app = impl.application;
-                            k_2 scheduler = impl.connectivityProvider.get();
-                            PostExecutionThread thread = impl.userProvider.get();
-                            TwitchMediaResolver resolver = impl.mediaHelperProvider.get();
+                            k_2 scheduler = impl.dispatcherProvider.get();
+                            PostExecutionThread thread = impl.postExecutionThreadProvider.get();
+                            TwitchMediaResolver resolver = impl.apiMediaInteractorProvider.get();
                             interactor2 = new SubscriptionInteractor(app, scheduler, thread, resolver);
                             break;
                         }
                         case "twitter": {
                             AppComponentImpl impl = (AppComponentImpl) component;
                             Application app = impl.application;
-                            k_2 scheduler = impl.connectivityProvider.get();
-                            PostExecutionThread thread = impl.userProvider.get();
-                            MediaUrlResolver helper = impl.syncHelperProvider.get();
+                            k_2 scheduler = impl.dispatcherProvider.get();
+                            PostExecutionThread thread = impl.postExecutionThreadProvider.get();
+                            MediaUrlResolver helper = impl.webViewMediaInteractorProvider.get();
                             interactor2 = new DownloadInteractor(app, scheduler, thread, helper);
                             break;
                         }
                         case "facebook": {
                             AppComponentImpl impl = (AppComponentImpl) component;
                             Application app = impl.application;
-                            k_2 scheduler = impl.connectivityProvider.get();
-                            PostExecutionThread thread = impl.userProvider.get();
-                            MediaRepository repository = impl.signInStateProvider.get();
+                            k_2 scheduler = impl.dispatcherProvider.get();
+                            PostExecutionThread thread = impl.postExecutionThreadProvider.get();
+                            MediaRepository repository = impl.selectorMediaInteractorProvider.get();
                             interactor2 = new SearchInteractor(app, scheduler, thread, repository);
                             break;
                         }
                         case "reddit":
                         case "tumblr":
                             // These two names share one default interactor from the component.
-                            interactor2 = ((AppComponentImpl) component).createDefaultInteractor();
+                            interactor2 = ((AppComponentImpl) component).createHistoryInteractor();
                             break;
                     }
                     // Unknown names leave interactor2 null and are skipped, keeping any existing

@@ -11,7 +11,7 @@ import java.util.concurrent.Executor;
 import javax.inject.Provider;
 
 import com.code.app.view.main.utils.AppAssetsManager;
-import clock.Clock;
+import l9.a_2;
 import dagger.internal.DoubleCheck;
 import app.di.providers.DataModule;
 import app.downloader.DownloadObserver;
@@ -76,7 +76,7 @@ public final class DownloadModuleProvider implements Provider {
             case 1:
                 // For kind 1 the slots hold an executor, event store, delegate sender and clock,
                 // in that order.
-                return new EventSenderImpl((Executor) this.preferencesProvider.get(), (EventStore) this.contextProvider.get(), (EventSender) this.interactorProvider.get(), (Clock) ((Provider) this.dependency).get());
+                return new EventSenderImpl((Executor) this.preferencesProvider.get(), (EventStore) this.contextProvider.get(), (EventSender) this.interactorProvider.get(), (a_2) ((Provider) this.dependency).get());
             default:
                 DataModule dataModule = (DataModule) this.dependency;
                 OkHttpClient client = (OkHttpClient) this.preferencesProvider.get();
