@@ -12,8 +12,8 @@ import loader.ConfigLoader;
 import media.MediaInteractor;
 
 /**
- * One factory type for three bindings; kind picks what get() builds: 0 the media use case (given
- * the work scheduler, the post-execution thread and the context), 1 the config store (context, config
+ * One factory type for three bindings; kind picks what get() builds: 0 the media use case (its
+ * work scheduler, the post-execution thread, the context), 1 the config store (context, config
  * service, JSON reader), 2 the config loader (work scheduler, post-execution thread, config
  * repository).
  */
@@ -36,8 +36,8 @@ public final class DownloadQueueFactory implements javax.inject.Provider {
     public Object get() {
         switch (kind) {
             case 0:
-                // The media use case runs its work on its own coroutine scope; it takes the context.
-                return new MediaInteractor((Context) provider3.get());
+                return new MediaInteractor((lj.k_2) provider.get(), (PostExecutionThread) provider2.get(),
+                    (Context) provider3.get());
             case 1:
                 return new ServiceDependencies((Context) provider.get(), (ConfigApi) provider2.get(),
                     (DataUtils) provider3.get());
