@@ -141,7 +141,7 @@ public final class DownloadClient implements DownloadObserver {
         if (service != null && service.bound) {
             var current = service;
             if (current == null || current.bound) {
-                if (current != null) command.execute(current);
+                if (current != null) command.send(current);
                 return;
             }
         }

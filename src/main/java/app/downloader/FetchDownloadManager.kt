@@ -49,10 +49,10 @@ import java.util.concurrent.LinkedBlockingDeque
 
 class FetchDownloadManager : DownloadRepository {
     lateinit var context: Context
-    var fetch: Fetch? = null
+    @JvmField var fetch: Fetch? = null
     private var playlistManager: HLSFetch? = null
     private lateinit var okHttpClient: OkHttpClient
-    val downloadQueue = LinkedBlockingDeque<DownloadUpdate>()
+    @JvmField val downloadQueue = LinkedBlockingDeque<DownloadUpdate>()
     private val listeners = arrayListOf<DownloadListener>()
     private val scope: CoroutineScope = CoroutineScope(Dispatchers.IO)
     private val notificationHelper = DownloadNotifier()

@@ -9,13 +9,13 @@ import com.tonyodev.fetch2core.Downloader;
 import callback.ResultCallback;
 import collections.ArrayUtils;
 import collections.CollectionUtils;
-import fetch.Fetch;
-import fetch.FetchSettings;
+import com.tonyodev.fetch2.Fetch;
+import com.tonyodev.fetch2.FetchConfiguration;
 import fetchutil.RequestConverter;
 import app.listener.DelegatingListener;
 import app.listener.ShowRunnable;
 import logging.Logger2;
-import maputil.MapUtils;
+import kotlin.collections.MapsKt;
 import t9.Intrinsics;
 
 import java.util.LinkedHashSet;
@@ -41,8 +41,8 @@ public final class FetchServiceHandler implements ResultCallback {
             case 0:
                 FetchDownloadManager fetchDownloadManager = this.manager;
                 List<Download> it = (List) obj;
-                Downloader.FileDownloaderType sequential = Downloader.FileDownloaderType.SEQUENTIAL;
-                Downloader.FileDownloaderType parallel = Downloader.FileDownloaderType.PARALLEL;
+                Downloader.Mode sequential = Downloader.Mode.SEQUENTIAL;
+                Downloader.Mode parallel = Downloader.Mode.PARALLEL;
                 Intrinsics.checkNotNullParameter(fetchDownloadManager, "this$0");
                 Intrinsics.checkNotNullParameter(it, "it");
                 // Only the first download is probed; with an empty list there is no restart.
@@ -52,19 +52,19 @@ public final class FetchServiceHandler implements ResultCallback {
                 }
 
                 Fetch getFetch = fetchDownloadManager.fetch;
-                Downloader.FileDownloaderType concurrentDownloadsLimit = null;
+                Downloader.Mode concurrentDownloadsLimit = null;
                 if (getFetch != null) {
 
-                    FetchSettings getFetchConfiguration = getFetch.y();
+                    FetchConfiguration getFetchConfiguration = getFetch.y();
                     if (getFetchConfiguration != null) {
                         Downloader networkType = getFetchConfiguration.downloader;
                         if (networkType != null) {
-                            Downloader.ServerRequest getRequestOptions = RequestConverter.toServerRequest$default(download, null, 2);
-                            Downloader.FileDownloaderType[] supportedTypes = {parallel, sequential};
-                            int capacity = MapUtils.mapCapacity(2);
-                            LinkedHashSet<Downloader.FileDownloaderType> typeSet = new LinkedHashSet<>(capacity);
+                            Downloader.Request getRequestOptions = RequestConverter.toServerRequest$default(download, null, 2);
+                            Downloader.Mode[] supportedTypes = {parallel, sequential};
+                            int capacity = MapsKt.mapCapacity(2);
+                            LinkedHashSet<Downloader.Mode> typeSet = new LinkedHashSet<>(capacity);
                             ArrayUtils.toCollection(supportedTypes, typeSet);
-                            concurrentDownloadsLimit = networkType.getRequestFileDownloaderType(getRequestOptions, typeSet);
+                            concurrentDownloadsLimit = networkType.resolveMode(getRequestOptions, typeSet);
                         }
                     }
                 }
@@ -73,8 +73,8 @@ public final class FetchServiceHandler implements ResultCallback {
                     sequential = concurrentDownloadsLimit;
                 }
                 // Restart the service when the downloader type no longer matches the parallel setting.
-                if (!fetchDownloadManager.downloadConfig.isParallelEnabled() || sequential == parallel) {
-                    if (!fetchDownloadManager.downloadConfig.isParallelEnabled() && sequential == parallel) {
+                if (!fetchDownloadManager.getDownloadConfig().isDownloadFileParallel() || sequential == parallel) {
+                    if (!fetchDownloadManager.getDownloadConfig().isDownloadFileParallel() && sequential == parallel) {
                         Fetch getFetch2 = fetchDownloadManager.fetch;
                         if (getFetch2 != null) {
                             // Looking downloads up with type 1 as the callback closes and reopens

@@ -5,7 +5,7 @@ import com.tonyodev.fetch2.Download;
 import com.tonyodev.fetch2core.MutableExtras;
 
 import callback.ResultCallback;
-import fetch.RequestData;
+import com.tonyodev.fetch2.Request;
 import kotlin.jvm.functions.Function2;
 import t9.Intrinsics;
 
@@ -50,7 +50,7 @@ public final class RenameCompleteHandler implements ResultCallback {
         Intrinsics.checkNotNullParameter(downloadUpdate, "$downloadUpdate");
         Intrinsics.checkNotNullParameter(newDownload, "newDownload");
 
-        RequestData newRequest = newDownload.m();
+        Request newRequest = newDownload.m();
         MutableExtras mutableExtras = newRequest.getExtras().toMutableExtras();
         // fileName is checked here rather than at the top, so a null name fails only after the
         // other captures have been validated.

@@ -3,7 +3,7 @@ package app.downloader;
 /**
  * Refreshes the manager's notification on each download list update.
  */
-public final class SummaryRefreshAction extends tk.j_2 implements sk.p_2<Object, Object, kotlin.Unit> {
+public final class SummaryRefreshAction extends tk.j_2<kotlin.Unit> implements sk.p_2<Object, Object, kotlin.Unit> {
     public final FetchDownloadManager fetchDownloadManager;
 
     public SummaryRefreshAction(FetchDownloadManager fetchDownloadManager) {

@@ -51,7 +51,7 @@ class SAFManager(private val appContext: Context) : StorageManager2 {
     }
     override fun createFile(context: Context, filePath: String, length: Long?): UriFileOutputStream? {
         val uri: Uri? = getFileUriFromPath(context, filePath) ?: getFileUri(context, filePath)
-        return uri?.let { UriFileOutputStream(context, it) }
+        return uri?.let { UriFileOutputStream(context, it, null, 4) }
     }
     override fun copyFile(context: Context, sourceFile: File, targetFile: File): Boolean {
         // A plain rename is tried first because it is instant when both paths are on the same
@@ -94,7 +94,7 @@ class SAFManager(private val appContext: Context) : StorageManager2 {
             // opened as a file.
             val stream: OutputStream? = if (rel.isEmpty()) null else {
                 val (parentPath, name) = DocumentUtils.splitRootAndName(rel)
-                val rootDir = try { root.findDocumentFile2(parentPath) } catch (e: FileNotFoundException) { null }
+                val rootDir = try { root.findDocumentFile(parentPath) } catch (e: FileNotFoundException) { null }
                 var uri: Uri? = null
                 var mimeType: String? = null
                 val existing = rootDir?.findFile(name)
@@ -134,7 +134,7 @@ class SAFManager(private val appContext: Context) : StorageManager2 {
         getStorageRoot(context, folder.absolutePath).let { it != null && it.canWrite() && it.exists(folder.absolutePath) } -> true
         else -> false
     }
-    override fun requestAccess(activity: HostActivity, sourceUriPath: String?, forceCustomPicker: Boolean, selectedCallback: (filePath: String) -> Unit) {
+    override fun requestAccess(activity: HostActivity, sourceUriPath: String?, forceCustomPicker: Boolean, selectedCallback: callbacks.Callback1<in String, Unit>) {
         onPathSelected = selectedCallback
         requestPath = ""
         // 10002: picker request without a fixed target path
@@ -162,12 +162,12 @@ class SAFManager(private val appContext: Context) : StorageManager2 {
         if (rel.isEmpty()) return null
         val (parentPath, name) = DocumentUtils.splitRootAndName(rel)
         val rootDir = try {
-            root.findDocumentFile2(parentPath)
+            root.findDocumentFile(parentPath)
         } catch (e: FileNotFoundException) {
             // The call to root.exists on the parent comes before the lookup is retried. A second
             // FileNotFoundException is not caught and reaches the caller.
             File(s).parent?.let { parent -> root.exists(parent) }
-            root.findDocumentFile2(parentPath)
+            root.findDocumentFile(parentPath)
         }
         var existingUri: Uri? = null
         var mimeType: String? = null
@@ -185,7 +185,7 @@ class SAFManager(private val appContext: Context) : StorageManager2 {
         // being created. A same-named directory is only logged, and createFile is then attempted.
         return existingUri ?: rootDir?.createFile(mimeType ?: "", name)?.uri
     }
-    override fun requestStorageAccess(activity: HostActivity, storagePath: String, onDenied: (() -> Unit)?, grantedCallback: (() -> Unit)) {
+    override fun requestStorageAccess(activity: HostActivity, storagePath: String, onDenied: callbacks.Action<Unit>?, grantedCallback: callbacks.Action<Unit>) {
         this.onGranted = grantedCallback
         this.onDenied = onDenied
         requestPath = storagePath

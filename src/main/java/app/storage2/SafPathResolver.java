@@ -24,14 +24,14 @@ import java.util.Iterator;
 
 import logging.Logger2;
 
-import persist.PersistedUri;
+import app.persist.PersistedUri;
 
 import t9.Intrinsics;
 
 import text.CharSequenceUtils;
 import text.StringUtils;
 
-import util.StringBuilders;
+import text.Strings;
 
 /**
  * Maps absolute file paths to Storage Access Framework documents under a persisted tree permission
@@ -66,7 +66,7 @@ public final class SafPathResolver {
         // Case-sensitive prefix test on the absolute form, so relative inputs resolve against the
         // working directory first.
         if (!(str2 != null ? CharSequenceUtils.startsWith(absolutePath, str2, false, 2) : false)) {
-            Logger2.warn(StringBuilders.concat("Path is outside the managed storage. Path ", absolutePath, " should starts with ").append((Object) this.rootPath).toString());
+            Logger2.warn(Strings.builder("Path is outside the managed storage. Path ").append(absolutePath).append(" should starts with ").append((Object) this.rootPath).toString());
             return "";
         }
         String str3 = this.rootPath;
@@ -90,7 +90,7 @@ public final class SafPathResolver {
         if (z) {
             return null;
         }
-        Pair<String, String> splitRootAndName = UriPathResolver.splitRootAndName(relativePath);
+        Pair<String, String> splitRootAndName = DocumentUtils.splitRootAndName(relativePath);
         String component1 = splitRootAndName.component1();
         String component2 = splitRootAndName.component2();
         // Any failure in the lookup is treated as a missing parent.
@@ -197,7 +197,7 @@ public final class SafPathResolver {
                 str3 = Intrinsics.stringPlus(str3, File.separator);
             }
             String stringPlus = Intrinsics.stringPlus(str3, str4);
-            Pair<String, String> splitRootAndName = UriPathResolver.splitRootAndName(stringPlus);
+            Pair<String, String> splitRootAndName = DocumentUtils.splitRootAndName(stringPlus);
             String component1 = splitRootAndName.component1();
             String component2 = splitRootAndName.component2();
             DocumentFileEntry documentFile;
@@ -243,10 +243,10 @@ public final class SafPathResolver {
             }
             Intrinsics.checkNotNullParameter(activity2, "context");
             Intrinsics.checkNotNullParameter(str, "path");
-            String findStorageRoot = UriPathResolver.findStorageRoot(activity2, str);
+            String findStorageRoot = DocumentUtils.findStorageRoot(activity2, str);
             documentFileEntry = null;
             if (findStorageRoot != null) {
-                Pair<String, String> splitVolumeAndRelative = UriPathResolver.splitVolumeAndRelative(findStorageRoot, str);
+                Pair<String, String> splitVolumeAndRelative = DocumentUtils.splitVolumeAndRelative(findStorageRoot, str);
                 String component2 = splitVolumeAndRelative.component2();
                 String absolutePath = Environment.getExternalStorageDirectory().getAbsolutePath();
                 Intrinsics.checkNotNullExpressionValue(absolutePath, "getExternalStorageDirectory().absolutePath");
@@ -256,7 +256,7 @@ public final class SafPathResolver {
                 if (CharSequenceUtils.startsWith(str, absolutePath, false, 2)) {
                     volumeId = "primary";
                 } else {
-                    volumeId = (String) ((HashMap) UriPathResolver.getVolumeUuidPaths(activity)).get(findStorageRoot);
+                    volumeId = (String) ((HashMap) DocumentUtils.getVolumeUuidPaths(activity)).get(findStorageRoot);
                 }
                 if (volumeId != null && volumeId.length() != 0) {
                     // For a file, the picker starts at its parent folder with the file name
@@ -274,7 +274,7 @@ public final class SafPathResolver {
                             encode = uri;
                         }
                         if (isFile) {
-                            Pair<String, String> splitRootAndName = UriPathResolver.splitRootAndName(component2);
+                            Pair<String, String> splitRootAndName = DocumentUtils.splitRootAndName(component2);
                             String component1 = splitRootAndName.component1();
                             String component22 = splitRootAndName.component2();
                             // The leading slash is removed so the document id reads "volume:dir"

@@ -18,6 +18,6 @@ public final class DownloadIdPredicate extends tk.j_2 implements sk.l_2 {
     @Override
     public Object b(Object obj) {
         PlaylistDownload playlistDownload = (PlaylistDownload) obj;
-        return playlistDownload.downloadId == $downloadId;
+        return playlistDownload.getDownloadId() == $downloadId;
     }
 }

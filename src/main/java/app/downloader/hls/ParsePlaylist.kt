@@ -58,7 +58,7 @@ suspend fun PlaylistDownload.parsePlaylist(fetchPlaylist: PlaylistDownload.Fetch
             // lines, and earlier lines are not revisited.
             if (line!!.contains("BANDWIDTH")) isMasterPlaylist = true
 
-            if (!isMasterPlaylist) continue
+            if (!isMasterPlaylist) { count++; continue }
             if (line!!.contains("BANDWIDTH")) {
                 try {
                     val currentBandwidth =

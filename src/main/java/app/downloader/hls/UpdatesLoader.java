@@ -65,7 +65,7 @@ public final class UpdatesLoader extends tk.j_2 implements sk.a_2 {
                 // A failed lookup is passed to am.a_2.d and leaves this update without a file uri;
                 // the remaining downloads are still built.
                 try {
-                    Uri uri = storage.getFileUri(mapper.context, update.getFileName());
+                    Uri uri = storage.getFileUriFromPath(mapper.context, update.getFileName());
                     if (uri != null) {
                         update.setFileUri(uri);
                     }

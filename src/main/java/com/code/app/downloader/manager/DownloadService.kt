@@ -374,7 +374,7 @@ class DownloadService : Service() {
                         if (ready) {
                             // Close every open connection before shutting the process down
                             for (connection in DownloadServiceConnection.activeConnections) {
-                                connection.disconnect()
+                                connection.unbindFromService()
                             }
                             DownloadServiceConnection.activeConnections.clear()
                             try {
