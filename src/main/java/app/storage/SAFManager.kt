@@ -134,7 +134,7 @@ class SAFManager(private val appContext: Context) : StorageManager2 {
         getStorageRoot(context, folder.absolutePath).let { it != null && it.canWrite() && it.exists(folder.absolutePath) } -> true
         else -> false
     }
-    override fun requestAccess(activity: HostActivity, sourceUriPath: String?, forceCustomPicker: Boolean, selectedCallback: (filePath: String) -> Unit) {
+    override fun requestAccess(activity: HostActivity, sourceUriPath: String?, forceCustomPicker: Boolean, selectedCallback: callbacks.Callback1<in String, Unit>) {
         onPathSelected = selectedCallback
         requestPath = ""
         // 10002: picker request without a fixed target path
@@ -185,7 +185,7 @@ class SAFManager(private val appContext: Context) : StorageManager2 {
         // being created. A same-named directory is only logged, and createFile is then attempted.
         return existingUri ?: rootDir?.createFile(mimeType ?: "", name)?.uri
     }
-    override fun requestStorageAccess(activity: HostActivity, storagePath: String, onDenied: (() -> Unit)?, grantedCallback: (() -> Unit)) {
+    override fun requestStorageAccess(activity: HostActivity, storagePath: String, onDenied: callbacks.Action<Unit>?, grantedCallback: callbacks.Action<Unit>) {
         this.onGranted = grantedCallback
         this.onDenied = onDenied
         requestPath = storagePath
