@@ -3,7 +3,7 @@ package app.download.actions;
 import android.os.Environment;
 
 import com.code.app.downloader.model.FileInfo;
-import app.base.StorageHost;
+import host.StorageHelperHost;
 import host.HostActivity;
 import app.picker.FolderPickCallback;
 import app.storage.FolderPickerFactory;
@@ -45,14 +45,14 @@ public final class ChooseStorageClickListener extends Lambda implements Function
         Intrinsics.checkNotNullParameter(selectCallback, "selectCallback");
         // A new picker is created on every click.
         StorageManager2 storageManager = FolderPickerFactory.createStorageManager(hostActivity);
-        ((StorageHost) hostActivity).attachPicker(storageManager);
+        ((StorageHelperHost) hostActivity).setStorageHelper(storageManager);
         // The picker starts at the root of the external storage.
         String absolutePath = Environment.getExternalStorageDirectory().getAbsolutePath();
         Intrinsics.checkNotNullExpressionValue(absolutePath, "getExternalStorageDirectory().absolutePath");
-        storageManager.setRootPath(hostActivity, absolutePath);
+        storageManager.initWith(hostActivity, absolutePath);
         // The trailing 6 is a default-argument mask: the second and third arguments (null and
         // false) take their defaults.
-        StorageManager2.DefaultImpls.pickFolder$default(storageManager, hostActivity, null, false, new FolderPickCallback(storageManager, hostActivity, selectCallback), 6, null);
+        StorageManager2.PickFolderDefaults.requestAccessWithDefaults(storageManager, hostActivity, null, false, new FolderPickCallback(storageManager, hostActivity, selectCallback), 6, null);
         return Unit.INSTANCE;
     }
 }

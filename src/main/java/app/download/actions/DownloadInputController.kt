@@ -42,19 +42,19 @@ import com.code.domain.app.model.ContentSelector
 import com.code.domain.app.model.MediaFile
 
 import app.ads2.AdManager
-import app.config.AppConfigHolder
+import config.AppConfigHolder
 import app.dialog.ConfirmClickListener
 import app.di3.FileNameUtils
 import app.dialog.RateFeedbackClickListener
 import app.dialog.RateMarketClickListener
-import app.dialog.pickRandomOrDefault
+import app.dialog.RandomItemKt.pickRandomOrDefault
 import app.download.list.FragmentNavigator
 import app.downloader.DownloadObserver
 import report.ErrorReporter
 import app.errors.ForbiddenException
 import app.fetch.MediaNotFoundException
 import app.fetch.NetworkException
-import app.host.StorageHost
+import host.StorageHelperHost
 import app.interactor.MediaLoader
 import app.media.services.MediaResolver
 import app.network.Destroyable
@@ -65,10 +65,10 @@ import app.storage.DialogChoiceListener
 import app.storage.DialogDismissListener
 import app.storage.FolderPickerFactory
 import app.storage.StorageAccessClickListener
-import app.ui.alert.AlertBuilder
+import app.dialog.AlertBuilder
 import app.ui.alert.ExitClickListener
-import app.ui.common.DialogBuilder
-import app.ui.common.SnackbarUtils
+import app.dialog.DialogBuilder
+import ui.SnackbarUtils
 import app.ui.listener.DispatchingClickListener
 import app.ui.listener.ReloadClickListener
 import app.ui.listener.ReloadInfoClickListener
@@ -262,7 +262,7 @@ class DownloadInputController : Destroyable {
         // when the feature is off, the preference is 0, or no child is tall enough.
         var masterChildIndex = 0
         val children = file.children
-        if (children != null && children.isNotEmpty() && AppConfigHolder.config.isPrefReso) {
+        if (children != null && children.isNotEmpty() && AppConfigHolder.appConfig.isPrefReso) {
             val preferredResolution = preferences.get().getInt("prefer_resolution_height", 0)
             if (preferredResolution != 0) {
                 val masterChild = file.children?.sortedWith(MediaFileComparator())?.firstOrNull {
@@ -528,7 +528,7 @@ class DownloadInputController : Destroyable {
     fun showSignInDialog(activity: FragmentActivity, url: String) {
         var contentSelector: ContentSelector?
         dialog?.hide()
-        contentSelector = MediaResolver.selectSelector(activity, AppConfigHolder.config, url)
+        contentSelector = MediaResolver.selectSelector(activity, AppConfigHolder.appConfig, url)
         alertDialogHandle = DialogBuilder.alert(activity, null, fun AlertBuilder<*>.() {
             val selector = contentSelector
             title = this@DownloadInputController.context.getString(R.string.message_require_login, selector?.repostAppName ?: "")
@@ -650,7 +650,7 @@ class DownloadInputController : Destroyable {
                 showYoutubeUnsupported(targetUrl)
             }
         } else {
-            val craw = MediaResolver.selectSelector(context, AppConfigHolder.config, targetUrl)
+            val craw = MediaResolver.selectSelector(context, AppConfigHolder.appConfig, targetUrl)
                 ?: ContentSelector()
             val rlgnInfo = craw.rlgnInfo
             var isLoggedIn = false
@@ -750,7 +750,7 @@ class DownloadInputController : Destroyable {
         val displayInterstitialAd = { hasDismissed: Boolean ->
             if (!hasDismissed) {
                 val ad = adManager.get().getInterstitial().get()
-                ad.load(activity, ad.getTargetAdRequest(AppConfigHolder.config.adSeed))
+                ad.load(activity, ad.getTargetAdRequest(AppConfigHolder.appConfig.adSeed))
             }
             Unit
         }
@@ -762,7 +762,7 @@ class DownloadInputController : Destroyable {
             val isNever = pref.getBoolean("KEY_RATE_NEVER", false)
             val isRateDone = pref.getBoolean("KEY_RATE_DONE", false)
 
-            val config = AppConfigHolder.config
+            val config = AppConfigHolder.appConfig
             val lastVersion = pref.getInt("KEY_RATE_APP_VERSION", 0)
             var requestCount = pref.getInt("KEY_RATE_FORCE_COUNT", 0)
             // A negative max falls back to 2. A non-positive skip value falls back to 2 days in
@@ -1013,9 +1013,9 @@ class DownloadInputController : Destroyable {
         activity: FragmentActivity
     ) {
         val storage = FolderPickerFactory.createStorageManager(this.context)
-        val settings = activity as StorageHost
+        val settings = activity as StorageHelperHost
 
-        settings.setStorageManager(storage)
+        settings.setStorageHelper(storage)
         storage.initWith(this.context, location)
 
         // When the saved location cannot be written, the picker is reset and the user chooses a

@@ -72,7 +72,7 @@ class DownloadListViewModel : BaseListViewModel<List<DownloadItemWrapper>>() {
         } else if (sortBy == SortField.SIZE && orderBy == SortOrder2.DESC) {
             SortOrder.SIZE_DESC
         } else if (sortBy == SortField.MODIFIED && orderBy == SortOrder2.ASC) {
-            SortOrder.CREATED_DESC
+            SortOrder.CREATED_ASC
         } else {
             SortOrder.CREATED_DESC
         }
