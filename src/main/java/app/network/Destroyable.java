@@ -1,8 +1,10 @@
 package app.network;
 
 /**
- * Something that holds resources (dialogs, connections) until it is destroyed.
+ * Something that holds resources to let go of when its screen goes away. Holders with nothing to
+ * release (the promotion helper) keep the empty default.
  */
 public interface Destroyable {
-    void destroy();
+    default void destroy() {
+    }
 }

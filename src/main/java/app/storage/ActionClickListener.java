@@ -6,6 +6,7 @@ import com.code.app.sheetview.SheetView;
 import com.code.app.view.download.DownloadListFragment;
 
 import kotlin.jvm.functions.Function0;
+import callbacks.Action;
 import kotlin.jvm.functions.Function1;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -61,6 +62,8 @@ public final class ActionClickListener implements View.OnClickListener {
             case KIND_HIDE:
                 Function1 callback = (Function1) this.owner;
                 SheetView view2 = (SheetView) this.argument;
+                // This value is read but never used.
+                int total = SheetView.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(view2, "$this_apply");
                 Intrinsics.checkNotNullExpressionValue(view, "v");
                 // The callback runs before buttonClicked is set and the sheet is dismissed, so it
@@ -68,7 +71,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 callback.invoke(view);
                 // Marked before dismissing, so code that runs on dismissal can tell a button press
                 // from a cancel.
-                view2.buttonClicked = true;
+                view2.setPending(true);
                 BottomSheetDialog dialog2 = view2.getDialog();
                 if (dialog2 != null) {
                     dialog2.dismiss();

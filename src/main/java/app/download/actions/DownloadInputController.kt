@@ -531,7 +531,7 @@ class DownloadInputController : Destroyable {
         contentSelector = MediaResolver.selectSelector(activity, AppConfigHolder.appConfig, url)
         alertDialogHandle = DialogBuilder.alert(activity, null, fun AlertBuilder<*>.() {
             val selector = contentSelector
-            title = this@DownloadInputController.context.getString(R.string.message_require_login, selector?.repostAppName ?: "")
+            setTitle(this@DownloadInputController.context.getString(R.string.message_require_login, selector?.repostAppName ?: ""))
             val view = activity.layoutInflater.inflate(R.layout.layout_sign_in_requirement, null, false)
 
             val includeServices = this@DownloadInputController.context.getString(R.string.include_services)
