@@ -16,7 +16,7 @@ public class AdBlockWebViewClient extends WebViewClient {
     public WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
         // This cast succeeds only when the instance is a WebViewScraper.ScraperWebViewClient; any
         // other subclass throws ClassCastException here.
-        if (!((WebViewScraper.ScraperWebViewClient) this).parser.skipAdBlock) {
+        if (!((WebViewScraper.ScraperWebViewClient) this).parser.allowAds) {
             if (AdBlocker.INSTANCE.isAdUrl(request.getUrl().toString())) {
                 // Blocked requests get an empty text/plain body and never reach the network.
                 return AdBlocker.INSTANCE.createEmptyResponse();
@@ -27,7 +27,7 @@ public class AdBlockWebViewClient extends WebViewClient {
 
     @Override
     public WebResourceResponse shouldInterceptRequest(WebView view, String url) {
-        if (!((WebViewScraper.ScraperWebViewClient) this).parser.skipAdBlock) {
+        if (!((WebViewScraper.ScraperWebViewClient) this).parser.allowAds) {
             // A null url is checked as an empty host, which is never blocked.
             if (AdBlocker.INSTANCE.isAdUrl(url == null ? "" : url)) {
                 return AdBlocker.INSTANCE.createEmptyResponse();
@@ -39,7 +39,7 @@ public class AdBlockWebViewClient extends WebViewClient {
     @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-        if (!((WebViewScraper.ScraperWebViewClient) this).parser.skipAdBlock) {
+        if (!((WebViewScraper.ScraperWebViewClient) this).parser.allowAds) {
             if (AdBlocker.INSTANCE.isAdUrl(request.getUrl().toString())) {
                 // Returning true cancels navigation to an ad host; false lets the WebView load it.
                 return true;
@@ -50,7 +50,7 @@ public class AdBlockWebViewClient extends WebViewClient {
 
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
-        if (!((WebViewScraper.ScraperWebViewClient) this).parser.skipAdBlock) {
+        if (!((WebViewScraper.ScraperWebViewClient) this).parser.allowAds) {
             return AdBlocker.INSTANCE.isAdUrl(url == null ? "" : url);
         }
         return false;

@@ -18,7 +18,7 @@ import functions.Callback2;
 import java.util.ArrayList;
 import java.util.List;
 
-import settings.AppConfigHolder;
+import config.AppConfigHolder;
 
 /**
  * Loads media files for supported service URLs.
@@ -49,7 +49,7 @@ public interface MediaLoader extends Destroyable {
       AppConfigHolder holder = AppConfigHolder.INSTANCE;
       // Assumes the held config is non-null; each service selector and its login info may be null
       // and is then skipped.
-      AppConfig appConfig = AppConfigHolder.config;
+      AppConfig appConfig = AppConfigHolder.appConfig;
       List<String> cookieDomains = new ArrayList<>();
 
       ContentSelector publicIs = appConfig.getPis();

@@ -21,7 +21,7 @@ import logging.Logger2;
 
 import repository.MediaRequest;
 
-import settings.AppConfigHolder;
+import config.AppConfigHolder;
 
 import usecase.BaseInteractor;
 import usecase.Interactor;
@@ -138,7 +138,7 @@ public final class MediaLoaderImpl implements MediaLoader {
     boolean matched = false;
     if (MediaResolver.matchesTwitch(url, _services)) {
       AppConfigHolder holder = AppConfigHolder.INSTANCE;
-      AppConfig config = AppConfigHolder.config;
+      AppConfig config = AppConfigHolder.appConfig;
       ContentSelector selector =
           MediaResolver.selectSelector(this.context, config, url);
       String str2 =

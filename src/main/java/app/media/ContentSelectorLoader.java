@@ -48,27 +48,27 @@ public final class ContentSelectorLoader extends tk.j_2 implements sk.a_2 {
 
         ContentParser cp = new ContentParser();
         MediaResolver mediaResolver = this.this$0;
-        EncryptUtils.Companion encryptUtils = EncryptUtils.Companion;
+        EncryptUtils.AesHelper encryptUtils = EncryptUtils.AesHelper;
 
         // Each encrypted field is decrypted with the same default arguments before it reaches the
         // parser. The selector keeps the encrypted form.
-        cp.setParser(EncryptUtils.Companion.decryptWithDefaults(encryptUtils, cs.getParser(), null, null, 6));
-        cp.setWs(EncryptUtils.Companion.decryptWithDefaults(encryptUtils, cs.getWs(), null, null, 6));
+        cp.setParser(EncryptUtils.AesHelper.decrypt(cs.getParser(), null, null));
+        cp.setWs(EncryptUtils.AesHelper.decrypt(cs.getWs(), null, null));
         String wsjn = cs.getWsjn();
         // Only wsjn has a default string. A null parser, ws, wr or cv field on a supplied selector
         // is passed straight to the decrypt call.
-        cp.setWsjn(EncryptUtils.Companion.decryptWithDefaults(encryptUtils, wsjn != null ? wsjn : defaultWsjn, null, null, 6));
+        cp.setWsjn(EncryptUtils.AesHelper.decrypt(wsjn != null ? wsjn : defaultWsjn, null, null));
         // The bl and bljn values are copied without decryption, unlike the fields around them.
         cp.setBl(cs.getBl());
         cp.setBljn(cs.getBljn());
         // The decrypted wr text is parsed as a JSON list of strings.
-        ArrayList wr = (ArrayList) mediaResolver.dataUtils.fromJson(EncryptUtils.Companion.decryptWithDefaults(encryptUtils, cs.getWr(), null, null, 6), new StringListToken().type);
+        ArrayList wr = (ArrayList) mediaResolver.dataUtils.fromJson(EncryptUtils.AesHelper.decrypt(cs.getWr(), null, null), new StringListToken().type);
 
         // If the parse gives null, an empty list is used, so the parser never holds a null wr.
         cp.setWr(wr != null ? wr : new ArrayList<>());
         // The decrypted cv text is parsed as a JSON string map. A null result becomes an empty
         // map.
-        HashMap cv = (HashMap) mediaResolver.dataUtils.fromJson(EncryptUtils.Companion.decryptWithDefaults(encryptUtils, cs.getCv(), null, null, 6), new StringMapToken().type);
+        HashMap cv = (HashMap) mediaResolver.dataUtils.fromJson(EncryptUtils.AesHelper.decrypt(cs.getCv(), null, null), new StringMapToken().type);
         cp.setCv(cv != null ? cv : new HashMap<>());
 
         HashMap cvEx;
@@ -77,7 +77,7 @@ public final class ContentSelectorLoader extends tk.j_2 implements sk.a_2 {
         // map.
         if (cvExJson != null) {
             // cvEx is parsed as a nested map, using a different token from cv.
-            cvEx = (HashMap) mediaResolver.dataUtils.fromJson(EncryptUtils.Companion.decryptWithDefaults(encryptUtils, cvExJson, null, null, 6), new NestedStringMapToken().type);
+            cvEx = (HashMap) mediaResolver.dataUtils.fromJson(EncryptUtils.AesHelper.decrypt(cvExJson, null, null), new NestedStringMapToken().type);
         } else {
             cvEx = null;
         }

@@ -5,6 +5,12 @@ import app.media.mapping.PinterestMediaMapper
 import app.media.mapping.WebViewMediaMapper
 import app.webscraper.WebViewScraper
 import app.fetch.NetworkException
+import app.network.NetworkUtils
+import com.code.data.utils.DataUtils
+import executor.PostExecutionThread
+import logging.Logger2
+import report.ErrorReporter
+import com.code.data.model.webview.WebViewResult
 import com.code.domain.app.model.ContentSelector
 import com.code.domain.app.model.MediaFile
 import com.code.domain.app.parser.ContentParser
@@ -23,15 +29,15 @@ import java.net.URL
 import java.util.concurrent.TimeUnit
 
 class MediaResolver(
-    val context: Context,
-    val gson: Gson,
-    val okHttpClient: OkHttpClient,
-    val mapper: PinterestMediaMapper,
-    val webViewResultMapper: WebViewMediaMapper,
-    val scheduler: Scheduler,
-    val postExecutionThread: PostExecutionThread,
-    val dataUtils: DataUtils,
-    val errorReport: ErrorReporter,
+    @JvmField val context: Context,
+    @JvmField val gson: Gson,
+    @JvmField val okHttpClient: OkHttpClient,
+    @JvmField val mapper: PinterestMediaMapper,
+    @JvmField val webViewResultMapper: WebViewMediaMapper,
+    @JvmField val scheduler: Scheduler,
+    @JvmField val postExecutionThread: PostExecutionThread,
+    @JvmField val dataUtils: DataUtils,
+    @JvmField val errorReport: ErrorReporter,
 ) {
     fun applyReplacements(
         url: String,
@@ -127,16 +133,12 @@ class MediaResolver(
         // Shared by every subscription, tells whether any media was emitted.
         val foundResources = Ref.BooleanRef()
 
-        return Flowable.create(ResultEmitterOnSubscribe { resultEmitter ->
+        return Flowable.create<WebViewResult>(ResultEmitterOnSubscribe { resultEmitter ->
             Logger2.info("PinterestService try using web")
             if (NetworkUtils.isConnected(context)) {
                 scraper.loadPage(
                     context, url, contentParser,
-                    PinterestResultHandler(
-                        foundResources = foundResources,
-                        socialService = this,
-                        resultEmitter = resultEmitter
-                    )
+                    PinterestResultHandler(foundResources, resultEmitter, this) as (String, String, String, Boolean) -> Unit
                 )
             } else {
                 // When offline, this fails before any page is loaded.
@@ -149,7 +151,7 @@ class MediaResolver(
             .map(
                 TwitchPinterestCancelAction(scraper, 0)
             )
-            .subscribeOn(postExecutionThread.scheduler())
+            .subscribeOn(postExecutionThread.scheduler)
             .onErrorResumeNext(
                 DispatchListener(this)
             )

@@ -54,7 +54,7 @@ public final class PinResolveTask extends Lambda implements Function0 {
         try {
             // An empty id counts as missing as well as null, so the failure is reported and thrown
             // before any lookup runs.
-            String key = this.resolver.getPinId(this.finalUrl, this.contentSelector);
+            String key = this.resolver.extractPinId(this.finalUrl, this.contentSelector);
             String message;
             boolean missingKey;
             if (key == null || key.length() == 0) {
@@ -63,10 +63,10 @@ public final class PinResolveTask extends Lambda implements Function0 {
                 missingKey = false;
             }
             if (missingKey) {
-                message = Strings.newBuilder("Could not get Pin id ").append(this.mediaUrl).append(" -> ").append(this.finalUrl).toString();
+                message = Strings.builder("Could not get Pin id ").append(this.mediaUrl).append(" -> ").append(this.finalUrl).toString();
                 // The failure is reported and then thrown, so the caller sees it as an error as
                 // well as the reporter.
-                this.resolver.errorReporter.report(new Exception(message));
+                this.resolver.errorReport.report(new Exception(message));
                 throw new Exception(message);
             }
             PinterestPin item = null;
@@ -80,9 +80,9 @@ public final class PinResolveTask extends Lambda implements Function0 {
                 PinterestResponseResources responseResource = this.response.getResources();
                 PinPageResourceData pinResource = null;
                 if (responseResource != null) {
-                    PinterestResponseResourcesData data = responseResource.getResourcesData();
+                    PinterestResponseResourcesData data = responseResource.getData();
                     if (data != null) {
-                        Map<String, PinPageResourceData> dataMap = data.getPageResources();
+                        Map<String, PinPageResourceData> dataMap = data.getPinPageResource();
                         if (dataMap != null) {
                             Collection<PinPageResourceData> dataValues = dataMap.values();
                             if (dataValues != null) {
@@ -94,8 +94,8 @@ public final class PinResolveTask extends Lambda implements Function0 {
                     }
                 }
                 PinPageResourceData pinResponse = pinResource;
-                if ((pinResponse != null ? pinResponse.getPin() : null) != null) {
-                    item = pinResource.getPin();
+                if ((pinResponse != null ? pinResponse.getData() : null) != null) {
+                    item = pinResource.getData();
                 } else {
                     Iterable multiResponse = this.response.getResourceResponses();
                     if (multiResponse != null) {
@@ -104,9 +104,9 @@ public final class PinResolveTask extends Lambda implements Function0 {
                         // null.
                         for (Object element : multiResponse) {
                             PinterestMultiResourcesResponses it = (PinterestMultiResourcesResponses) element;
-                            if (Intrinsics.areEqual(it.getResourceName(), "PinResource")) {
-                                PinPageResourceData multiPinResource = it.getPageResource();
-                                item = multiPinResource == null ? null : multiPinResource.getPin();
+                            if (Intrinsics.areEqual(it.getName(), "PinResource")) {
+                                PinPageResourceData multiPinResource = it.getResponse();
+                                item = multiPinResource == null ? null : multiPinResource.getData();
                             }
                         }
                     }
@@ -116,11 +116,11 @@ public final class PinResolveTask extends Lambda implements Function0 {
             // Reached when none of the three sources produced a pin; like the missing id, it is
             // reported and then thrown.
             if (item == null) {
-                message = Strings.newBuilder("Pin not found ").append(this.mediaUrl).append(" -> ").append(this.finalUrl).toString();
-                this.resolver.errorReporter.report(new Exception(message));
+                message = Strings.builder("Pin not found ").append(this.mediaUrl).append(" -> ").append(this.finalUrl).toString();
+                this.resolver.errorReport.report(new Exception(message));
                 throw new Exception(message);
             }
-            PinterestMediaMapper mapper = this.resolver.mediaMapper;
+            PinterestMediaMapper mapper = this.resolver.mapper;
 
             PinterestPin pin = item;
 
@@ -132,14 +132,14 @@ public final class PinResolveTask extends Lambda implements Function0 {
 
             // A carousel is checked first, so a pin that has both carousel and story data is built
             // as a carousel.
-            if (pin.getCarouselData() != null) {
+            if (pin.getCarousel() != null) {
                 PinterestMediaMapper it = mapper;
                 file = it.mapPinMedia(pin);
                 ArrayList newFileList = new ArrayList();
-                PinterestCarouselData carouselData = pin.getCarouselData();
+                PinterestCarouselData carouselData = pin.getCarousel();
 
                 if (carouselData != null) {
-                    Iterable pinMediaList = carouselData.getCarouselPins();
+                    Iterable pinMediaList = carouselData.getCarouselSlots();
                     if (pinMediaList != null) {
                         Iterator pinMediaListIterator = pinMediaList.iterator();
                         while (pinMediaListIterator.hasNext()) {
@@ -243,7 +243,7 @@ public final class PinResolveTask extends Lambda implements Function0 {
                     String fileName = URLUtil.guessFileName(url, null, null);
                     Intrinsics.checkNotNullExpressionValue(fileName, "guessFileName(m.mediaUrl?.takeIf { u -> u.isNotEmpty() } ?: m.thumbUrl, null, null)");
                     // al.p_2.N is applied to the guessed name with "." and 2 as arguments.
-                    f.setName(al.p_2.N(fileName, ".", null, 2));
+                    f.setTitle(al.p_2.N(fileName, ".", null, 2));
                 }
 
                 file.setChildren(newFileList);

@@ -23,22 +23,22 @@ public final class PinterestResponseParser extends tk.j_2 implements sk.a_2 {
 
     @Override
     public Object invoke() {
-        PinterestResponse.PinterestResponsePinListDeserializer pinlistDeserializer = new PinterestResponse.PinterestResponsePinListDeserializer(this.mediaResolver.deserializerContext);
-        PinterestResponseResourcesData.PinterestResponseResourcesDataDeserializer resourcesDeserializer = new PinterestResponseResourcesData.PinterestResponseResourcesDataDeserializer(this.mediaResolver.deserializerContext);
-        PinterestVideoContainer.PinterestVideoListDeserializer videoDeserializer = new PinterestVideoContainer.PinterestVideoListDeserializer(this.mediaResolver.deserializerContext);
-        PinPageResourceData.PinterestPinPageDeserializer pinPageDeserializer = new PinPageResourceData.PinterestPinPageDeserializer(this.mediaResolver.deserializerContext);
+        PinterestResponse.PinterestResponsePinListDeserializer pinlistDeserializer = new PinterestResponse.PinterestResponsePinListDeserializer(this.mediaResolver.gson);
+        PinterestResponseResourcesData.PinterestResponseResourcesDataDeserializer resourcesDeserializer = new PinterestResponseResourcesData.PinterestResponseResourcesDataDeserializer(this.mediaResolver.gson);
+        PinterestVideoContainer.PinterestVideoListDeserializer videoDeserializer = new PinterestVideoContainer.PinterestVideoListDeserializer(this.mediaResolver.gson);
+        PinPageResourceData.PinterestPinPageDeserializer pinPageDeserializer = new PinPageResourceData.PinterestPinPageDeserializer(this.mediaResolver.gson);
         // Each deserializer is registered for the type it reports, so nested pin, resource, video
         // and page data use the custom parsing.
         xg.c_2 gsonBuilder = new xg.c_2();
-        gsonBuilder.b(pinlistDeserializer.b(), pinlistDeserializer);
-        gsonBuilder.b(resourcesDeserializer.b(), resourcesDeserializer);
-        gsonBuilder.b(videoDeserializer.b(), videoDeserializer);
-        gsonBuilder.b(pinPageDeserializer.b(), pinPageDeserializer);
+        gsonBuilder.b(pinlistDeserializer.getType(), pinlistDeserializer);
+        gsonBuilder.b(resourcesDeserializer.getType(), resourcesDeserializer);
+        gsonBuilder.b(videoDeserializer.getType(), videoDeserializer);
+        gsonBuilder.b(pinPageDeserializer.getType(), pinPageDeserializer);
         Gson gson = gsonBuilder.a();
         String jsonStr = this.json;
         t9.m_2.d(jsonStr, "it");
-        Object parsed = gson.d(jsonStr, PinterestResponse.class);
+        Object parsed = gson.fromJson(jsonStr, PinterestResponse.class);
         // The cast makes a non-matching result fail here rather than at a later use.
-        return (PinterestResponse) s.a_2.e(PinterestResponse.class).cast(parsed);
+        return (PinterestResponse) parsed;
     }
 }

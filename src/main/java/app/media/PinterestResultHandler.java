@@ -19,11 +19,11 @@ import java.util.List;
  */
 public final class PinterestResultHandler extends tk.j_2 implements sk.r_2 {
 
-    public final tk.o_2 foundResources;
+    public final kotlin.jvm.internal.Ref.BooleanRef foundResources;
     public final sk.q_2<WebViewResult, Throwable, Boolean, hk.k_2> resultEmitter;
     public final MediaResolver mediaResolver;
 
-    public PinterestResultHandler(tk.o_2 foundResources, sk.q_2<? super WebViewResult, ? super Throwable, ? super Boolean, hk.k_2> resultEmitter, MediaResolver mediaResolver) {
+    public PinterestResultHandler(kotlin.jvm.internal.Ref.BooleanRef foundResources, sk.q_2<? super WebViewResult, ? super Throwable, ? super Boolean, hk.k_2> resultEmitter, MediaResolver mediaResolver) {
         super(4);
         this.foundResources = foundResources;
         this.resultEmitter = (sk.q_2<WebViewResult, Throwable, Boolean, hk.k_2>) resultEmitter;
@@ -87,7 +87,7 @@ public final class PinterestResultHandler extends tk.j_2 implements sk.r_2 {
                     t9.m_2.d(type, "object : TypeToken<List<WebViewResult>>() {}.type");
                     Iterable<WebViewResult> objList = (List) dataUtils.fromJson(str, type);
                     if (objList != null) {
-                        tk.o_2 found = this.foundResources;
+                        kotlin.jvm.internal.Ref.BooleanRef found = this.foundResources;
                         sk.q_2<WebViewResult, Throwable, Boolean, hk.k_2> emitter2 = this.resultEmitter;
                         for (WebViewResult result : objList) {
                             String title = result.getUrl();

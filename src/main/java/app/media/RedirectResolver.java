@@ -54,7 +54,7 @@ public final class RedirectResolver extends tk.j_2 implements sk.a_2 {
             if (matches) {
                 try {
                     // The call resolves the media URL starting from 0, the initial argument.
-                    extractedUrl = this.this$0.resolve(this.$mediaUrl, this.$contentSelector, 0);
+                    extractedUrl = this.this$0.resolveRedirectUrl(this.$mediaUrl, this.$contentSelector, 0);
                 } catch (Throwable e) {
                     String msg = e.getMessage();
                     boolean hostUnresolved = false;

@@ -2,7 +2,6 @@ package app.media;
 
 import android.content.Context;
 
-import app.download.actions.MediaFetchHandler;
 import app.playback.PlaybackSubscribe;
 import app.webscraper.WebViewScraper;
 
@@ -22,17 +21,11 @@ import kotlin.collections.CollectionsKt;
 import com.code.domain.app.parser.ContentParser;
 import io.reactivex.rxjava3.core.BackpressureStrategy;
 import io.reactivex.rxjava3.core.Flowable;
-import io.reactivex.rxjava3.core.FlowableEmitter;
-import io.reactivex.rxjava3.core.FlowableOnSubscribe;
-import exceptions.EmitterException;
 import io.reactivex.rxjava3.functions.Function;
 import internal.Functions;
 import kotlin.io.FilesKt;
 import app.fetch.MediaNotFoundException;
 import kotlin.jvm.internal.Intrinsics;
-import flowable.FlowableCreate;
-import io.reactivex.rxjava3.internal.operators.flowable.FlowableError;
-import flowable.FlowableFlatMap;
 import io.reactivex.rxjava3.internal.operators.flowable.FlowableMap;
 
 import java.io.File;
@@ -47,7 +40,7 @@ import java.util.Map;
  * Pinterest response in a flowable, 2 fills a media file from Twitch data, and 3 is the
  * onSubscribe that fetches a page.
  */
-public final class ResolveStep implements Function, FlowableOnSubscribe {
+public final class ResolveStep implements Function, lj.e_2 {
 
 	/**
 	 * Fixed per constructor; the generic fields source, selector, mediaUrl and parser are cast
@@ -115,11 +108,11 @@ public final class ResolveStep implements Function, FlowableOnSubscribe {
 				Intrinsics.checkNotNullParameter(mediaUrl, "$mediaUrl");
 				Intrinsics.checkNotNullParameter(contentParser, "$contentParser");
 				Intrinsics.checkNotNullExpressionValue(url, "it");
-				String pinId = mediaResolver.findPinId(url, contentSelector);
+				String pinId = mediaResolver.extractPinId(url, contentSelector);
 				// An empty or null pin id ends the stream with an error that names both the
 				// original and the redirected URL.
 				if (pinId == null || pinId.length() == 0) {
-					return new FlowableError(new Functions.JustValue(new MediaNotFoundException("Redirected url does not contains Pin ID " + mediaUrl + " -> " + url, null, 2)));
+					return Flowable.error(new Functions.JustValue(new MediaNotFoundException("Redirected url does not contains Pin ID " + mediaUrl + " -> " + url, null, 2)));
 				}
 				boolean noScript = false;
 				if (!(pinId == null || pinId.length() == 0)) {
@@ -141,14 +134,14 @@ public final class ResolveStep implements Function, FlowableOnSubscribe {
 				// With no script in the parser, isDlHl picks a scrape or a direct fetch, and no
 				// WebViewScraper is created.
 				if (noScript) {
-					return contentSelector.isDlHl() ? mediaResolver.resolveByScrape(url, contentSelector, contentParser, true) : mediaResolver.resolveByFetch(url, contentSelector, contentParser, true);
+					return contentSelector.isDlHl() ? mediaResolver.fetchMediaWithFallback(url, contentSelector, contentParser, true) : mediaResolver.fetchMediaWithWebView(url, contentSelector, contentParser, true);
 				}
-				WebViewScraper webViewScraper = new WebViewScraper(contentParser.executor);
+				WebViewScraper webViewScraper = new WebViewScraper(contentParser.wr);
 				// doFinally releases the scraper whether the stream completes, fails or is
 				// cancelled.
-				Flowable flowable = webViewScraper.scrape(mediaResolver.context, mediaResolver.mediaFetchFunction, url, contentParser, true).doFinally(new ScraperCloser(webViewScraper, 1)).doOnNext(new MediaFetchHandler(mediaResolver, url, contentSelector));
+				Flowable flowable = webViewScraper.scrape(mediaResolver.context, mediaResolver.okHttpClient, url, contentParser, true).doFinally(new ScraperCloser(webViewScraper, 1)).doOnNext(new ActionHandler(mediaResolver, contentParser));
 				JsonDataMapper jsonDataMapper = new JsonDataMapper(mediaResolver, 0);
-				return new FlowableFlatMap(new FlowableMap(flowable, jsonDataMapper), new MediaFetchFunction(contentSelector, mediaResolver, url, contentParser));
+				return new FlowableMap(flowable, jsonDataMapper).flatMap(new MediaFetchFunction(contentSelector, mediaResolver, url, contentParser));
 			}
 			case 1: {
 				MediaResolver mediaResolver = (MediaResolver) source;
@@ -164,7 +157,7 @@ public final class ResolveStep implements Function, FlowableOnSubscribe {
 				// LATEST keeps only the newest item when the subscriber is slow.
 				BackpressureStrategy backpressureStrategy = BackpressureStrategy.LATEST;
 				PlaybackSubscribe onSubscribe = new PlaybackSubscribe(pinResolveTask);
-				return new FlowableCreate(onSubscribe, backpressureStrategy);
+				return Flowable.create(onSubscribe, backpressureStrategy);
 			}
 			default: {
 				List videoData = (List) source;
@@ -277,7 +270,7 @@ public final class ResolveStep implements Function, FlowableOnSubscribe {
 									audioTitle = null;
 								}
 							} catch (Exception e) {
-								Logger2.logError(e);
+								Logger2.error(e);
 								audioTitle = null;
 							}
 							audioFile.setResolution(audioTitle);
@@ -299,7 +292,7 @@ public final class ResolveStep implements Function, FlowableOnSubscribe {
 							if (firstChild != null) {
 								// The mask makes every field keep the first child's value, so this
 								// is a plain copy.
-								MediaFile audioCopy = MediaFile.copy$default(firstChild, null, null, null, null, null, false, false,
+								MediaFile audioCopy = MediaFile.copy(firstChild, null, null, null, null, null, false, false,
 										null, null, null, null, false, false, null, false, 0L, null, false, null,
 										524287);
 								Context context = twitchWebViewHelper.context;
@@ -315,7 +308,7 @@ public final class ResolveStep implements Function, FlowableOnSubscribe {
 										audioTitle = null;
 									}
 								} catch (Exception e) {
-									Logger2.logError(e);
+									Logger2.error(e);
 									audioTitle = null;
 								}
 								audioCopy.setResolution(audioTitle);
@@ -380,7 +373,7 @@ public final class ResolveStep implements Function, FlowableOnSubscribe {
 	}
 
 	@Override
-	public void subscribe(FlowableEmitter flowableEmitter) {
+	public void d(lj.d_2 flowableEmitter) {
 		WebViewScraper webViewScraper = (WebViewScraper) source;
 		String pageUrl = mediaUrl;
 		String userAgent = (String) selector;
@@ -391,7 +384,7 @@ public final class ResolveStep implements Function, FlowableOnSubscribe {
 		Intrinsics.checkNotNullParameter(okHttpClient, "$okHttpClient");
 		// The emitter is assumed to be FlowableCreate's BaseEmitter; any other emitter type fails
 		// this cast.
-		FlowableCreate.BaseEmitter emitter = (FlowableCreate.BaseEmitter) flowableEmitter;
+		lj.d_2 emitter = flowableEmitter;
 		if (!emitter.isCancelled()) {
 			Throwable error;
 			// A labelled block so both a failed download and a failed emit reach the single error
@@ -428,10 +421,8 @@ public final class ResolveStep implements Function, FlowableOnSubscribe {
 			if (!emitter.isCancelled()) {
 				try {
 					emitter.onError(error);
-				} catch (EmitterException emitterException) {
-					Logger2.logError(emitterException);
 				} catch (Throwable throwable) {
-					Logger2.logError(throwable);
+					Logger2.error(throwable);
 				}
 			}
 		}

@@ -8,6 +8,7 @@ import com.google.gson.reflect.TypeToken
 import kotlin.jvm.internal.Ref
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import java.util.concurrent.atomic.AtomicBoolean
+import logging.Logger2
 
 internal class SocialResultHandler(
     private val apiResolverDeps: ApiResolverDeps,
@@ -39,10 +40,10 @@ internal class SocialResultHandler(
             }
         } else {
             // A null parse result emits nothing for this call.
-            val items = apiResolverDeps.dataUtils.fromJson<List<WebViewResult>>(
+            val items = apiResolverDeps.dataUtils.fromJson(
                 url,
                 object : TypeToken<List<WebViewResult>>() {}.type
-            )
+            ) as List<WebViewResult>?
             var result: WebViewResult?
 
             items?.forEach { filterResult ->
@@ -69,7 +70,7 @@ internal class SocialResultHandler(
                                             result!!.url,
                                             null,
                                             parser,
-                                            applyProxy = true
+                                            isMaster = true
                                         )
                                     }
                                     if (result!!.url.isNotEmpty()) {

@@ -10,6 +10,7 @@ import com.video.downloadvideoforfacebookandinstagram.R
 import app.errors.ForbiddenException
 import http.HttpErrorException
 import logging.Logger
+import logging.Logger2
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.IOException
@@ -40,7 +41,7 @@ object UrlResolver {
             val extension = if (isMaster) "m3u8" else fileName?.let { File(it).extension }
             if (extension == "mp4") {
                 return WebViewResult().apply {
-                    this.video = true
+                    this.isVideo = true
                     this.url = applyReplacements(resUrl, parser)
                     title = result?.title ?: fileName
                 }
@@ -57,7 +58,7 @@ object UrlResolver {
         // content has no variants.
         return WebViewResult().apply {
             this.error = error
-            this.video = true
+            this.isVideo = true
             this.url = applyReplacements(resUrl, parser)
             title = result?.title ?: URLUtil.guessFileName(this.url, null, null)
         }
@@ -168,9 +169,9 @@ object UrlResolver {
                                     e.printStackTrace()
                                 }
                                 list.add(WebViewResult().apply {
-                                    video = true
-                                    liveStream = true
-                                    resolutionVariants = true
+                                    isVideo = true
+                                    isLiveStream = true
+                                    isResolutionVariants = true
                                     resolution = res0
                                     // If the URI was malformed, url is null and the stored string
                                     // is "null".
@@ -205,16 +206,16 @@ object UrlResolver {
                                     }
                                 })
                             }.onFailure { t ->
-                                Logger.error("Error %s", t.message)
+                                Logger2.error("Error %s", t.message)
                             }
                         }
                     }
                     // The master result holds every variant that parsed, in playlist order. The
                     // list may be empty.
                     WebViewResult().apply {
-                        this.video = true
-                        this.master = true
-                        this.liveStream = true
+                        this.isVideo = true
+                        this.isMasterPlaylist = true
+                        this.isLiveStream = true
                         this.url = baseUrl.toString()
                         title = result?.title ?: URLUtil.guessFileName(this.url, null, null)
                         title = title?.replace(".m3u8", ".mp4") ?: ""

@@ -15,7 +15,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Starts a page load for mediaUrl and hands the shared result holder and found flag to a
- * CacheManager, so that callback can write to state this emitter also holds.
+ * SocialResultHandler, so that callback can write to state this emitter also holds.
  */
 public final class WebScrapeEmitter extends Lambda implements Function1 {
     public final AtomicBoolean foundResources;
@@ -46,7 +46,7 @@ public final class WebScrapeEmitter extends Lambda implements Function1 {
         // page load begins.
         Intrinsics.checkNotNullParameter(object, "resultEmitter");
 
-        this.scraper.loadPage(resolver.context, mediaUrl, parser, new CacheManager(resolver, videoInfo, parser, foundResources, (Function3) object));
+        this.scraper.loadPage(resolver.context, mediaUrl, parser, new SocialResultHandler(resolver, videoInfo, parser, foundResources, (Function3) object));
         return Unit.INSTANCE;
     }
 }

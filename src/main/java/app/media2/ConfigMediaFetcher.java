@@ -1,6 +1,6 @@
 package app.media2;
 
-import app.config.AppConfigHolder;
+import config.AppConfigHolder;
 
 import app.downloader.MediaFlowHandler;
 
@@ -37,7 +37,7 @@ public final class ConfigMediaFetcher implements MediaRequest {
         Objects.requireNonNull(mediaResolver);
         m_2.e(mediaUrl, "mediaUrl");
         AppConfigHolder appConfigHolder = AppConfigHolder.INSTANCE;
-        AppConfig appConfig = AppConfigHolder.config;
+        AppConfig appConfig = AppConfigHolder.appConfig;
         // The loader captures the config as it is at call time, so later config changes do not
         // affect a stream already created.
         ContentSelectorLoader contentSelectorLoader = new ContentSelectorLoader(appConfig, mediaResolver);

@@ -21,7 +21,7 @@ import com.code.domain.app.parser.ContentParser;
 import repository.MediaRequest;
 import t9.m_2;
 import tk.o_2;
-import util.AppConfigHolder;
+import config.AppConfigHolder;
 import com.code.data.utils.DataUtils;
 import app.webscraper.WebViewScraper;
 
@@ -59,12 +59,12 @@ public final class MediaRepository implements MediaRequest {
             selectSelector.setUseUAPC(true);
         }
         ContentParser contentParser = new ContentParser();
-        EncryptUtils.Companion encryptUtils = EncryptUtils.Companion;
+        EncryptUtils.AesHelper encryptUtils = EncryptUtils.AesHelper;
         // the decrypted parser is only checked for null
-        m_2.e(EncryptUtils.Companion.decrypt$default(encryptUtils, selectSelector.getParser(), null, null, 6), "<set-?>");
-        contentParser.setWs(EncryptUtils.Companion.decrypt$default(encryptUtils, selectSelector.getWs(), null, null, 6));
+        m_2.e(EncryptUtils.AesHelper.decrypt(selectSelector.getParser(), null, null), "<set-?>");
+        contentParser.setWs(EncryptUtils.AesHelper.decrypt(selectSelector.getWs(), null, null));
         DataUtils dataUtils = store.dataUtils;
-        String targetsJson = EncryptUtils.Companion.decrypt$default(encryptUtils, selectSelector.getWr(), null, null, 6);
+        String targetsJson = EncryptUtils.AesHelper.decrypt(selectSelector.getWr(), null, null);
         Type listType = new StringListTokenAlt().type;
         m_2.d(listType, "object : TypeToken<List<String>>() {}.type");
         // A null parse result becomes an empty list so the parser always has targets to iterate.
@@ -74,7 +74,7 @@ public final class MediaRepository implements MediaRequest {
         }
         contentParser.setWr(arrayList);
         DataUtils mapDataUtils = store.dataUtils;
-        String headersJson = EncryptUtils.Companion.decrypt$default(encryptUtils, selectSelector.getCv(), null, null, 6);
+        String headersJson = EncryptUtils.AesHelper.decrypt(selectSelector.getCv(), null, null);
         Type mapType = new StringMapTokenAlt().type;
         m_2.d(mapType, "object : TypeToken<HashMap<String, String>>() {}.type");
         // Headers fall back to an empty map on a null parse, mirroring the targets rule.

@@ -15,7 +15,7 @@ import com.code.domain.app.parser.ContentParser;
 import app.webscraper.WebViewScraper;
 import app.playback.PlaybackHelper;
 
-import app.data.AppConfigHolder;
+import config.AppConfigHolder;
 import com.code.data.utils.DataUtils;
 
 import java.lang.reflect.Type;
@@ -45,7 +45,7 @@ public final class MediaUrlResolver implements MediaRequest {
         AppConfigHolder holder = AppConfigHolder.INSTANCE;
         // The selector comes from the global AppConfigHolder config, not from the store, so every
         // call sees the current config.
-        ContentSelector contentSelector = AppConfigHolder.config.getContentSelector();
+        ContentSelector contentSelector = AppConfigHolder.appConfig.getContentSelector();
         // With no configured selector, a built-in one is used. Its empty encrypted fields and its
         // wr value are decrypted and parsed like any other, and allowAds is false while useUapc is
         // true.
@@ -60,15 +60,15 @@ public final class MediaUrlResolver implements MediaRequest {
             contentSelector.setUseUAPC(true);
         }
         ContentParser contentParser = new ContentParser();
-        EncryptUtils.Companion aesHelper = EncryptUtils.Companion;
+        EncryptUtils.AesHelper aesHelper = EncryptUtils.AesHelper;
         // the parser value is decrypted but not kept
-        String parser = EncryptUtils.Companion.decryptWithDefaults$default(aesHelper, contentSelector.getParser(), null, null, 6);
+        String parser = EncryptUtils.AesHelper.decrypt(contentSelector.getParser(), null, null);
         // Only ws, wr and cv are copied into the parser. Unlike the Twitch path, wsjn, cvEx and
         // jnpes are left at the ContentParser defaults.
-        contentParser.setWs(EncryptUtils.Companion.decryptWithDefaults$default(aesHelper, contentSelector.getWs(), null, null, 6));
+        contentParser.setWs(EncryptUtils.AesHelper.decrypt(contentSelector.getWs(), null, null));
 
         DataUtils dataUtils = store.dataUtils;
-        String wrJson = EncryptUtils.Companion.decryptWithDefaults$default(aesHelper, contentSelector.getWr(), null, null, 6);
+        String wrJson = EncryptUtils.AesHelper.decrypt(contentSelector.getWr(), null, null);
         Type type = new StringListToken2().type;
         ArrayList list = (ArrayList) dataUtils.fromJson(wrJson, type);
         if (list == null) {
@@ -77,7 +77,7 @@ public final class MediaUrlResolver implements MediaRequest {
         contentParser.setWr(list);
 
         dataUtils = store.dataUtils;
-        String cvJson = EncryptUtils.Companion.decryptWithDefaults$default(aesHelper, contentSelector.getCv(), null, null, 6);
+        String cvJson = EncryptUtils.AesHelper.decrypt(contentSelector.getCv(), null, null);
         Type type2 = new StringMapToken2().type;
         HashMap hashMap = (HashMap) dataUtils.fromJson(cvJson, type2);
         if (hashMap == null) {

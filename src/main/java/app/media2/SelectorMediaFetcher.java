@@ -1,6 +1,6 @@
 package app.media2;
 
-import app.config.AppConfigHolder;
+import config.AppConfigHolder;
 import com.code.data.utils.DataUtils;
 
 import app.listener.ActionCallback;
@@ -54,7 +54,7 @@ public final class SelectorMediaFetcher implements MediaRequest {
         Objects.requireNonNull(webViewResolverDeps);
         m_2.e(mediaUrl, "mediaUrl");
         AppConfigHolder appConfigHolder = AppConfigHolder.INSTANCE;
-        AppConfig appConfig = AppConfigHolder.config;
+        AppConfig appConfig = AppConfigHolder.appConfig;
         ContentSelector contentSelectorTiks = appConfig.getTiks();
         // The default selector enables the desktop user agent and disables ads. It sets no
         // request-URL or header strings, so those decrypt from whatever the new selector holds.
@@ -65,12 +65,12 @@ public final class SelectorMediaFetcher implements MediaRequest {
             contentSelectorTiks.setUseUAPC(true);
         }
         ContentParser contentParser = new ContentParser();
-        EncryptUtils.AesHelper aesHelper = EncryptUtils.Companion;
+        EncryptUtils.AesHelper aesHelper = EncryptUtils.AesHelper;
         // Unlike the Instagram path, the parser string is never decrypted here. Only cookies,
         // request URLs and headers are taken from the selector.
-        contentParser.setWs(EncryptUtils.AesHelper.decrypt$default(aesHelper, contentSelectorTiks.getWs(), null, null, 6));
+        contentParser.setWs(EncryptUtils.AesHelper.decrypt(contentSelectorTiks.getWs(), null, null));
         DataUtils dataUtils = webViewResolverDeps.dataUtils;
-        String strDecrypt = EncryptUtils.AesHelper.decrypt$default(aesHelper, contentSelectorTiks.getWr(), null, null, 6);
+        String strDecrypt = EncryptUtils.AesHelper.decrypt(contentSelectorTiks.getWr(), null, null);
         Type type = new StringListType().type;
         m_2.d(type, "object : TypeToken<List<String>>() {}.type");
         ArrayList arrayList = (ArrayList) dataUtils.fromJson(strDecrypt, type);
@@ -80,7 +80,7 @@ public final class SelectorMediaFetcher implements MediaRequest {
             arrayList = new ArrayList();
         }
         contentParser.setWr(arrayList);
-        String strDecrypt2 = EncryptUtils.AesHelper.decrypt$default(aesHelper, contentSelectorTiks.getCv(), null, null, 6);
+        String strDecrypt2 = EncryptUtils.AesHelper.decrypt(contentSelectorTiks.getCv(), null, null);
         Type type2 = new StringMapType().type;
         m_2.d(type2, "object : TypeToken<HashMap<String, String>>() {}.type");
         HashMap map = (HashMap) dataUtils.fromJson(strDecrypt2, type2);

@@ -4,10 +4,9 @@ import al.l_2;
 
 import android.os.Build;
 
-import app.config.AppConfigHolder;
+import config.AppConfigHolder;
 import com.code.data.utils.DataUtils;
 
-import app.listener.DelegatingListener;
 import app.listener.DispatchListener;
 
 import app.media.HeaderMapType;
@@ -40,7 +39,7 @@ import java.util.Objects;
 
 import t9.m_2;
 
-import tk.o_2;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Resolves a post or IGTV URL to its media short code and loads the media either through a
@@ -63,7 +62,7 @@ public final class ShortCodeMediaFetcher implements MediaRequest {
         Objects.requireNonNull(instagramResolverDeps);
         m_2.e(mediaUrl, "mediaUrl");
         AppConfigHolder appConfigHolder = AppConfigHolder.INSTANCE;
-        String pattern = AppConfigHolder.config.getInstagramVideoPattern();
+        String pattern = AppConfigHolder.appConfig.getInstagramVideoPattern();
         if (pattern == null) {
             // Fallback pattern; the media short code is capture group 2
             pattern = ".*/(p|tv)/([^/]+)[/\\?].*";
@@ -82,7 +81,7 @@ public final class ShortCodeMediaFetcher implements MediaRequest {
         } else {
             value = null;
         }
-        AppConfig appConfig = AppConfigHolder.config;
+        AppConfig appConfig = AppConfigHolder.appConfig;
         if (value != null) {
             ContentSelector selector = appConfig.getIns();
             // If the config has no Instagram selector, built-in defaults are used so both branches
@@ -100,13 +99,13 @@ public final class ShortCodeMediaFetcher implements MediaRequest {
             // Login-only media is scraped through a web view, everything else goes through the service
             if (rlgnInfo != null && rlgnInfo.isRequireLoginWebData()) {
                 ContentParser contentParser = new ContentParser();
-                EncryptUtils.AesHelper aesHelper = EncryptUtils.Companion;
+                EncryptUtils.AesHelper aesHelper = EncryptUtils.AesHelper;
                 // The decrypted parser value is only null-checked here and is never stored on the
                 // parser.
-                m_2.e(EncryptUtils.AesHelper.decrypt$default(aesHelper, selector.getParser(), null, null, 6), "<set-?>");
-                contentParser.setWs(EncryptUtils.AesHelper.decrypt$default(aesHelper, selector.getWs(), null, null, 6));
+                m_2.e(EncryptUtils.AesHelper.decrypt(selector.getParser(), null, null), "<set-?>");
+                contentParser.setWs(EncryptUtils.AesHelper.decrypt(selector.getWs(), null, null));
                 DataUtils dataUtils = instagramResolverDeps.dataUtils;
-                String strDecrypt = EncryptUtils.AesHelper.decrypt$default(aesHelper, selector.getWr(), null, null, 6);
+                String strDecrypt = EncryptUtils.AesHelper.decrypt(selector.getWr(), null, null);
                 Type type = new ResourceUrlListType().type;
                 m_2.d(type, "object : TypeToken<List<String>>() {}.type");
                 ArrayList arrayList = (ArrayList) dataUtils.fromJson(strDecrypt, type);
@@ -116,7 +115,7 @@ public final class ShortCodeMediaFetcher implements MediaRequest {
                     arrayList = new ArrayList();
                 }
                 contentParser.setWr(arrayList);
-                String strDecrypt2 = EncryptUtils.AesHelper.decrypt$default(aesHelper, selector.getCv(), null, null, 6);
+                String strDecrypt2 = EncryptUtils.AesHelper.decrypt(selector.getCv(), null, null);
                 Type type2 = new HeaderMapType().type;
                 m_2.d(type2, "object : TypeToken<HashMap<String, String>>() {}.type");
                 HashMap map = (HashMap) dataUtils.fromJson(strDecrypt2, type2);
@@ -138,18 +137,18 @@ public final class ShortCodeMediaFetcher implements MediaRequest {
                 // Otherwise every "@{mediaId}" in the template is replaced with the short code.
                 String dataUrl = rlgnInfo2.getRequireLoginDataUrl().length() == 0 ? "https://www.instagram.com//p/" + ((Object) value) + "/?__a=1" : l_2.n(rlgnInfo2.getRequireLoginDataUrl(), "@{mediaId}", value, false, 4);
                 WebViewScraper webViewScraper = new WebViewScraper(contentParser.wr);
-                o_2 resultHolder = new o_2();
+                Ref.BooleanRef resultHolder = new Ref.BooleanRef();
                 InstagramScrapeAction scrapeAction = new InstagramScrapeAction(instagramResolverDeps, webViewScraper, dataUrl, contentParser, resultHolder);
                 lj.a_2 backpressureStrategy = lj.a_2.LATEST;
                 m_2.e(backpressureStrategy, "backPressureStrategy");
                 m_2.e(scrapeAction, "executor");
-                DelegatingListener delegatingListener = new DelegatingListener(scrapeAction);
+                DispatchListener delegatingListener = new DispatchListener(scrapeAction);
                 int bufferSize = lj.c_2.h;
                 lj.c_2 sourceStream = new tj.c_2<>(delegatingListener, backpressureStrategy);
                 InstagramMediaMapper instagramMediaMapper = instagramResolverDeps.mapper;
                 // The scraper is closed by ScraperCloser after the stream ends, and results are
                 // delivered on the post-execution scheduler.
-                result = sourceStream.k(new DispatchListener(instagramMediaMapper)).g(new ScraperCloser(webViewScraper, 0)).p(instagramResolverDeps.postExecutionThread.getScheduler());
+                result = sourceStream.k(new MediaMapperFunction(instagramMediaMapper)).g(new ScraperCloser(webViewScraper, 0)).p(instagramResolverDeps.postExecutionThread.getScheduler());
             } else {
                 ContentSelector insSelector = appConfig.getIns();
                 boolean useUapc = false;
@@ -162,7 +161,7 @@ public final class ShortCodeMediaFetcher implements MediaRequest {
                 }
                 String string = useUapc ? instagramResolverDeps.context.getString(R.string.user_agent_string_pc) : instagramResolverDeps.context.getString(R.string.user_agent_string, Build.VERSION.RELEASE, Build.MODEL, Build.DISPLAY);
                 m_2.d(string, "if (config.ins?.useUAPC == true) {\n                    context.getString(R.string.user_agent_string_pc)\n                }\n                else {\n                    context.getString(R.string.user_agent_string, Build.VERSION.RELEASE,\n                        if (com.code.data.BuildConfig.DEBUG) \"E6883\" else Build.MODEL, Build.DISPLAY)\n                }");
-                lj.c_2 apiStream = instagramResolverDeps.service.fetchMedia(value, 1, string);
+                lj.c_2 apiStream = instagramResolverDeps.service.fetchPost(value, 1, string);
                 InstagramMediaMapper instagramMediaMapper2 = instagramResolverDeps.mapper;
                 // This branch does not switch schedulers, so emissions stay on whatever thread the
                 // service stream uses.

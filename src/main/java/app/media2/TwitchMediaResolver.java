@@ -51,10 +51,10 @@ public final class TwitchMediaResolver implements MediaRequest {
         // use one key scheme.
         ContentSelector contentSelector = store.getContentSelector();
         ContentParser contentParser = new ContentParser();
-        EncryptUtils.Companion aesHelper = EncryptUtils.Companion;
+        EncryptUtils.AesHelper aesHelper = EncryptUtils.AesHelper;
         // the parser value is decrypted but not kept
-        String parser = EncryptUtils.Companion.decryptWithDefaults$default(aesHelper, contentSelector.getParser(), null, null, 6);
-        contentParser.setWs(EncryptUtils.Companion.decryptWithDefaults$default(aesHelper, contentSelector.getWs(), null, null, 6));
+        String parser = EncryptUtils.AesHelper.decrypt(contentSelector.getParser(), null, null);
+        contentParser.setWs(EncryptUtils.AesHelper.decrypt(contentSelector.getWs(), null, null));
 
         // fall back to the built-in wsjn when the selector has none
         String wsjn;
@@ -73,10 +73,10 @@ public final class TwitchMediaResolver implements MediaRequest {
 
         // The value is decrypted only after the fallback is chosen, so the built-in value goes
         // through the same decryption as a selector value.
-        contentParser.wsjn = EncryptUtils.Companion.decryptWithDefaults$default(aesHelper, wsjn, null, null, 6);
+        contentParser.wsjn = EncryptUtils.AesHelper.decrypt(wsjn, null, null);
 
         DataUtils dataUtils = store.dataUtils;
-        String wrJson = EncryptUtils.Companion.decryptWithDefaults$default(aesHelper, contentSelector.getWr(), null, null, 6);
+        String wrJson = EncryptUtils.AesHelper.decrypt(contentSelector.getWr(), null, null);
         Type type = new StringListToken().type;
         // If fromJson gives null, the wr list becomes empty rather than null, so the parser never
         // holds a null list. The same rule applies to cv and cvEx below.
@@ -87,7 +87,7 @@ public final class TwitchMediaResolver implements MediaRequest {
         contentParser.setWr(list);
 
         dataUtils = store.dataUtils;
-        String cvJson = EncryptUtils.Companion.decryptWithDefaults$default(aesHelper, contentSelector.getCv(), null, null, 6);
+        String cvJson = EncryptUtils.AesHelper.decrypt(contentSelector.getCv(), null, null);
         Type type2 = new StringMapToken().type;
         HashMap hashMap = (HashMap) dataUtils.fromJson(cvJson, type2);
         if (hashMap == null) {
@@ -108,7 +108,7 @@ public final class TwitchMediaResolver implements MediaRequest {
         }
 
         dataUtils = store.dataUtils;
-        String cvExJson = EncryptUtils.Companion.decryptWithDefaults$default(aesHelper, cvExValue, null, null, 6);
+        String cvExJson = EncryptUtils.AesHelper.decrypt(cvExValue, null, null);
         Type type3 = new NestedStringMapToken().type;
         // cvEx is read with a nested string-map type, so each key maps to a map of strings. This
         // differs from the flat map used for cv.

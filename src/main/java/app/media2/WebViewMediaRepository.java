@@ -15,10 +15,9 @@ import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import app.listener.DelegatingListener;
 import app.listener.DispatchListener;
 import logging.Logger2;
-import mapper.WebViewResultMapper;
+import app.media.mapping.WebViewMediaMapper;
 import app.media.ApiResolverDeps;
 import app.media.ScraperCancelAction;
 import app.media.StringListToken22;
@@ -26,11 +25,12 @@ import app.media.StringMapToken22;
 import app.media.WebScrapeEmitter;
 import app.network.NetworkUtils;
 import com.code.domain.app.parser.ContentParser;
-import playback.ValueSupplier;
+import app.playback.MediaMapperFunction;
+import kotlin.jvm.internal.Ref;
 import repository.MediaRequest;
 import app.media.services.MediaResolver;
 import t9.m_2;
-import util.AppConfigHolder;
+import config.AppConfigHolder;
 import com.code.data.utils.DataUtils;
 import app.webscraper.WebViewScraper;
 
@@ -59,30 +59,30 @@ public final class WebViewMediaRepository implements MediaRequest {
             ContentSelector selectSelector = MediaResolver.selectSelector(store.context, appConfig, str);
             if (selectSelector == null) {
                 selectSelector = new ContentSelector();
-                selectSelector.setParser(store.service.getParser());
-                selectSelector.setWs(store.service.getWs());
-                selectSelector.setWsjn(store.service.getWsjn());
-                selectSelector.setWr(store.service.getWr());
+                selectSelector.setParser(store.service.getPrimaryKey());
+                selectSelector.setWs(store.service.getPayload());
+                selectSelector.setWsjn(store.service.getSecondaryKey());
+                selectSelector.setWr(store.service.getIv());
                 selectSelector.setAllowAds(false);
                 selectSelector.setUseUAPC(true);
             }
             ContentParser contentParser = new ContentParser();
-            EncryptUtils.Companion encryptUtils = EncryptUtils.Companion;
+            EncryptUtils.AesHelper encryptUtils = EncryptUtils.AesHelper;
             // the decrypted parser is only checked for null
-            m_2.e(EncryptUtils.Companion.decrypt$default(encryptUtils, selectSelector.getParser(), null, null, 6), "<set-?>");
-            contentParser.setWs(EncryptUtils.Companion.decrypt$default(encryptUtils, selectSelector.getWs(), null, null, 6));
+            m_2.e(EncryptUtils.AesHelper.decrypt(selectSelector.getParser(), null, null), "<set-?>");
+            contentParser.setWs(EncryptUtils.AesHelper.decrypt(selectSelector.getWs(), null, null));
             // An empty selector wsjn counts as missing, so the service value is used instead.
             String wsjn = selectSelector.getWsjn();
             String wsjnSource;
             if (wsjn == null || wsjn.length() == 0) {
-                wsjnSource = store.service.getWsjn();
+                wsjnSource = store.service.getSecondaryKey();
             } else {
                 wsjnSource = selectSelector.getWsjn();
                 m_2.c(wsjnSource);
             }
-            contentParser.wsjn = EncryptUtils.Companion.decrypt$default(encryptUtils, wsjnSource, null, null, 6);
+            contentParser.wsjn = EncryptUtils.AesHelper.decrypt(wsjnSource, null, null);
             DataUtils dataUtils = store.dataUtils;
-            String targetsJson = EncryptUtils.Companion.decrypt$default(encryptUtils, selectSelector.getWr(), null, null, 6);
+            String targetsJson = EncryptUtils.AesHelper.decrypt(selectSelector.getWr(), null, null);
             Type listType = new StringListToken22().type;
             m_2.d(listType, "object : TypeToken<List<String>>() {}.type");
             ArrayList arrayList = (ArrayList) dataUtils.fromJson(targetsJson, listType);
@@ -91,7 +91,7 @@ public final class WebViewMediaRepository implements MediaRequest {
             }
             contentParser.setWr(arrayList);
             DataUtils mapDataUtils = store.dataUtils;
-            String headersJson = EncryptUtils.Companion.decrypt$default(encryptUtils, selectSelector.getCv(), null, null, 6);
+            String headersJson = EncryptUtils.AesHelper.decrypt(selectSelector.getCv(), null, null);
             Type mapType = new StringMapToken22().type;
             m_2.d(mapType, "object : TypeToken<HashMap<String, String>>() {}.type");
             HashMap hashMap = (HashMap) mapDataUtils.fromJson(headersJson, mapType);
@@ -131,7 +131,7 @@ public final class WebViewMediaRepository implements MediaRequest {
             AtomicBoolean atomicBoolean = new AtomicBoolean();
             atomicBoolean.set(false);
             // Holder the emitter fills with the web view result.
-            tk.r_2<WebViewResult> resultRef = new tk.r_2<>();
+            Ref.ObjectRef<WebViewResult> resultRef = new Ref.ObjectRef<>();
             WebScrapeEmitter emitter = new WebScrapeEmitter(webViewScraper, store, str, contentParser, resultRef, atomicBoolean);
             lj.a_2 strategy = lj.a_2.LATEST;
             m_2.e(strategy, "backPressureStrategy");
@@ -139,10 +139,10 @@ public final class WebViewMediaRepository implements MediaRequest {
             DispatchListener source = new DispatchListener(emitter);
             int bufferSize = lj.c_2.h;
             lj.c_2 flowable = new tj.c_2<>(source, strategy);
-            WebViewResultMapper mapper = store.webViewResultMapper;
+            WebViewMediaMapper mapper = store.webViewResultMapper;
             // Mapper turns the scrape result into a MediaFile; ScraperCancelAction mode 1 stops
             // the scraper on cancel.
-            return flowable.k(new ValueSupplier(mapper)).g(new ScraperCancelAction(webViewScraper, 1)).p(store.postExecutionThread.getScheduler()).m(new DelegatingListener(store));
+            return flowable.k(new MediaMapperFunction(mapper)).g(new ScraperCancelAction(webViewScraper, 1)).p(store.postExecutionThread.getScheduler()).m(new MediaMapperFunction(store));
         } catch (Throwable thrown) {
             // Any throwable, checked ones included, leaves unchanged and unwrapped.
             throw rethrow(thrown);

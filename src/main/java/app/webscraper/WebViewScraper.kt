@@ -25,14 +25,14 @@ import com.video.downloadvideoforfacebookandinstagram.R
 import app.media.MediaLoadFunction
 import app.media.ResolveStep
 
-import app.download.actions.matches
+import app.download.actions.PatternMatchKt.matches
 
 import app.listener.TaskRunner
 
 import com.code.domain.app.parser.ContentParser
 
-import app.webclient.BaseWebViewClient
-import app.webclient.EmptyResponse
+import app.adblock.AdBlockWebViewClient as BaseWebViewClient
+import app.adblock.AdBlocker
 
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -187,7 +187,7 @@ class WebViewScraper(private val watchResourcePatterns: List<String>) {
         }
     }
 
-    inner class ScraperWebViewClient(private val parser: ContentParser, private val useSecondary: Boolean) : BaseWebViewClient() {
+    inner class ScraperWebViewClient(@JvmField val parser: ContentParser, private val useSecondary: Boolean) : BaseWebViewClient() {
         private fun injectParser(view: WebView, s: String, s1: String) {
             try {
                 view.loadUrl("javascript:(function(nativeData,parser){parser(nativeData);})('$s', $s1);")
@@ -229,11 +229,11 @@ class WebViewScraper(private val watchResourcePatterns: List<String>) {
 
         @TargetApi(21)
         override fun shouldInterceptRequest(view: WebView, request: WebResourceRequest): WebResourceResponse? {
-            return if (isWatchedResource(request.url.toString())) EmptyResponse.create() else super.shouldInterceptRequest(view, request)
+            return if (isWatchedResource(request.url.toString())) AdBlocker.INSTANCE.createEmptyResponse() else super.shouldInterceptRequest(view, request)
         }
 
         override fun shouldInterceptRequest(view: WebView?, url: String?): WebResourceResponse? {
-            return if (isWatchedResource(url)) EmptyResponse.create() else super.shouldInterceptRequest(view, url)
+            return if (isWatchedResource(url)) AdBlocker.INSTANCE.createEmptyResponse() else super.shouldInterceptRequest(view, url)
         }
 
         @TargetApi(21)

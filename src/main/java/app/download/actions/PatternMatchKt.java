@@ -1,12 +1,12 @@
 package app.download.actions;
 
-import app.match.CookiePatternMatcher;
+import kotlin.text.Regex;
 
 public final class PatternMatchKt {
     /**
      * Builds a new matcher on every call; str is the pattern and str2 the text tested against it.
      */
     public static boolean matches(String str, String str2) {
-        return new CookiePatternMatcher(str).matches(str2);
+        return new Regex(str).matches(str2);
     }
 }

@@ -28,12 +28,12 @@ import mapper.BaseMapper;
 public final class InstagramMediaMapper extends BaseMapper<InstagramResponse, MediaFile> {
 
     public MediaFile mapResponse(InstagramResponse item) {
-        MediaFile mediaFile = buildFromInfo(item.getData().getMediaInfo(), null);
+        MediaFile mediaFile = buildFromInfo(item.getGraphql().getShortCodeMedia(), null);
         // Children are set only when the post has a children edge. If that edge has null edges,
         // the result is an empty list, not null.
-        if (item.getData().getMediaInfo().getChildren() != null) {
+        if (item.getGraphql().getShortCodeMedia().getChildren() != null) {
             ArrayList<MediaFile> arrayList = new ArrayList<>();
-            InstagramEdgeChildren children = item.getData().getMediaInfo().getChildren();
+            InstagramEdgeChildren children = item.getGraphql().getShortCodeMedia().getChildren();
             if (children != null) {
                 Iterable<InstagramEdgeNode> edges = children.getEdges();
                 if (edges != null) {
@@ -41,7 +41,7 @@ public final class InstagramMediaMapper extends BaseMapper<InstagramResponse, Me
                     while (iterator.hasNext()) {
                         // Each child gets the top-level info as its parent, so it carries the
                         // post's caption as its parent caption.
-                        arrayList.add(buildFromInfo(iterator.next().getNode(), item.getData().getMediaInfo()));
+                        arrayList.add(buildFromInfo(iterator.next().getShortCodeMedia(), item.getGraphql().getShortCodeMedia()));
                     }
                 }
             }
@@ -71,7 +71,7 @@ public final class InstagramMediaMapper extends BaseMapper<InstagramResponse, Me
         } else {
             title = "";
         }
-        String thumbnail = info.getThumbnail();
+        String thumbnail = info.getDisplayUrl();
         String videoUrl = info.getVideoUrl();
         Dimensions dimensions = info.getDimensions();
         boolean isVideo = info.isVideo();

@@ -142,7 +142,7 @@ public final class PinterestMediaMapper extends BaseMapper<PinterestPin, MediaFi
                     // The HLS flag is set on the map's own variant object before it is read below.
                     // The container's map is therefore changed as well.
                     if (video != null) {
-                        video.setHls(true);
+                        video.setLiveStream(true);
                     }
                 }
             }
@@ -151,7 +151,7 @@ public final class PinterestMediaMapper extends BaseMapper<PinterestPin, MediaFi
                 if (videoMap != null) {
                     video = videoMap.get("V_HLSV3_WEB");
                     if (video != null) {
-                        video.setHls(true);
+                        video.setLiveStream(true);
                     }
                 }
             }
@@ -160,7 +160,7 @@ public final class PinterestMediaMapper extends BaseMapper<PinterestPin, MediaFi
                 if (videoMap != null) {
                     video = videoMap.get("V_HLSV4");
                     if (video != null) {
-                        video.setHls(true);
+                        video.setLiveStream(true);
                     }
                 }
             }
@@ -185,7 +185,7 @@ public final class PinterestMediaMapper extends BaseMapper<PinterestPin, MediaFi
             } else {
                 dimensions = new Dimensions(bestImage.getWidth(), bestImage.getHeight());
             }
-            boolean hls = video.isHls();
+            boolean hls = video.isLiveStream();
             String link = pin.getLink();
             String checkedUrl = video.getUrl();
             boolean isYoutube;
@@ -300,7 +300,7 @@ public final class PinterestMediaMapper extends BaseMapper<PinterestPin, MediaFi
         if (videoMap != null) {
             PinterestVideo video = videoMap.get("V_HLSV3_MOBILE");
             if (video != null) {
-                video.setHls(true);
+                video.setLiveStream(true);
                 list.add(mapVideo(video));
             }
         }
@@ -308,7 +308,7 @@ public final class PinterestMediaMapper extends BaseMapper<PinterestPin, MediaFi
         if (videoMap != null) {
             PinterestVideo video = videoMap.get("V_HLSV3_WEB");
             if (video != null) {
-                video.setHls(true);
+                video.setLiveStream(true);
                 list.add(mapVideo(video));
             }
         }
@@ -316,7 +316,7 @@ public final class PinterestMediaMapper extends BaseMapper<PinterestPin, MediaFi
         if (videoMap != null) {
             PinterestVideo video = videoMap.get("V_HLSV4");
             if (video != null) {
-                video.setHls(true);
+                video.setLiveStream(true);
                 list.add(mapVideo(video));
             }
         }
@@ -328,15 +328,15 @@ public final class PinterestMediaMapper extends BaseMapper<PinterestPin, MediaFi
             id = "";
         }
         // The container title is used here. mapPin replaces it afterwards.
-        String title = container.getTitle();
+        String title = "";
         MediaFile firstForThumbnail = (MediaFile) k_2.F(list);
         String thumbnail;
-        if (firstForThumbnail == null || (thumbnail = firstForThumbnail.getThumbnail()) == null) {
+        if (firstForThumbnail == null || (thumbnail = firstForThumbnail.getThumbUrl()) == null) {
             thumbnail = "";
         }
         MediaFile firstForUrl = (MediaFile) k_2.F(list);
         String videoUrl;
-        if (firstForUrl == null || (videoUrl = firstForUrl.getVideoUrl()) == null) {
+        if (firstForUrl == null || (videoUrl = firstForUrl.getMediaUrl()) == null) {
             videoUrl = "";
         }
         MediaFile firstForDimensions = (MediaFile) k_2.F(list);
@@ -359,7 +359,7 @@ public final class PinterestMediaMapper extends BaseMapper<PinterestPin, MediaFi
         String thumbnail = video.getThumbnail();
         String videoUrl = video.getUrl();
         Dimensions dimensions = new Dimensions(video.getWidth(), video.getHeight());
-        boolean hls = video.isHls();
+        boolean hls = video.isLiveStream();
         String checkedUrl = video.getUrl();
         // A null URL never counts as YouTube.
         boolean isYoutube = checkedUrl != null
@@ -375,73 +375,73 @@ public final class PinterestMediaMapper extends BaseMapper<PinterestPin, MediaFi
     public final MediaFile buildFromImageList(PinterestImageList imageList) {
         ArrayList images = new ArrayList<>();
         if (imageList != null) {
-            PinterestImage original = imageList.getOriginal();
+            PinterestImage original = imageList.getImageOriginal();
             if (original != null) {
                 images.add(mapImage(original));
             }
         }
         if (imageList != null) {
-            PinterestImage extraLarge = imageList.getExtraLarge();
+            PinterestImage extraLarge = imageList.getImageOrig();
             if (extraLarge != null) {
                 images.add(mapImage(extraLarge));
             }
         }
         if (imageList != null) {
-            PinterestImage large = imageList.getLarge();
+            PinterestImage large = imageList.getImage750x();
             if (large != null) {
                 images.add(mapImage(large));
             }
         }
         if (imageList != null) {
-            PinterestImage mediumLarge = imageList.getMediumLarge();
+            PinterestImage mediumLarge = imageList.getImage736x();
             if (mediumLarge != null) {
                 images.add(mapImage(mediumLarge));
             }
         }
         if (imageList != null) {
-            PinterestImage medium = imageList.getMedium();
+            PinterestImage medium = imageList.getImage600x();
             if (medium != null) {
                 images.add(mapImage(medium));
             }
         }
         if (imageList != null) {
-            PinterestImage mediumSmall = imageList.getMediumSmall();
+            PinterestImage mediumSmall = imageList.getImage564x();
             if (mediumSmall != null) {
                 images.add(mapImage(mediumSmall));
             }
         }
         if (imageList != null) {
-            PinterestImage small = imageList.getSmall();
+            PinterestImage small = imageList.getImage474x();
             if (small != null) {
                 images.add(mapImage(small));
             }
         }
         if (imageList != null) {
-            PinterestImage extraSmall = imageList.getExtraSmall();
+            PinterestImage extraSmall = imageList.getImage236x();
             if (extraSmall != null) {
                 images.add(mapImage(extraSmall));
             }
         }
         if (imageList != null) {
-            PinterestImage thumbnailLarge = imageList.getThumbnailLarge();
+            PinterestImage thumbnailLarge = imageList.getImage170x();
             if (thumbnailLarge != null) {
                 images.add(mapImage(thumbnailLarge));
             }
         }
         if (imageList != null) {
-            PinterestImage thumbnailMedium = imageList.getThumbnailMedium();
+            PinterestImage thumbnailMedium = imageList.getImage136x();
             if (thumbnailMedium != null) {
                 images.add(mapImage(thumbnailMedium));
             }
         }
         if (imageList != null) {
-            PinterestImage thumbnailSmall = imageList.getThumbnailSmall();
+            PinterestImage thumbnailSmall = imageList.getImage60x();
             if (thumbnailSmall != null) {
                 images.add(mapImage(thumbnailSmall));
             }
         }
         if (imageList != null) {
-            PinterestImage fallback = imageList.getFallback();
+            PinterestImage fallback = imageList.getImagePng();
             if (fallback != null) {
                 images.add(mapImage(fallback));
             }
@@ -454,13 +454,13 @@ public final class PinterestMediaMapper extends BaseMapper<PinterestPin, MediaFi
         }
         MediaFile firstForThumbnail = (MediaFile) k_2.F(images);
         String thumbnail;
-        if (firstForThumbnail == null || (thumbnail = firstForThumbnail.getThumbnail()) == null) {
+        if (firstForThumbnail == null || (thumbnail = firstForThumbnail.getThumbUrl()) == null) {
             thumbnail = "";
         }
         MediaFile firstForUrl = (MediaFile) k_2.F(images);
         String videoUrl;
         // Image entries carry an empty video URL, so this normally stays empty.
-        if (firstForUrl == null || (videoUrl = firstForUrl.getVideoUrl()) == null) {
+        if (firstForUrl == null || (videoUrl = firstForUrl.getMediaUrl()) == null) {
             videoUrl = "";
         }
         MediaFile firstForDimensions = (MediaFile) k_2.F(images);
@@ -499,73 +499,73 @@ public final class PinterestMediaMapper extends BaseMapper<PinterestPin, MediaFi
         if (imageList == null) {
             original = null;
         } else {
-            original = imageList.getOriginal();
+            original = imageList.getImageOriginal();
         }
         if (original == null) {
             if (imageList == null) {
                 extraLarge = null;
             } else {
-                extraLarge = imageList.getExtraLarge();
+                extraLarge = imageList.getImageOrig();
             }
             if (extraLarge == null) {
                 if (imageList == null) {
                     large = null;
                 } else {
-                    large = imageList.getLarge();
+                    large = imageList.getImage750x();
                 }
                 if (large == null) {
                     if (imageList == null) {
                         mediumLarge = null;
                     } else {
-                        mediumLarge = imageList.getMediumLarge();
+                        mediumLarge = imageList.getImage736x();
                     }
                     if (mediumLarge == null) {
                         if (imageList == null) {
                             medium = null;
                         } else {
-                            medium = imageList.getMedium();
+                            medium = imageList.getImage600x();
                         }
                         if (medium == null) {
                             if (imageList == null) {
                                 mediumSmall = null;
                             } else {
-                                mediumSmall = imageList.getMediumSmall();
+                                mediumSmall = imageList.getImage564x();
                             }
                             if (mediumSmall == null) {
                                 if (imageList == null) {
                                     small = null;
                                 } else {
-                                    small = imageList.getSmall();
+                                    small = imageList.getImage474x();
                                 }
                                 if (small == null) {
                                     if (imageList == null) {
                                         extraSmall = null;
                                     } else {
-                                        extraSmall = imageList.getExtraSmall();
+                                        extraSmall = imageList.getImage236x();
                                     }
                                     if (extraSmall == null) {
                                         if (imageList == null) {
                                             thumbnailLarge = null;
                                         } else {
-                                            thumbnailLarge = imageList.getThumbnailLarge();
+                                            thumbnailLarge = imageList.getImage170x();
                                         }
                                         if (thumbnailLarge == null) {
                                             if (imageList == null) {
                                                 thumbnailMedium = null;
                                             } else {
-                                                thumbnailMedium = imageList.getThumbnailMedium();
+                                                thumbnailMedium = imageList.getImage136x();
                                             }
                                             if (thumbnailMedium == null) {
                                                 if (imageList == null) {
                                                     thumbnailSmall = null;
                                                 } else {
-                                                    thumbnailSmall = imageList.getThumbnailSmall();
+                                                    thumbnailSmall = imageList.getImage60x();
                                                 }
                                                 if (thumbnailSmall == null) {
                                                     if (imageList == null) {
                                                         fallback = null;
                                                     } else {
-                                                        fallback = imageList.getFallback();
+                                                        fallback = imageList.getImagePng();
                                                     }
                                                     if (fallback == null) {
                                                         // Never null: callers read URL and size from the

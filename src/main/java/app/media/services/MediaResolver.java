@@ -23,7 +23,7 @@ import repository.MediaRequest;
 import usecase.BaseInteractor;
 
 /**
- * Maps a URL to a service's config selector or interactor, using regexes from AppConfigHolder.data
+ * Maps a URL to a service's config selector or interactor, using regexes from AppConfigHolder.appConfig
  * with built-in fallbacks.
  */
 public final class MediaResolver {
@@ -33,9 +33,9 @@ public final class MediaResolver {
      * same shape repeats for each service below.
      */
     public static final boolean matchesInstagram(String mediaUrl, String services) {
-        // AppConfigHolder.data is dereferenced without a null check, so the config must be loaded
+        // AppConfigHolder.appConfig is dereferenced without a null check, so the config must be loaded
         // before any matcher runs.
-        AppConfig data = AppConfigHolder.data;
+        AppConfig data = AppConfigHolder.appConfig;
         if (p_2.u(services, "instagram", false, 2)) {
             String regex = null;
             ContentSelector ins = data.getIns();
@@ -59,7 +59,7 @@ public final class MediaResolver {
     }
 
     public static final boolean matchesFacebook(String mediaUrl, String services) {
-        AppConfig data = AppConfigHolder.data;
+        AppConfig data = AppConfigHolder.appConfig;
         if (p_2.u(services, "facebook", false, 2)) {
             String regex = null;
             ContentSelector fbs = data.getFbs();
@@ -81,7 +81,7 @@ public final class MediaResolver {
     }
 
     public static final boolean matchesTikTok(String mediaUrl, String services) {
-        AppConfig data = AppConfigHolder.data;
+        AppConfig data = AppConfigHolder.appConfig;
         if (p_2.u(services, "tiktok", false, 2)) {
             String regex = null;
             ContentSelector tiks = data.getTiks();
@@ -103,7 +103,7 @@ public final class MediaResolver {
     }
 
     public static final boolean matchesPinterest(String mediaUrl, String services) {
-        AppConfig data = AppConfigHolder.data;
+        AppConfig data = AppConfigHolder.appConfig;
         if (p_2.u(services, "pinterest", false, 2)) {
             String regex = null;
             ContentSelector pis = data.getPis();
@@ -125,7 +125,7 @@ public final class MediaResolver {
     }
 
     public static final boolean matchesTwitter(String mediaUrl, String services) {
-        AppConfig data = AppConfigHolder.data;
+        AppConfig data = AppConfigHolder.appConfig;
         if (p_2.u(services, "twitter", false, 2)) {
             String regex = null;
             ContentSelector tws = data.getTws();
@@ -147,7 +147,7 @@ public final class MediaResolver {
     }
 
     public static final boolean matchesTwitch(String mediaUrl, String services) {
-        AppConfig data = AppConfigHolder.data;
+        AppConfig data = AppConfigHolder.appConfig;
         if (p_2.u(services, "twitch", false, 2)) {
             String regex = null;
             ContentSelector twchs = data.getTwchs();
@@ -169,7 +169,7 @@ public final class MediaResolver {
     }
 
     public static final boolean matchesReddit(String mediaUrl, String services) {
-        AppConfig data = AppConfigHolder.data;
+        AppConfig data = AppConfigHolder.appConfig;
         if (p_2.u(services, "reddit", false, 2)) {
             String regex = null;
             ContentSelector rits = data.getRits();
@@ -191,10 +191,10 @@ public final class MediaResolver {
     }
 
     public static final boolean matchesTumblr(String mediaUrl, String services) {
-        AppConfig data = AppConfigHolder.data;
+        AppConfig data = AppConfigHolder.appConfig;
         if (p_2.u(services, "tumblr", false, 2)) {
             String regex = null;
-            ContentSelector tumblr = data.getTumblr();
+            ContentSelector tumblr = data.getTbls();
             if (tumblr != null) {
                 ContentPattern pat = tumblr.getPat();
                 if (pat != null) {
@@ -239,7 +239,7 @@ public final class MediaResolver {
         // resolveInteractor.
         if (matchesInstagram(url, services)) {
             // The selector comes from the appConfig argument, while the matchers read
-            // AppConfigHolder.data. The two can differ if different configs are passed in.
+            // AppConfigHolder.appConfig. The two can differ if different configs are passed in.
             return appConfig.getIns();
         }
         if (matchesFacebook(url, services)) {
@@ -261,7 +261,7 @@ public final class MediaResolver {
             return appConfig.getRits();
         }
         if (matchesTumblr(url, services)) {
-            return appConfig.getTumblr();
+            return appConfig.getTbls();
         }
         return null;
     }
@@ -324,7 +324,7 @@ public final class MediaResolver {
             // When rlgnIf is absent, the login info is set to null, which clears any earlier
             // value.
             if (rlgnIf != null) {
-                String decrypt = EncryptUtils.Companion.decrypt(rlgnIf, null, null);
+                String decrypt = EncryptUtils.AesHelper.decrypt(rlgnIf, null, null);
                 // An anonymous subclass is used so the generic type RequireLoginInfo is kept at
                 // runtime for JSON parsing.
                 Type type = new ch.a_2<RequireLoginInfo>(){}.type;

@@ -1,0 +1,22 @@
+package app.media
+
+import app.webscraper.WebViewScraper
+import io.reactivex.rxjava3.functions.Function
+import logging.Logger2
+
+/**
+ * Stops a scrape's web view: as a cancel action (kinds 0 and 1) when the subscriber leaves, and
+ * as a map step (kind 2) once the downloaded page is in, passing the page on unchanged.
+ */
+class ScraperCancelAction<T : Any>(private val scraper: WebViewScraper, private val kind: Int) : oj.a_2, Function<T, T> {
+    override fun run() {
+        scraper.cancel()
+    }
+
+    override fun apply(value: T): T {
+        if (kind == 2) {
+            Logger2.debug("WebViewScraper page loaded, scraper released")
+        }
+        return value
+    }
+}

@@ -1,0 +1,243 @@
+/*
+ * Stand-in for the media hosts that the app's resolvers call at fixed https addresses
+ * (www.instagram.com, ...): an HTTPS server on this machine (JDK com.sun.net.httpserver) that
+ * answers in each host's format, computed from the made-up posts in stubs/standin/server/posts/.
+ * The test JVM's hosts file (stubs/standin/server/hosts, -Djdk.net.hosts.file) names these hosts
+ * as 127.0.0.1; the server's certificate is made at run time with the JDK's keytool and put in a
+ * trust store that javax.net.ssl.trustStore points at. The posts' files are served over plain
+ * HTTP under /files/ by a second server on a free port. For the sites scraped in a web view, pageAnswer() gives what the
+ * page's parser script would hand back for a post.
+ */
+package standin.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.security.KeyStore;
+import java.util.concurrent.Executors;
+
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+
+public final class MediaHosts {
+    private static final String PASSWORD = "standin";
+    private static MediaHosts running;
+
+    private final com.sun.net.httpserver.HttpServer files;
+    private final java.util.Map<String, byte[]> fileBodies = new java.util.concurrent.ConcurrentHashMap<>();
+    private final HttpsServer server;
+
+    private MediaHosts(int port) throws Exception {
+        files = com.sun.net.httpserver.HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        files.setExecutor(Executors.newCachedThreadPool());
+        files.createContext("/files/", exchange -> {
+            String name = exchange.getRequestURI().getPath().substring("/files/".length());
+            byte[] body = fileBodies.get(name);
+            if (body == null) {
+                LocalServer.send(exchange, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
+            } else {
+                LocalServer.send(exchange, 200, name.endsWith(".mp4") ? "video/mp4" : "image/jpeg", body);
+            }
+        });
+        files.start();
+        File dir = Files.createTempDirectory("standin-tls").toFile();
+        File keyStore = new File(dir, "server.p12");
+        File trustStore = new File(dir, "trust.p12");
+        File cert = new File(dir, "server.cer");
+        String san = "SAN=dns:localhost,ip:127.0.0.1";
+        for (String host : hostNames()) {
+            san += ",dns:" + host;
+        }
+        keytool("-genkeypair", "-alias", "standin", "-keyalg", "RSA", "-keysize", "2048", "-validity", "2",
+                "-dname", "CN=standin", "-ext", san, "-storetype", "PKCS12", "-keystore", keyStore.getPath(),
+                "-storepass", PASSWORD, "-keypass", PASSWORD);
+        keytool("-exportcert", "-alias", "standin", "-keystore", keyStore.getPath(), "-storepass", PASSWORD,
+                "-file", cert.getPath());
+        keytool("-importcert", "-noprompt", "-alias", "standin", "-file", cert.getPath(), "-storetype", "PKCS12",
+                "-keystore", trustStore.getPath(), "-storepass", PASSWORD);
+
+        KeyStore keys = KeyStore.getInstance("PKCS12");
+        try (InputStream in = new FileInputStream(keyStore)) {
+            keys.load(in, PASSWORD.toCharArray());
+        }
+        KeyManagerFactory keyManagers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        keyManagers.init(keys, PASSWORD.toCharArray());
+        SSLContext tls = SSLContext.getInstance("TLS");
+        tls.init(keyManagers.getKeyManagers(), null, null);
+
+        // Clients of the test JVM (OkHttp, HttpURLConnection) trust the made-up certificate.
+        System.setProperty("javax.net.ssl.trustStore", trustStore.getPath());
+        System.setProperty("javax.net.ssl.trustStorePassword", PASSWORD);
+        System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
+
+        server = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        server.setHttpsConfigurator(new HttpsConfigurator(tls));
+        server.setExecutor(Executors.newCachedThreadPool());
+        server.createContext("/", this::dispatch);
+        server.start();
+        for (String site : new String[]{"instagram", "reddit"}) {
+            for (JsonElement post : posts(site)) {
+                for (JsonElement item : post.getAsJsonObject().getAsJsonArray("items")) {
+                    serveFile(item.getAsJsonObject(), "file");
+                    serveFile(item.getAsJsonObject(), "thumb");
+                }
+            }
+        }
+    }
+
+    /**
+     * What the config's parser script hands back from the page of a post (a web-view scrape): the
+     * JSON list of results (url, title, isVideo, thumb, width, height) of the made-up post of the
+     * site whose id is in the link, or an empty list when no post matches.
+     */
+    public String pageAnswer(String site, String link) throws IOException {
+        JsonArray results = new JsonArray();
+        for (JsonElement element : posts(site)) {
+            JsonObject post = element.getAsJsonObject();
+            if (!link.contains("/" + post.get("id").getAsString() + "/")) continue;
+            for (JsonElement itemElement : post.getAsJsonArray("items")) {
+                JsonObject item = itemElement.getAsJsonObject();
+                JsonObject result = new JsonObject();
+                result.addProperty("url", fileUrl(item.get("file").getAsString()));
+                result.addProperty("title", post.get("title").getAsString());
+                result.addProperty("isVideo", item.get("video").getAsBoolean());
+                if (item.has("thumb")) {
+                    result.addProperty("thumb", fileUrl(item.get("thumb").getAsString()));
+                }
+                result.addProperty("width", item.get("width").getAsInt());
+                result.addProperty("height", item.get("height").getAsInt());
+                results.add(result);
+            }
+        }
+        return results.toString();
+    }
+
+    /** Starts the HTTPS host server (port "standin.server.httpsPort", 443) once per JVM. */
+    public static synchronized MediaHosts start() {
+        if (running == null) {
+            try {
+                running = new MediaHosts(Integer.getInteger("standin.server.httpsPort", 443));
+            } catch (Exception e) {
+                throw new IllegalStateException("stand-in media hosts cannot start", e);
+            }
+        }
+        return running;
+    }
+
+    /** The app config as the config server serves it (LocalServer). */
+    public String servedConfig() throws IOException {
+        return LocalServer.configJson();
+    }
+
+    /** Address under which a post's file is served. */
+    public String fileUrl(String name) {
+        return "http://127.0.0.1:" + files.getAddress().getPort() + "/files/" + name;
+    }
+
+    private static String[] hostNames() {
+        return new String[]{"www.instagram.com", "id.twitch.tv", "api.twitch.tv", "www.pinterest.com", "pin.it"};
+    }
+
+    private void serveFile(JsonObject item, String field) {
+        if (!item.has(field)) return;
+        String name = item.get(field).getAsString();
+        fileBodies.put(name, ("made-up content of " + name).getBytes(StandardCharsets.UTF_8));
+    }
+
+    private void dispatch(HttpExchange exchange) throws IOException {
+        String host = exchange.getRequestHeaders().getFirst("Host");
+        host = host == null ? "" : host.replaceFirst(":\\d+$", "");
+        String path = exchange.getRequestURI().getPath();
+        if (host.equals("www.instagram.com")) {
+            instagram(exchange, path);
+        } else {
+            LocalServer.send(exchange, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
+        }
+    }
+
+    /** GET /p/{shortcode}: the post's graphql answer (shortcode_media with its children), else 404. */
+    private void instagram(HttpExchange exchange, String path) throws IOException {
+        String shortcode = path.replaceFirst("^/+p/", "").replaceAll("/+$", "");
+        for (JsonElement element : posts("instagram")) {
+            JsonObject post = element.getAsJsonObject();
+            if (!post.get("shortcode").getAsString().equals(shortcode)) continue;
+            JsonArray items = post.getAsJsonArray("items");
+            JsonObject media = instagramMedia(post.get("id").getAsString(), shortcode, items.get(0).getAsJsonObject());
+            JsonObject caption = new JsonObject();
+            JsonArray captionEdges = new JsonArray();
+            JsonObject captionNode = new JsonObject();
+            JsonObject text = new JsonObject();
+            text.addProperty("text", post.get("caption").getAsString());
+            captionNode.add("node", text);
+            captionEdges.add(captionNode);
+            caption.add("edges", captionEdges);
+            media.add("edge_media_to_caption", caption);
+            if (items.size() > 1) {
+                JsonArray children = new JsonArray();
+                for (JsonElement item : items) {
+                    JsonObject child = new JsonObject();
+                    JsonObject itemObject = item.getAsJsonObject();
+                    child.add("node", instagramMedia(itemObject.get("id").getAsString(), shortcode, itemObject));
+                    children.add(child);
+                }
+                JsonObject sidecar = new JsonObject();
+                sidecar.add("edges", children);
+                media.add("edge_sidecar_to_children", sidecar);
+            }
+            JsonObject graphql = new JsonObject();
+            graphql.add("shortcode_media", media);
+            JsonObject answer = new JsonObject();
+            answer.add("graphql", graphql);
+            LocalServer.send(exchange, 200, "application/json", answer.toString().getBytes(StandardCharsets.UTF_8));
+            return;
+        }
+        LocalServer.send(exchange, 404, "text/html", "<html><body>Sorry, this page isn't available.</body></html>".getBytes(StandardCharsets.UTF_8));
+    }
+
+    private JsonObject instagramMedia(String id, String shortcode, JsonObject item) {
+        JsonObject media = new JsonObject();
+        media.addProperty("id", id);
+        media.addProperty("shortcode", shortcode);
+        JsonObject dimensions = new JsonObject();
+        dimensions.addProperty("width", item.get("width").getAsInt());
+        dimensions.addProperty("height", item.get("height").getAsInt());
+        media.add("dimensions", dimensions);
+        boolean video = item.get("video").getAsBoolean();
+        media.addProperty("is_video", video);
+        media.addProperty("display_url", fileUrl(video ? item.get("thumb").getAsString() : item.get("file").getAsString()));
+        if (video) {
+            media.addProperty("video_url", fileUrl(item.get("file").getAsString()));
+        }
+        return media;
+    }
+
+    /** The made-up posts of one site (posts/{site}.json). */
+    static JsonArray posts(String site) throws IOException {
+        File file = new File(System.getProperty("standin.server.dir", "stubs/standin/server") + "/posts/" + site + ".json");
+        return JsonParser.parseString(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8)).getAsJsonArray();
+    }
+
+    private static void keytool(String... args) throws Exception {
+        String[] command = new String[args.length + 1];
+        command[0] = System.getProperty("java.home") + File.separator + "bin" + File.separator + "keytool";
+        System.arraycopy(args, 0, command, 1, args.length);
+        Process process = new ProcessBuilder(command).redirectErrorStream(true).start();
+        byte[] output = process.getInputStream().readAllBytes();
+        if (process.waitFor() != 0) {
+            throw new IOException("keytool failed: " + new String(output, StandardCharsets.UTF_8));
+        }
+    }
+}
