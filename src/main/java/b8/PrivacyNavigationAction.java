@@ -60,8 +60,8 @@ public final class PrivacyNavigationAction extends Lambda implements Action {
                 Intrinsics.checkNotNull(classLoader);
                 Fragment privacyFragment = fragmentManager.getFragmentFactory().instantiate(classLoader, name);
                 Intrinsics.checkNotNullExpressionValue(privacyFragment, "fragmentManager.fragmentFactory.instantiate(classLoader, className)");
-                // The empty bundle is handed to the fragment through o0 before it is added.
-                privacyFragment.o0(bundle);
+                // The empty bundle is handed to the fragment as its arguments before it is added.
+                privacyFragment.setArguments(bundle);
                 // The trailing 56 selects the default values for the omitted navigation arguments.
                 FragmentNavigator.addFragmentToBackStack(contentNavigator, supportFragmentManager, privacyFragment, R.id.mainContentOver, null, 0, null, 56);
             } else {

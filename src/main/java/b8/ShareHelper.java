@@ -81,7 +81,7 @@ public final class ShareHelper {
             String url = "https://play.google.com/store/apps/details?id=com.video.downloadvideoforfacebookandinstagram&referrer=utm_source%3Dusers_social%26utm_medium%3Dshare";
             // Throws if the config has not been set; the broad catch below turns that into the
             // general error toast.
-            AppConfig config = AppConfigHolder.config;
+            AppConfig config = AppConfigHolder.appConfig;
             if (!TextUtils.isEmpty(config.getUpdateUrl())) {
                 url = config.getUpdateUrl();
                 Intrinsics.checkNotNull(url);
