@@ -4,7 +4,7 @@ package app.ads;
  * {@link AdErrorException} with the {@code NO_FILL} error code and the
  * supplied message.
  */
-public final class NoFillException extends AdErrorException {
+public final class NoFillException extends ErrorCodeException {
 
     /**
      * The error code is always NO_FILL; only the message varies.

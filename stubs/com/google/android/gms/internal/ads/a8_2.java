@@ -1,0 +1,5 @@
+// Stand-in for Google Mobile Ads internals (play-services-ads, not served by any registry), under the name the app/ads files use: the completion target of a request buffer (a plain type).
+package com.google.android.gms.internal.ads;
+
+public class a8_2 {
+}

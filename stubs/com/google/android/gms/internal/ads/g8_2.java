@@ -1,0 +1,10 @@
+// Stand-in for Google Mobile Ads internals (play-services-ads, not served by any registry), under the name the app/ads files use: a stoppable SDK component (X = stop); it holds nothing to stop.
+package com.google.android.gms.internal.ads;
+
+public class g8_2 {
+    public boolean stopped;
+
+    public void X() {
+        stopped = true;
+    }
+}
