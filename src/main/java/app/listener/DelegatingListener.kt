@@ -14,9 +14,9 @@ import app.billing.BillingManager
 import app.dialog.PromotionDialogHelper
 import app.download.list.BaseListViewModel
 import app.downloader.FetchDownloadManager
-import app.login.LoginInfoUtils
+import app.media.services.MediaResolver as LoginInfoUtils
 import app.media.ApiResolverDeps
-import app.media.ErrorResultCombiner
+import app.media.RetryResultMapper
 import app.media.MediaExtractorConfig
 import app.media.MediaResolver
 import app.media.RetryFunction
@@ -105,7 +105,7 @@ class DelegatingListener : q.a_2<Any?, Any?>,
         target = promotionDialogHelper
     }
 
-    constructor(list: BaseListViewModel) {
+    constructor(list: BaseListViewModel<*>) {
         tag = 5
         target = list
     }
@@ -159,7 +159,7 @@ class DelegatingListener : q.a_2<Any?, Any?>,
         when (this.tag) {
             8 -> {
                 val data = value as AppConfig
-                val dataUtils = (this.target as ServiceDependencies)._dataUtils
+                val dataUtils = (this.target as ServiceDependencies).dataUtils
                 // Login info is restored for every platform group in turn, and the same config is
                 // returned unchanged so the chain goes on with it.
                 LoginInfoUtils.restoreLoginInfo(dataUtils, data.pis)
@@ -169,24 +169,24 @@ class DelegatingListener : q.a_2<Any?, Any?>,
                 LoginInfoUtils.restoreLoginInfo(dataUtils, data.tws)
                 LoginInfoUtils.restoreLoginInfo(dataUtils, data.twchs)
                 LoginInfoUtils.restoreLoginInfo(dataUtils, data.rits)
-                LoginInfoUtils.restoreLoginInfo(dataUtils, data.others)
+                LoginInfoUtils.restoreLoginInfo(dataUtils, data.tbls)
                 return data
             }
 
             9 -> {
                 // Errors are zipped with the range 1 to 3, so at most three attempts are retried
                 // before the combined result ends the retry stream.
-                return (value as lj.c_2<Throwable>).r(
+                return (value as lj.c_2<Throwable>).r<Int, Any?>(
                     lj.c_2.l(1, 3),
-                    ErrorResultCombiner.DEFAULT_INSTANCE
-                ).i(RetryFunction.instance)
+                    RetryResultMapper.INSTANCE
+                ).i<Any?>(RetryFunction.instance as io.reactivex.rxjava3.functions.Function<Any?, org.reactivestreams.Publisher<Any?>>)
             }
 
             10 -> {
-                return (value as lj.c_2<Throwable>).r(
+                return (value as lj.c_2<Throwable>).r<Int, Any?>(
                     lj.c_2.l(1, 3),
-                    DownloadListener.instance
-                ).i(IncDownloadItemCompletedBinding.instance)
+                    RetryResultMapper.INSTANCE
+                ).i<Any?>(RetryFunction.instance as io.reactivex.rxjava3.functions.Function<Any?, org.reactivestreams.Publisher<Any?>>)
             }
 
             11 -> {
@@ -232,7 +232,7 @@ class DelegatingListener : q.a_2<Any?, Any?>,
     }
 
     override fun c() {
-        (target as BaseListViewModel).fetch()
+        (target as BaseListViewModel<*>).fetch()
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -285,8 +285,8 @@ class DelegatingListener : q.a_2<Any?, Any?>,
     }
 
     override fun onPreferenceClick(preference: Preference): Boolean {
-        // 1234 is passed through unchanged as the second argument of handlePreferenceClick.
-        return (target as SettingsActivity.SettingsFragment).handlePreferenceClick(preference, 1234)
+        // 1234 is passed through unchanged as the second argument of openRingtonePicker.
+        return (target as SettingsActivity.SettingsFragment).openRingtonePicker(preference, 1234)
     }
 
     override fun i(adapter: z5.b_2<*, *>, view: View, position: Int) {

@@ -39,7 +39,7 @@ import okio.source
 class SAFManager(private val appContext: Context) : StorageManager2 {
     private lateinit var requestPath: String
     private var onGranted: (() -> Unit)? = null
-    private var onDenied: (() -> Unit)? = null
+    var onDenied: (() -> Unit)? = null
     private var onPathSelected: ((path: String) -> Unit)? = null
     private var request: SafPathResolver? = null
     override fun initWith(context: Context, storagePath: String) {
@@ -134,7 +134,7 @@ class SAFManager(private val appContext: Context) : StorageManager2 {
         getStorageRoot(context, folder.absolutePath).let { it != null && it.canWrite() && it.exists(folder.absolutePath) } -> true
         else -> false
     }
-    override fun requestAccess(activity: HostActivity, sourceUriPath: String?, forceCustomPicker: Boolean, selectedCallback: callbacks.Callback1<in String, Unit>) {
+    override fun requestAccess(activity: HostActivity, sourceUriPath: String?, forceCustomPicker: Boolean, selectedCallback: (filePath: String) -> Unit) {
         onPathSelected = selectedCallback
         requestPath = ""
         // 10002: picker request without a fixed target path
@@ -185,7 +185,7 @@ class SAFManager(private val appContext: Context) : StorageManager2 {
         // being created. A same-named directory is only logged, and createFile is then attempted.
         return existingUri ?: rootDir?.createFile(mimeType ?: "", name)?.uri
     }
-    override fun requestStorageAccess(activity: HostActivity, storagePath: String, onDenied: callbacks.Action<Unit>?, grantedCallback: callbacks.Action<Unit>) {
+    override fun requestStorageAccess(activity: HostActivity, storagePath: String, onDenied: (() -> Unit)?, grantedCallback: (() -> Unit)) {
         this.onGranted = grantedCallback
         this.onDenied = onDenied
         requestPath = storagePath
@@ -282,8 +282,8 @@ class SAFManager(private val appContext: Context) : StorageManager2 {
     override fun canWritePath(context: Context, filePath: String) =
         getStorageRoot(context.applicationContext, filePath)?.canWrite() ?: hasStoragePermission(context)
     private fun getStorageRoot(context: Context, forPath: String): SafPathResolver? =
-        File(forPath).let { (if (it.isFile) it.parent else forPath)?.let { SafPathResolver(context.applicationContext, it, 3929) } }
-    private fun launchPicker(activity: Activity, initialUriPath: String?) {
+        File(forPath).let { (if (it.isFile) it.parent else forPath)?.let { SafPathResolver(context.applicationContext, it, 3929) } }?.takeIf { it.rootPath != null }
+    fun launchPicker(activity: Activity, initialUriPath: String?) {
         try {
             request?.requestAccess(activity, initialUriPath)
         } catch (e: ActivityNotFoundException) {

@@ -1,9 +1,6 @@
 package app.storage;
 
-import android.Manifest;
 import android.content.Context;
-import android.content.pm.PackageManager;
-import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,9 +15,8 @@ public final class SafPermissions {
     private SafPermissions() {
     }
 
-    // Whether the app holds the storage permission, the one SAFManager asks for before it asks
-    // for a document tree.
+    /** True once the app holds a persisted document-tree permission (the user picked a folder before). */
     public static boolean isGranted(Context context) {
-        return ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
+        return !context.getContentResolver().getPersistedUriPermissions().isEmpty();
     }
 }
