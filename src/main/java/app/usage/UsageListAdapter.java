@@ -2,11 +2,11 @@ package app.usage;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.code.app.view.custom.EmptyMessageView;
 import com.code.app.view.download.usage.UsageListViewModel;
 
 import app.download.list.BaseDownloadAdapter;
 import app.databinding.DownloadDialogBindingBase;
+import ui.EmptyStateHandler;
 import ui.LoadingStateHandler;
 import ui.RefreshController;
 
@@ -20,7 +20,7 @@ public final class UsageListAdapter extends BaseDownloadAdapter<UsageItem, Downl
                             UsageListViewModel viewModel,
                             androidx.lifecycle.LifecycleOwner scope,
                             RefreshController refreshController,
-                            EmptyMessageView emptyMessageView,
+                            EmptyStateHandler emptyMessageView,
                             LoadingStateHandler loadingStateHandler,
                             int flags) {
         super(recyclerView, viewType, viewModel, scope, null, null, null);

@@ -142,7 +142,7 @@ class DownloadListViewModel : BaseListViewModel<List<DownloadItemWrapper>>() {
         // A lost connection stops the loading indicator. A restored one leaves it unchanged.
         downloader.observeConnection { if (!it) loading.postValue(false) }
         downloader.observeProgress { update, payload -> downloadUpdate(update, payload) }
-        downloader.observeUpdates { old, new -> downloadRenamed(old, new) }
+        downloader.observeItemUpdates { old, new -> downloadRenamed(old, new) }
         downloader.observeSummary { downloadSummary ->
             summary = downloadSummary
             summaryUpdate.invoke(summary)

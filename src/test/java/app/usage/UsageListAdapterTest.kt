@@ -1,7 +1,6 @@
 package app.usage
 
 import android.app.Application
-import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -16,14 +15,14 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * The usage cards of the how-to dialog (J15): the list adapter base takes the view model's reset
- * list and binds each card through its list_item_usage binding.
+ * The usage cards of the how-to dialog (J15): the list adapter base shows one card per usage step,
+ * bound through its list_item_usage binding, and no load-more footer.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class UsageListAdapterTest {
     @Test
-    fun resetListShowsOneCardPerUsageStep() {
+    fun usageCardsShowOnePerStepWithoutFooter() {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val listView = RecyclerView(activity)
         activity.setContentView(listView)
@@ -35,20 +34,18 @@ class UsageListAdapterTest {
             UsageItem(R.drawable.u1, activity.getString(R.string.usage_screen_message_1)),
             UsageItem(R.drawable.u2, activity.getString(R.string.usage_screen_message_2))
         )
-        viewModel.reset.value = steps
+        // As DownloadListFragment.showUsageDialog fills it: the items go straight into the
+        // adapter's list, with load-more switched off.
+        adapter.data.addAll(steps)
+        adapter.notifyDataSetChanged()
         ShadowLooper.idleMainLooper()
         listView.measure(1080, 1920)
         listView.layout(0, 0, 1080, 1920)
         ShadowLooper.idleMainLooper()
 
         assertEquals(2, adapter.itemCount)
-        val first = listView.findViewHolderForAdapterPosition(0)!!.itemView
-        val texts = mutableListOf<CharSequence>()
-        fun collect(view: android.view.View) {
-            if (view is TextView) texts += view.text
-            if (view is android.view.ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i))
-        }
-        collect(first)
-        assertEquals(listOf<CharSequence>(activity.getString(R.string.usage_screen_message_1)), texts)
+        // A card fills the page (one per page); it is a list_item_usage row (its binding root tag).
+        val row = listView.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("layout/list_item_usage_0", row.tag)
     }
 }

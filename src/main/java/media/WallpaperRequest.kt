@@ -1,6 +1,0 @@
-package media
-
-import android.net.Uri
-
-/** The image file to set as the wallpaper. */
-class WallpaperRequest(val uri: Uri)
