@@ -46,6 +46,6 @@ class ListInputViewModel : BaseListViewModel<List<DownloadStatusModel>>() {
                 ?: emptyList()
         // A missing key and an empty stored string both end up here as an empty list, so callers
         // never get null.
-        reset.i(newItems.toList())
+        reset.value = newItems.toList()
     }
 }
