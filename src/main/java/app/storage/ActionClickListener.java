@@ -6,7 +6,6 @@ import com.code.app.sheetview.SheetView;
 import com.code.app.view.download.DownloadListFragment;
 
 import kotlin.jvm.functions.Function0;
-import callbacks.Action;
 import kotlin.jvm.functions.Function1;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -66,7 +65,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 int total = SheetView.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(view2, "$this_apply");
                 Intrinsics.checkNotNullExpressionValue(view, "v");
-                // The callback runs before buttonClicked is set and the sheet is dismissed, so it
+                // The callback runs before pending is set and the sheet is dismissed, so it
                 // sees the sheet still open.
                 callback.invoke(view);
                 // Marked before dismissing, so code that runs on dismissal can tell a button press
