@@ -1,14 +1,12 @@
 package app.util;
 
-import android.content.res.Resources;
-
-/** Sizes in dp turned into pixels with the system display density. */
+/** Sizes in dp turned into pixels with the system display density (utils.ViewUtils does the conversion). */
 public final class ViewUtils {
     private ViewUtils() {
     }
 
     public static int dpToPx(int dp) {
-        return Math.round(dp * Resources.getSystem().getDisplayMetrics().density);
+        return utils.ViewUtils.dpToPx(dp);
     }
 
     public static int dp(int dp) {
