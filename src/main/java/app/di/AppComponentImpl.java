@@ -604,12 +604,12 @@ public final class AppComponentImpl implements DiComponent {
   public DownloadInputController createDownloadInputController() {
     DownloadInputController downloadInputController = new DownloadInputController();
     downloadInputController.context = application;
-    downloadInputController.preferencesProvider = SingletonProvider.resolve(sharedPreferencesProvider);
+    downloadInputController.preferences = SingletonProvider.resolve(sharedPreferencesProvider);
     downloadInputController.settingsProvider = SingletonProvider.resolve(fileSyncerProvider);
-    downloadInputController.adManagerProvider = SingletonProvider.resolve(adClientProvider);
-    downloadInputController.downloaderProvider = SingletonProvider.resolve(downloadObserverProvider);
-    downloadInputController.errorReporter = errorReporterProvider.get();
-    downloadInputController.socialInteractorProvider = SingletonProvider.resolve(downloadServiceHelperProvider);
+    downloadInputController.adManager = SingletonProvider.resolve(adClientProvider);
+    downloadInputController.downloader = SingletonProvider.resolve(downloadObserverProvider);
+    downloadInputController.errorReport = errorReporterProvider.get();
+    downloadInputController.socialInteractor = SingletonProvider.resolve(downloadServiceHelperProvider);
     return downloadInputController;
   }
 
