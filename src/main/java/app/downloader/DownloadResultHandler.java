@@ -33,10 +33,10 @@ public final class DownloadResultHandler implements ResultCallback, ResultTransf
         WebViewResult webViewResult = (WebViewResult) obj;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(parser, "$parser");
-        WebViewMediaMapper webViewMediaMapper = this$0.mapper;
+        WebViewMediaMapper webViewMediaMapper = this$0.webViewResultMapper;
         // The resolved URL replaces the original on the result before mapping, so the mapper only
         // ever sees the resolved URL.
-        webViewResult.setUrl(this$0.resolveUrl(webViewResult.getUrl(), parser));
+        webViewResult.setUrl(this$0.applyReplacements(webViewResult.getUrl(), parser));
         return webViewMediaMapper.mapResult(webViewResult);
     }
 

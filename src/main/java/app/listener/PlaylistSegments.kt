@@ -29,13 +29,13 @@ import app.webscraper.WebViewScraper
 import config.AppConfigHolder
 import database.DownloadDao
 import logging.Logger2
-import messages.SnackbarUtils
-import network.NetworkUtils
+import ui.SnackbarUtils
+import app.network.NetworkUtils
 import app.carousel.PagerCarousel
 import progress.ProgressReporter
 import progress.ProgressUpdate
 import queue.PriorityQueueIterator
-import rewarded.RewardedAdWrapper
+import adunits.AdLoader
 import urls.UrlUtils
 import java.util.Collections
 import java.util.concurrent.TimeUnit
@@ -125,28 +125,28 @@ class PlaylistSegments private constructor(val type: Int, val target: Any?) : Ru
                 // This runs only while the fragment is attached and these flags allow it. The same
                 // checks are repeated before prompting, because the preference and clipboard reads
                 // happen in between.
-                if (!downloadListFragment.s && !downloadListFragment.G && downloadListFragment.activity != null && !downloadListFragment.J()) {
+                if (!downloadListFragment.isRemoving && !downloadListFragment.isDetached && downloadListFragment.activity != null && !downloadListFragment.isStateSaved) {
                     val context = downloadListFragment.context
                     if (context != null) {
                         val autoFetchCopiedUrl =
-                            PreferenceManager.getDefaultSharedPreferences(downloadListFragment.j0())
+                            PreferenceManager.getDefaultSharedPreferences(downloadListFragment.requireContext())
                                 .getBoolean(
                                     downloadListFragment.getString(R.string.pref_key_download_auto_fetch_url_copied),
                                     true
                                 )
-                        val copiedUrl = DownloadInputController.Companion.getCopiedUrl(context)
+                        val copiedUrl = DownloadInputController.Companion.getClipboardUrl(context)
                         if (copiedUrl != null) {
                             val rootView = downloadListFragment.view
                             val editText = rootView?.findViewById<EditText>(R.id.etInput)
                             editText?.setText(copiedUrl)
-                            if (autoFetchCopiedUrl && !downloadListFragment.s && !downloadListFragment.G
-                                && downloadListFragment.activity != null && !downloadListFragment.J()
+                            if (autoFetchCopiedUrl && !downloadListFragment.isRemoving && !downloadListFragment.isDetached
+                                && downloadListFragment.activity != null && !downloadListFragment.isStateSaved
                             ) {
                                 val hostActivity = downloadListFragment.activity
                                 if (hostActivity != null) {
                                     // A URL the user already dismissed is never prompted again. A
                                     // URL that is already in the list is not prompted either.
-                                    val wasCancelled = (downloadListFragment.getPreferences()
+                                    val wasCancelled = (downloadListFragment.getPreferencesProvider()
                                         .get() as SharedPreferences).getString(
                                         "last_cancelled_copied_url",
                                         null
@@ -154,12 +154,12 @@ class PlaylistSegments private constructor(val type: Int, val target: Any?) : Ru
                                     // Whether the copied URL is already in the download list
                                     var isInList = false
                                     if (!wasCancelled) {
-                                        val size = downloadListFragment.getViewModel().getOriginalList().size - 1
+                                        val size = downloadListFragment.getDownloadViewModel().originalList.size - 1
                                         // An empty list gives the range 0..-1, so the loop body
                                         // never runs.
                                         for (i4 in 0..size) {
-                                            if ((downloadListFragment.getViewModel()
-                                                    .getOriginalList().get(i4) as DownloadItemWrapper).item
+                                            if ((downloadListFragment.getDownloadViewModel()
+                                                    .originalList.get(i4) as DownloadItemWrapper).item
                                                     .getUrl() == copiedUrl
                                             ) {
                                                 isInList = true
@@ -170,7 +170,7 @@ class PlaylistSegments private constructor(val type: Int, val target: Any?) : Ru
                                         downloadListFragment.showInputDialog(copiedUrl)
                                     } else {
                                         val string2 =
-                                            (downloadListFragment.getPreferences()
+                                            (downloadListFragment.getPreferencesProvider()
                                                 .get() as SharedPreferences).getString(
                                                 "last_cancelled_copied_url_prompt",
                                                 ""
@@ -180,7 +180,7 @@ class PlaylistSegments private constructor(val type: Int, val target: Any?) : Ru
                                         // URL so later runs stay silent for it.
                                         if (string2 != copiedUrl) {
                                             SnackbarUtils.show(hostActivity, R.string.message_copied_url_detected, 1)
-                                            (downloadListFragment.getPreferences()
+                                            (downloadListFragment.getPreferencesProvider()
                                                 .get() as SharedPreferences).edit()
                                                 .putString("last_cancelled_copied_url", copiedUrl)
                                                 .putString("last_cancelled_copied_url_prompt", copiedUrl)
@@ -197,7 +197,7 @@ class PlaylistSegments private constructor(val type: Int, val target: Any?) : Ru
                         .get() as AdManager)
                         .getAdSettings().get() as AdSettings).isPersonalized()
                 ) {
-                    val config = AppConfigHolder.config
+                    val config = AppConfigHolder.appConfig
                     val rewardedAdSources =
                         config.rewardedAdSources
                     // Show the gift box only when rewarded ads are available and configured
@@ -218,24 +218,24 @@ class PlaylistSegments private constructor(val type: Int, val target: Any?) : Ru
                         val rewardAdManager = downloadListFragment.getRewardAdManager()
                             .get() as RewardAdManager
                         val onResultListener = OnResultListener(downloadListFragment)
-                        val config2 = AppConfigHolder.config
+                        val config2 = AppConfigHolder.appConfig
                         // After the hourly or daily limit is reached, the listener is never called
                         // at all, not even with false.
-                        if (!rewardAdManager.hasReachedHourlyLimit() && !rewardAdManager.hasReachedDailyLimit()) {
+                        if (!rewardAdManager.isReachedHourlyLimited && !rewardAdManager.isReachedDailyLimited) {
                             val rewardedAdSources2 = config2.rewardedAdSources
                             if ((rewardAdManager.adManager.getAdSettings()
                                     .get() as AdSettings).isPersonalized() && !rewardedAdSources2.isEmpty()
                             ) {
                                 val rewardedAdWrapper =
                                     rewardAdManager.adManager.getRewarded()
-                                        .get() as RewardedAdWrapper
+                                        .get() as AdLoader
                                 // An already loaded rewarded ad reports success at once. Otherwise
                                 // the result comes later through the consent callback after
                                 // loading.
-                                if (rewardedAdWrapper.isLoaded()) {
-                                    onResultListener.onResult(true)
+                                if (rewardedAdWrapper.isReady()) {
+                                    onResultListener.invoke(true)
                                 } else {
-                                    rewardedAdWrapper.load(
+                                    rewardedAdWrapper.onLoaded(
                                         AdConsentCallback(
                                             onResultListener,
                                             rewardedAdWrapper
@@ -243,7 +243,7 @@ class PlaylistSegments private constructor(val type: Int, val target: Any?) : Ru
                                     )
                                 }
                             } else {
-                                onResultListener.onResult(false)
+                                onResultListener.invoke(false)
                             }
                         }
                     }
@@ -366,7 +366,7 @@ class PlaylistSegments private constructor(val type: Int, val target: Any?) : Ru
                                         z8
                                     }
                                     val z10 = if (!z5) {
-                                        networkType == supportedNetworkTypes && NetworkUtils.isOnline(networkChecker.context)
+                                        networkType == supportedNetworkTypes && NetworkUtils.isConnected(networkChecker.context)
                                     } else {
                                         z5
                                     }
