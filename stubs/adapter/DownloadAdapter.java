@@ -1,6 +1,7 @@
 // Stand-in for BaseRecyclerViewAdapterHelper's BaseQuickAdapter 2.x (com.chad.library.adapter.base,
 // not on Maven Central), under the name the app's files give it (also named z5.b_2 in its minified
-// form, which this class extends). It keeps the item list, inflates layoutResId for each row, calls
+// form, which this class extends). It keeps the item list, inflates layoutResId for each row (or the
+// layout that viewTypeMapper, the multi-type delegate, gives the item's type), calls
 // convert(holder, item), reports item clicks, long clicks and registered child clicks to its
 // listeners, and shows a load-more footer (app.ui.loadmore.LoadMoreVisibility) whose binding asks
 // loadMoreListener for the next page.
@@ -19,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import adapters.BaseViewHolder;
 import app.ui.loadmore.LoadMoreVisibility;
+import app.view.multitype.ViewTypeMapper;
 import com.video.downloadvideoforfacebookandinstagram.R;
 
 import java.util.ArrayList;
@@ -55,6 +57,8 @@ public abstract class DownloadAdapter extends z5.b_2<Object, BaseViewHolder> {
     public OnItemClickListener listener;
     public OnItemLongClickListener onItemLongClick;
     public ItemChildClickListener onItemAction;
+    /** BaseQuickAdapter's multi-type delegate: item view types and their layouts (null: one layout). */
+    public ViewTypeMapper viewTypeMapper;
 
     public RequestLoadMoreListener loadMoreListener;
     public LoadMoreVisibility loadMoreView = new LoadMoreVisibility();
@@ -167,7 +171,10 @@ public abstract class DownloadAdapter extends z5.b_2<Object, BaseViewHolder> {
 
     @Override
     public int getItemViewType(int position) {
-        return position < data.size() ? 0 : LOADING_VIEW;
+        if (position >= data.size()) {
+            return LOADING_VIEW;
+        }
+        return viewTypeMapper == null ? 0 : viewTypeMapper.getViewType(data.get(position));
     }
 
     @Override
@@ -191,7 +198,8 @@ public abstract class DownloadAdapter extends z5.b_2<Object, BaseViewHolder> {
             });
             return footer;
         }
-        View view = LayoutInflater.from(parent.getContext()).inflate(layoutResId, parent, false);
+        int layout = viewTypeMapper == null || viewTypeMapper.types == null ? layoutResId : viewTypeMapper.types.get(viewType, layoutResId);
+        View view = LayoutInflater.from(parent.getContext()).inflate(layout, parent, false);
         BaseViewHolder holder = createViewHolder(view);
         bindClickListeners(holder);
         return holder;

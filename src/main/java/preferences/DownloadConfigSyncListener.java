@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import android.content.res.Resources;
 
 import app.downloader.DownloadConfigStore;
-import app.downloader.Downloader;
+import app.downloader.DownloadObserver;
 import app.downloader.PreferenceConfigApplier;
 import logging.Logger2;
 
@@ -26,7 +26,6 @@ public final class DownloadConfigSyncListener implements SharedPreferences.OnSha
     @Override
     public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String str) {
         SettingsActivity.SettingsFragment fragment = this.settingsFragment;
-        int requestCode = SettingsActivity.SettingsFragment.REQUEST_CODE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // The fragment may be detached when a preference changes. requireContext would then throw,
         // so the change is ignored.
@@ -51,7 +50,7 @@ public final class DownloadConfigSyncListener implements SharedPreferences.OnSha
                 // Only the keys listed above reach this point. Any other key changes nothing in
                 // the download config.
                 Context context1 = fragment.requireContext();
-                Downloader downloader = fragment.downloader;
+                DownloadObserver downloader = fragment.downloader;
                 // If the downloader was never set, this throws instead of syncing a partial
                 // config.
                 if (downloader == null) {

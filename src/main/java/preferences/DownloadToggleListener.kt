@@ -3,9 +3,9 @@ package preferences
 import androidx.preference.Preference
 
 import com.code.app.view.more.settings.SettingsActivity
-import com.code.app.view.more.settings.DownloadSummaryListener
+import com.code.app.view.more.settings.ParallelToggleHandler
 
-import download.DownloadHandler
+import app.downloader.command.ReloadCommand
 
 class DownloadToggleListener(fragment: SettingsActivity.SettingsFragment) : Preference.OnPreferenceChangeListener {
     val fragment: SettingsActivity.SettingsFragment
@@ -16,8 +16,8 @@ class DownloadToggleListener(fragment: SettingsActivity.SettingsFragment) : Pref
 
     override fun onPreferenceChange(preference: Preference, newValue: Any): Boolean {
         fragment.downloader
-            .observeSummary(DownloadSummaryListener(fragment, preference, newValue as Boolean))
-        fragment.downloader.setDownloadHandler(DownloadHandler())
+            .observeSummary(ParallelToggleHandler(fragment, preference, newValue as Boolean))
+        fragment.downloader.setDownloadHandler(ReloadCommand())
         return false
     }
 }

@@ -20,7 +20,6 @@ public final class LanguageChangeListener implements Preference.OnPreferenceChan
     @Override
     public final boolean onPreferenceChange(Preference preference, Object obj) {
         Fragment fragment = this.settingsFragment;
-        int requestCode = SettingsActivity.SettingsFragment.REQUEST_CODE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // A null value leaves the summary and locale unchanged, but the change is still accepted
         // below.
@@ -40,7 +39,6 @@ public final class LanguageChangeListener implements Preference.OnPreferenceChan
                 activity = null;
             }
             if (activity != null) {
-                int activityRequestCode = SettingsActivity.REQUEST_CODE;
                 activity.applyLocale(locale);
                 // The activity is recreated after applyLocale so that its views reload under the
                 // new locale.

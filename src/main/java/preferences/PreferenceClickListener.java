@@ -16,7 +16,8 @@ import androidx.preference.Preference;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.dialog.DialogBuilder;
-import app.host.FolderPickerHost;
+import app.events.EventCallback;
+import host.HostActivity;
 import app.input.AddEntryClickListener;
 import app.input.AddEntryEditorListener;
 import app.input.DownloadStatusModel;
@@ -25,15 +26,15 @@ import app.input.InputDialogConfig;
 import app.picker.StorageCallback;
 import app.playback.DelegatingCallback;
 import app.storage.FolderPickerFactory;
-import app.storage.StorageManager;
+import app.storage.StorageManager2;
 
 import com.code.app.view.custom.EmptyMessageView;
 import com.code.app.view.main.listinput.ListInputViewModel;
-import com.code.app.view.more.settings.HostnameTransformer;
-import com.code.app.view.more.settings.HostnameValidator;
-import com.code.app.view.more.settings.PreferenceFolderCallback;
+import com.code.app.view.more.settings.UrlHostExtractor;
+import com.code.app.view.more.settings.HostnameNotEmptyValidator;
+import com.code.app.view.more.settings.DownloadLocationSaver;
 import com.code.app.view.more.settings.SettingsActivity;
-import com.code.app.view.more.settings.WhitelistSaveCallback;
+import com.code.app.view.more.settings.ListJoinSaver;
 import com.video.downloadvideoforfacebookandinstagram.R;
 
 import ik.k_2;
@@ -63,19 +64,18 @@ public final class PreferenceClickListener implements Preference.OnPreferenceCli
         switch (this.actionType) {
             case 0:
                 SettingsActivity.SettingsFragment fragment = this.settingsFragment;
-                int i2 = SettingsActivity.SettingsFragment.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 FragmentActivity hostActivity2 = fragment.getActivity();
                 if (hostActivity2 != null) {
-                    PreferenceFolderCallback folderPickerCallback = new PreferenceFolderCallback(preference, hostActivity2, fragment);
-                    StorageManager storageManager = FolderPickerFactory.INSTANCE.getStorageManager(hostActivity2);
-                    ((FolderPickerHost) hostActivity2).setStorageManager(storageManager);
+                    DownloadLocationSaver folderPickerCallback = new DownloadLocationSaver(preference, hostActivity2, fragment);
+                    StorageManager2 storageManager = FolderPickerFactory.createStorageManager(hostActivity2);
+                    ((EventCallback) hostActivity2).onEvent(storageManager);
                     String absolutePath = Environment.getExternalStorageDirectory().getAbsolutePath();
                     Intrinsics.checkNotNullExpressionValue(absolutePath, "getExternalStorageDirectory().absolutePath");
                     // The picker starts at the root of external storage.
                     storageManager.initWith(hostActivity2, absolutePath);
                     // Mask 6 leaves the second and third arguments at their defaults
-                    StorageManager.DefaultImpls.pickFolder$default(storageManager, hostActivity2, null, false,
+                    StorageManager2.PickFolderDefaults.requestAccessWithDefaults(storageManager, (HostActivity) hostActivity2, null, false,
                             new StorageCallback(storageManager, hostActivity2, folderPickerCallback), 6, null);
                     z = true;
                 }
@@ -84,7 +84,6 @@ public final class PreferenceClickListener implements Preference.OnPreferenceCli
                 return z;
             default:
                 SettingsActivity.SettingsFragment fragment2 = this.settingsFragment;
-                int i3 = SettingsActivity.SettingsFragment.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 FragmentActivity hostActivity3 = fragment2.getActivity();
                 if (hostActivity3 != null) {
@@ -118,9 +117,9 @@ public final class PreferenceClickListener implements Preference.OnPreferenceCli
                     }
                     // With no stored value the dialog starts with an empty list.
                     Collection parseString = collection == null ? EmptyList.INSTANCE : collection;
-                    HostnameValidator hostnameValidator = new HostnameValidator(hostActivity3);
-                    HostnameTransformer hostnameTransformer = HostnameTransformer.INSTANCE;
-                    WhitelistSaveCallback whitelistSaveCallback = new WhitelistSaveCallback(fragment2, preference);
+                    HostnameNotEmptyValidator hostnameValidator = new HostnameNotEmptyValidator(hostActivity3);
+                    UrlHostExtractor hostnameTransformer = UrlHostExtractor.INSTANCE;
+                    ListJoinSaver whitelistSaveCallback = new ListJoinSaver(fragment2, preference);
                     Activity activity = fragment2.getActivity();
                     if (activity != null) {
                         Activity hostActivity4 = fragment2.getActivity();

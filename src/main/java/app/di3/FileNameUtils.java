@@ -1,6 +1,7 @@
 package app.di3;
 
 import android.net.Uri;
+import android.os.StatFs;
 import android.text.TextUtils;
 import android.util.Patterns;
 import android.webkit.MimeTypeMap;
@@ -27,6 +28,11 @@ public final class FileNameUtils {
 
     /** At most two decimals with a dot, e.g. 2.5 or 1.25; used for speeds. */
     public static final DecimalFormat decimalFormat = new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.US));
+
+    /** Bytes free for this app on the file system that holds the folder or file. */
+    public static final long getFreeSpace(File file) {
+        return new StatFs(file.getAbsolutePath()).getAvailableBytes();
+    }
 
     /** Downloaded over total, e.g. "1.5 MB / 3.0 MB". */
     public static final String formatDownloaded(long downloadedBytes, long totalBytes) {

@@ -7,8 +7,10 @@ import com.code.app.view.download.DownloadListFragment;
 import adapter.DownloadAdapter;
 import app.mediaviewer.MediaItem;
 import app.mediaviewer.MediaItemViewHolder;
+import viewerbuilder.ViewerBuilderData;
 
-public final class DownloadFreeSpaceListener implements DownloadAdapter.ImageBinder, DownloadAdapter.OnItemLongClickListener, oj.c_2 {
+public final class DownloadFreeSpaceListener implements DownloadAdapter.ImageBinder, DownloadAdapter.OnItemLongClickListener, oj.c_2,
+        ViewerBuilderData.OnDismissListener {
 
     public final DownloadListFragment fragment;
 
@@ -39,6 +41,16 @@ public final class DownloadFreeSpaceListener implements DownloadAdapter.ImageBin
         }
         this$0.toggleSelection(position);
         return true;
+    }
+
+    /**
+     * The media viewer closed: its pages' players are paused and dropped from the fragment's
+     * lifecycle list.
+     */
+    @Override
+    public void onDismiss() {
+        this.fragment.playbackController.onPause();
+        this.fragment.playbackController.clear();
     }
 
     @Override

@@ -113,12 +113,12 @@ class DownloadListMenuHandler(private val fragment: DownloadListFragment, index:
                 // show confirm
                 val item = fragment.listAdapter?.getItem(position) as DownloadItemWrapper?
                 if (item != null) {
-                    val sheet = SheetView.create(fragment.requireActivity())
-                    sheet.addTitleText(fragment.getString(R.string.message_confirm_remove_download, item.item.fileName))
+                    val sheet = SheetView.create(fragment.requireActivity() as HostActivity)
+                    sheet.setMessage(fragment.getString(R.string.message_confirm_remove_download, item.item.fileName))
                     // The plain remove action goes to CancelDownloadClickListener. Removing and
                     // deleting the file goes to PauseDownloadClickListener.
-                    sheet.addAction(R.string.btn_remove, R.drawable.ic_delete_black_24dp, clickListener = CancelDownloadClickListener(fragment, item))
-                    sheet.addAction(R.string.btn_remove_delete_file, R.drawable.ic_delete_forever_black_24dp, clickListener = PauseDownloadClickListener(fragment, item))
+                    sheet.addButton(R.string.btn_remove, R.drawable.ic_delete_black_24dp, listener = CancelDownloadClickListener(fragment, item) as (View) -> Unit)
+                    sheet.addButton(R.string.btn_remove_delete_file, R.drawable.ic_delete_forever_black_24dp, listener = PauseDownloadClickListener(fragment, item) as (View) -> Unit)
                     sheet.setCornerRadius(16f)
                     sheet.show(null)
                 }
@@ -146,9 +146,9 @@ class DownloadListMenuHandler(private val fragment: DownloadListFragment, index:
                             // back to the plain redownload prompt.
                             val message =
                                 if (!TextUtils.isEmpty(item.item.fileName) && !File(item.item.fileName).exists()) R.string.message_confirm_redownload_file_not_found else R.string.message_confirm_redownload
-                            val sheet = SheetView.create(fragment.requireActivity())
-                            sheet.addTitle(message)
-                            sheet.addAction(R.string.btn_redownload_delete_old, R.drawable.ic_download_black_20dp, clickListener = DownloadItemClickListener(fragment, item))
+                            val sheet = SheetView.create(fragment.requireActivity() as HostActivity)
+                            sheet.setMessage(message)
+                            sheet.addButton(R.string.btn_redownload_delete_old, R.drawable.ic_download_black_20dp, listener = DownloadItemClickListener(fragment, item) as (View) -> Unit)
                             sheet.setCornerRadius(16f)
                             sheet.show(null)
                         }
@@ -203,25 +203,25 @@ class DownloadListMenuHandler(private val fragment: DownloadListFragment, index:
                 // option.
                 val filterByStatusAll = fragment.downloadViewModel.filterByStatus == DownloadStatus.UNKNOWN
 
-                val sheet = SheetView.create(fragment.requireActivity())
-                sheet.addTitle(R.string.title_filter_downloads, true)
-                // Both groups use single selection (selectionMode = 1). Only one option per group
-                // should be checked.
-                sheet.addOption(R.string.title_show_all, isChecked = filterByStatusAll, group = "group_filter_status", headerText = R.string.title_filter_download_status, dividerVisible = true, dividerHeight = 0.5f, selectionMode = 1)
-                sheet.addOption(R.string.title_downloading_only, isChecked = filterByStatusDownloading, group = "group_filter_status", selectionMode = 1)
-                sheet.addOption(R.string.title_completed_only, isChecked = filterByStatusCompleted, group = "group_filter_status", selectionMode = 1)
-                sheet.addOption(R.string.title_paused_only, isChecked = filterByStatusPaused, group = "group_filter_status", selectionMode = 1)
-                sheet.addOption(R.string.title_queueing_only, isChecked = filterByStatusQueue, group = "group_filter_status", selectionMode = 1)
-                sheet.addOption(R.string.title_fail_only, isChecked = filterByStatusError, group = "group_filter_status", selectionMode = 1)
-                sheet.addOption(R.string.title_show_all, isChecked = filterByTypeAll, group = "group_filter_file_type", headerText = R.string.title_filter_file_type, dividerVisible = true, dividerHeight = 0.5f, selectionMode = 1)
-                sheet.addOption(R.string.title_file_type_gif, isChecked = filterByType0, group = "group_filter_file_type", selectionMode = 1)
-                sheet.addOption(R.string.title_file_type_image, isChecked = filterByType1, group = "group_filter_file_type", selectionMode = 1)
-                sheet.addOption(R.string.title_file_type_video, isChecked = filterByType2, group = "group_filter_file_type", selectionMode = 1)
-                sheet.addOption(R.string.title_file_type_audio, isChecked = filterByType3, group = "group_filter_file_type", selectionMode = 1)
-                sheet.addOption(R.string.title_file_type_file, isChecked = filterByType4, group = "group_filter_file_type", selectionMode = 1)
+                val sheet = SheetView.create(fragment.requireActivity() as HostActivity)
+                sheet.setMessage(R.string.title_filter_downloads, true)
+                // Both groups are single-choice radio groups; type = 1 sets them side by side.
+                // Only one option per group should be checked.
+                sheet.addRadioOption(R.string.title_show_all, checked = filterByStatusAll, groupId = "group_filter_status", dividerRes = R.string.title_filter_download_status, type = 1)
+                sheet.addRadioOption(R.string.title_downloading_only, checked = filterByStatusDownloading, groupId = "group_filter_status", type = 1)
+                sheet.addRadioOption(R.string.title_completed_only, checked = filterByStatusCompleted, groupId = "group_filter_status", type = 1)
+                sheet.addRadioOption(R.string.title_paused_only, checked = filterByStatusPaused, groupId = "group_filter_status", type = 1)
+                sheet.addRadioOption(R.string.title_queueing_only, checked = filterByStatusQueue, groupId = "group_filter_status", type = 1)
+                sheet.addRadioOption(R.string.title_fail_only, checked = filterByStatusError, groupId = "group_filter_status", type = 1)
+                sheet.addRadioOption(R.string.title_show_all, checked = filterByTypeAll, groupId = "group_filter_file_type", dividerRes = R.string.title_filter_file_type, type = 1)
+                sheet.addRadioOption(R.string.title_file_type_gif, checked = filterByType0, groupId = "group_filter_file_type", type = 1)
+                sheet.addRadioOption(R.string.title_file_type_image, checked = filterByType1, groupId = "group_filter_file_type", type = 1)
+                sheet.addRadioOption(R.string.title_file_type_video, checked = filterByType2, groupId = "group_filter_file_type", type = 1)
+                sheet.addRadioOption(R.string.title_file_type_audio, checked = filterByType3, groupId = "group_filter_file_type", type = 1)
+                sheet.addRadioOption(R.string.title_file_type_file, checked = filterByType4, groupId = "group_filter_file_type", type = 1)
                 // One listener receives checks from both groups. Only the file-type group name is
                 // passed, so it must tell the groups apart from that name.
-                sheet.setOnOptionCheckedListener(DownloadFilterGroupListener("group_filter_file_type", fragment))
+                sheet.radioCheckedListener = DownloadFilterGroupListener("group_filter_file_type", fragment) as (android.widget.RadioButton, String) -> Unit
                 sheet.setCornerRadius(16f)
                 sheet.show(null)
             }
@@ -232,18 +232,18 @@ class DownloadListMenuHandler(private val fragment: DownloadListFragment, index:
                 val sortBySize = fragment.downloadViewModel.sortBy == SortField.SIZE
                 val sortByModified = fragment.downloadViewModel.sortBy == SortField.MODIFIED
                 val sortByName = fragment.downloadViewModel.sortBy == SortField.NAME
-                val sheet = SheetView.create(fragment.requireActivity())
-                sheet.addTitle(R.string.title_sort_downloads, true)
-                sheet.addHeader(R.string.title_sort_by, true)
-                // Sort options are added without selectionMode, unlike the filter sheet. One
+                val sheet = SheetView.create(fragment.requireActivity() as HostActivity)
+                sheet.setMessage(R.string.title_sort_downloads, true)
+                sheet.addDivider(R.string.title_sort_by, true)
+                // Sort options are added without type, unlike the filter sheet. One
                 // listener is given the "sort_by" name and also receives "sort_order" checks.
-                sheet.addOption(R.string.title_sort_by_name, isChecked = sortByName, group = "sort_by")
-                sheet.addOption(R.string.title_sort_by_added, isChecked = sortByModified, group = "sort_by")
-                sheet.addOption(R.string.title_sort_file_size, isChecked = sortBySize, group = "sort_by")
-                sheet.addHeader(R.string.title_order_by, true)
-                sheet.addOption(R.string.title_order_desc, isChecked = sortOrderDesc, group = "sort_order")
-                sheet.addOption(R.string.title_order_asc, isChecked = sortOrderAsc, group = "sort_order")
-                sheet.setOnOptionCheckedListener(DownloadSortGroupListener("sort_by", fragment))
+                sheet.addRadioOption(R.string.title_sort_by_name, checked = sortByName, groupId = "sort_by")
+                sheet.addRadioOption(R.string.title_sort_by_added, checked = sortByModified, groupId = "sort_by")
+                sheet.addRadioOption(R.string.title_sort_file_size, checked = sortBySize, groupId = "sort_by")
+                sheet.addDivider(R.string.title_order_by, true)
+                sheet.addRadioOption(R.string.title_order_desc, checked = sortOrderDesc, groupId = "sort_order")
+                sheet.addRadioOption(R.string.title_order_asc, checked = sortOrderAsc, groupId = "sort_order")
+                sheet.radioCheckedListener = DownloadSortGroupListener("sort_by", fragment) as (android.widget.RadioButton, String) -> Unit
                 sheet.setCornerRadius(16f)
                 sheet.show(null)
             }
@@ -263,9 +263,9 @@ class DownloadListMenuHandler(private val fragment: DownloadListFragment, index:
             }
             R.id.action_delete_all -> {
                 // show warning
-                val sheet = SheetView.create(fragment.activity ?: return false)
-                sheet.addTitle(R.string.message_confirm_delete_all_downloads)
-                sheet.addAction(R.string.btn_delete_all, R.drawable.ic_delete_sweep_black_24dp, clickListener = ClearAllDownloadsClickListener(fragment))
+                val sheet = SheetView.create(fragment.activity as HostActivity? ?: return false)
+                sheet.setMessage(R.string.message_confirm_delete_all_downloads)
+                sheet.addButton(R.string.btn_delete_all, R.drawable.ic_delete_sweep_black_24dp, listener = ClearAllDownloadsClickListener(fragment) as (View) -> Unit)
                 sheet.setCornerRadius(16f)
                 sheet.show(null)
             }
@@ -290,11 +290,11 @@ class DownloadListMenuHandler(private val fragment: DownloadListFragment, index:
             }
             R.id.action_remove_all -> {
                 // show warning
-                val sheet = SheetView.create(fragment.activity ?: return false)
-                sheet.addTitle(R.string.message_confirm_remove_all_downloads)
+                val sheet = SheetView.create(fragment.activity as HostActivity? ?: return false)
+                sheet.setMessage(R.string.message_confirm_remove_all_downloads)
                 // The "remove all" confirmation calls ResyncDownloadsClickListener. Delete-all
                 // uses ClearAllDownloadsClickListener.
-                sheet.addAction(R.string.btn_remove_all, R.drawable.ic_delete_sweep_black_24dp, clickListener = ResyncDownloadsClickListener(fragment))
+                sheet.addButton(R.string.btn_remove_all, R.drawable.ic_delete_sweep_black_24dp, listener = ResyncDownloadsClickListener(fragment) as (View) -> Unit)
                 sheet.setCornerRadius(16f)
                 sheet.show(null)
             }

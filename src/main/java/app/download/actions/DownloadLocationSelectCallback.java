@@ -39,7 +39,7 @@ public final class DownloadLocationSelectCallback extends Lambda implements Func
         }
         // An empty path is ignored, so the saved location and the label stay unchanged.
         if (notEmpty) {
-            View view = this.fragment.M;
+            View view = this.fragment.getView();
             // The label is skipped when the fragment has no view, but the preference is still
             // saved.
             TextView textView = view == null ? null : (TextView) view.findViewById(R.id.tvLocation);

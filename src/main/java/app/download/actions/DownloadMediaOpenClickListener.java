@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import host.HostActivity;
 import kotlin.jvm.internal.Intrinsics;
 import app.mediaviewer.MediaItem;
-import viewer.MediaViewer;
+import imageviewer.ImageViewer;
 
 /**
  * Opens the file of the item currently shown in the media viewer in an external app.
@@ -30,11 +30,11 @@ public final class DownloadMediaOpenClickListener implements View.OnClickListene
         ArrayList mediaDisplayList = this.mediaDisplayList;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(mediaDisplayList, "$mediaDisplayList");
-        MediaViewer viewer = this$0.viewerHolder;
+        ImageViewer viewer = this$0.viewerHolder;
         if (viewer != null) {
             // The viewer position is used as an index into the list, so the list must have the
             // same order and length as the viewer's items; otherwise get throws.
-            int currentPosition = viewer.dialog.viewerView.getCurrentPosition$mediaviewer_release();
+            int currentPosition = viewer.dialog.getCurrentPosition();
             HostActivity activity = (HostActivity) this$0.getActivity();
             // Does nothing when there is no open viewer or no attached activity.
             if (activity != null) {

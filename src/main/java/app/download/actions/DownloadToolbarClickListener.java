@@ -8,7 +8,7 @@ import host.HostActivity;
 import kotlin.jvm.internal.Intrinsics;
 import app.mediaviewer.MediaItem;
 import app.reward.RewardAdManager;
-import viewer.MediaViewer;
+import imageviewer.ImageViewer;
 
 /**
  * Toolbar click listener chosen by mode: 0 closes the media viewer, 1 shows the usage dialog, any
@@ -29,7 +29,7 @@ public final class DownloadToolbarClickListener implements View.OnClickListener 
             case 0:
                 DownloadListFragment downloadListFragment = this.fragment;
                 Intrinsics.checkNotNullParameter(downloadListFragment, "this$0");
-                MediaViewer<MediaItem> viewer = downloadListFragment.viewerHolder;
+                ImageViewer<MediaItem> viewer = downloadListFragment.viewerHolder;
                 // Does nothing when no viewer is open.
                 if (viewer != null) {
                     viewer.close();

@@ -1,5 +1,6 @@
 package app.download.actions;
 
+import utils.DownloadUtils;
 import android.content.SharedPreferences;
 import android.view.View;
 
@@ -10,7 +11,7 @@ import com.video.downloadvideoforfacebookandinstagram.R;
 
 import adapter.DownloadAdapter;
 import app.di3.FileNameUtils;
-import app.ui.SnackbarUtils;
+import ui.SnackbarUtils;
 
 import java.io.File;
 
@@ -66,7 +67,7 @@ public final class FileClickHandler implements DownloadAdapter.OnItemClickListen
         Long total = (Long) obj;
         t9.m_2.e(this$0, "this$0");
         SharedPreferences preferences = (SharedPreferences) this$0.getPreferencesProvider().get();
-        String locationPath = preferences.getString(this$0.getString(R.string.pref_key_download_location), FileNameUtils.getDefaultDownloadDir().getAbsolutePath());
+        String locationPath = preferences.getString(this$0.getString(R.string.pref_key_download_location), DownloadUtils.getDefaultDownloadFolder(this$0.requireContext()).getAbsolutePath());
         t9.m_2.c(locationPath);
         File file = new File(locationPath);
         return file.exists() ? FileNameUtils.getFreeSpace(file) : 0L;

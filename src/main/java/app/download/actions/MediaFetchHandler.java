@@ -26,14 +26,21 @@ import com.code.domain.app.parser.ContentParser;
 import app.progress.ProgressReporter;
 import app.webscraper.WebViewScraper;
 
+import android.widget.TextView;
+
+import app.mediaviewer.MediaItem;
+import com.video.downloadvideoforfacebookandinstagram.R;
+import viewerbuilder.ViewerBuilderData;
+
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * One class serves several callbacks. The constructor sets kind and decides how first, second and
- * third are cast; kind 0 has no branch in apply_2 or accept.
+ * third are cast; kind 0 (the media viewer's page-change listener) has no branch in apply_2 or
+ * accept.
  */
-public final class MediaFetchHandler implements oj.d_2, ResultCallback {
+public final class MediaFetchHandler implements oj.d_2, ResultCallback, ViewerBuilderData.OnImageChangeListener {
     public final Object first;
     public final Object second;
     public final Object third;
@@ -123,6 +130,19 @@ public final class MediaFetchHandler implements oj.d_2, ResultCallback {
                 ResolveStep resolveStep = new ResolveStep(dataMaps, pageUrl, this$02, parser);
                 return new tj.k_2<>(withTokens, resolveStep);
             }
+        }
+    }
+
+    /**
+     * Kind 0: the media viewer moved to another page; the overlay's title shows that item's title.
+     */
+    @Override
+    public void onImageChange(int position) {
+        ArrayList viewList = (ArrayList) first;
+        View overlayView = (View) second;
+        TextView tvTitle = (TextView) overlayView.findViewById(R.id.tvTitle);
+        if (tvTitle != null && position >= 0 && position < viewList.size()) {
+            tvTitle.setText(((MediaItem) viewList.get(position)).title);
         }
     }
 

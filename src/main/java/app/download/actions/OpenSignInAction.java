@@ -6,7 +6,7 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import app.config.AppConfigHolder;
+import config.AppConfigHolder;
 import app.download.list.FragmentNavigator;
 import host.HostActivity;
 import javax.inject.Provider;

@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import com.video.downloadvideoforfacebookandinstagram.R;
 import app.interactor.MediaLoader;
-import app.util.SnackbarUtils;
+import ui.SnackbarUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;

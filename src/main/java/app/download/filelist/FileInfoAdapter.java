@@ -21,7 +21,7 @@ import app.download.list.BaseDownloadAdapter;
 import app.download.list.DownloadViewHolder;
 import app.di3.StringFormatter;
 
-import callback.DeleteListener;
+import ui.RefreshController;
 import ui.LoadingStateHandler;
 
 import com.code.app.downloader.model.FileInfo;
@@ -29,7 +29,7 @@ import com.code.app.view.custom.EmptyMessageView;
 import com.code.app.view.download.filelist.FileInfoListViewModel;
 import com.video.downloadvideoforfacebookandinstagram.R;
 
-import listener.SignInClickListener;
+import androidx.lifecycle.LifecycleOwner;
 
 import java.util.List;
 import java.util.Locale;
@@ -45,7 +45,7 @@ public final class FileInfoAdapter extends BaseDownloadAdapter<FileInfo, Downloa
     public final SharedPreferences preferences;
     public boolean allSelected;
 
-    public FileInfoAdapter(RecyclerView view, int dimension, FileInfoListViewModel mainSharedViewModel, SignInClickListener preloadScroller, DeleteListener signInListener, EmptyMessageView emptyMessageView, LoadingStateHandler loadingStateHandler, int defaultsMask) {
+    public FileInfoAdapter(RecyclerView view, int dimension, FileInfoListViewModel mainSharedViewModel, LifecycleOwner preloadScroller, RefreshController signInListener, EmptyMessageView emptyMessageView, LoadingStateHandler loadingStateHandler, int defaultsMask) {
         super(view, dimension, mainSharedViewModel, preloadScroller, null, null, null);
         // Shared with ResolutionSelectListener, which stores the preferred resolution height here.
         this.preferences = PreferenceManager.getDefaultSharedPreferences(view.getContext());

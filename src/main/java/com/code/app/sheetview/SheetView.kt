@@ -7,6 +7,7 @@ import android.content.ComponentCallbacks
 import android.content.Context
 import android.content.DialogInterface
 import android.content.res.Resources
+import android.graphics.Outline
 import android.os.Handler
 import android.text.TextUtils
 import android.util.AttributeSet
@@ -14,6 +15,7 @@ import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewOutlineProvider
 import android.view.WindowManager
 import android.widget.FrameLayout
 import android.widget.ImageView
@@ -508,6 +510,21 @@ class SheetView(context: Context, attrs: AttributeSet) : FrameLayout(context, at
         return this
     }
 
+
+    /**
+     * Rounds the sheet's top corners by radius dp, clipping its content to that outline; the
+     * outline runs past the bottom edge so the bottom corners stay square.
+     */
+    fun setCornerRadius(radius: Float): SheetView {
+        val radiusPx = radius.toPx()
+        outlineProvider = object : ViewOutlineProvider() {
+            override fun getOutline(view: View, outline: Outline) {
+                outline.setRoundRect(0, 0, view.width, view.height + radiusPx, radiusPx.toFloat())
+            }
+        }
+        clipToOutline = true
+        return this
+    }
 
     /**
      * Height is in dp, and 0 keeps the layout's own height.

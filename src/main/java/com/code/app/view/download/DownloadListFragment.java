@@ -1,5 +1,6 @@
 package com.code.app.view.download;
 
+import utils.DownloadUtils;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
@@ -781,7 +782,7 @@ public final class DownloadListFragment extends BaseFragment {
                 String locationKey = getString(R.string.pref_key_download_location);
                 // The folder comes from preferences, with the default download directory as
                 // fallback. It is created if missing before free space is read.
-                String location = prefs.getString(locationKey, FileNameUtils.getDefaultDownloadDir().getAbsolutePath());
+                String location = prefs.getString(locationKey, DownloadUtils.getDefaultDownloadFolder(requireContext()).getAbsolutePath());
                 try {
                     File file = new File(location);
                     if (!file.exists()) {
@@ -803,7 +804,7 @@ public final class DownloadListFragment extends BaseFragment {
 
                 SharedPreferences prefs2 = getDownloadViewModel().getPreferences();
                 String locationKey2 = getString(R.string.pref_key_download_location);
-                String defaultPath = prefs2.getString(locationKey2, FileNameUtils.getDefaultDownloadDir().getAbsolutePath());
+                String defaultPath = prefs2.getString(locationKey2, DownloadUtils.getDefaultDownloadFolder(requireContext()).getAbsolutePath());
                 File destinationDirs = new File(defaultPath);
                 if (!destinationDirs.exists()) {
                     try {
@@ -852,7 +853,7 @@ public final class DownloadListFragment extends BaseFragment {
         viewModel.getDownloader().disconnect();
 
         // Release lifecycle resource
-        playbackController.release();
+        playbackController.clear();
 
         // release MediaView resources
         try {

@@ -20,7 +20,7 @@ import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
 import app.reward.RewardAdManager
 import app.helpers.ContextHelper
-import clipboard.ClipboardUtils
+import uiutil.ClipboardUtils
 import com.code.app.sheetview.SheetView
 import com.code.app.view.base.BaseTabFragment
 import com.video.downloadvideoforfacebookandinstagram.R
@@ -76,7 +76,7 @@ class MoreTabFragment : BaseTabFragment() {
         adapter.viewTypeMapper = MoreMenuViewTypeMapper()
         // Paging is turned off because the menu list is fixed and never loads more items.
         adapter.setHasMore(false)
-        adapter.onListItemClickListener = DispatchListener(this)
+        adapter.listener = DispatchListener(this)
     }
 
     override fun onObserveData() {
@@ -173,7 +173,7 @@ class MoreTabFragment : BaseTabFragment() {
                     downloadSheet.addButton(
                         R.string.btn_download,
                         R.drawable.ic_download_black_20dp,
-                        listener = StorageAccessClickAction(this, activity, appConfig)
+                        listener = StorageAccessClickAction(this, activity, appConfig) as (android.view.View) -> Unit
                     )
                     downloadSheet.addButton(R.string.btn_later, R.drawable.ic_close_24px)
                     downloadSheet.show(null)

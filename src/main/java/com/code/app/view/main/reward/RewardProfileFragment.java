@@ -79,7 +79,7 @@ public final class RewardProfileFragment extends BaseDataBindingFragment<RewardB
 
     @Override
     public void onViewCreated(Bundle savedInstanceState) {
-        View view = M;
+        View view = getView();
         Toolbar toolbar = view.findViewById(R.id.toolbar);
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back_black_24dp);
         toolbar.setNavigationOnClickListener(new DispatchingClickListener(this));

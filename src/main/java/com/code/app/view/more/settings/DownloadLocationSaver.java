@@ -4,7 +4,7 @@ import androidx.preference.Preference;
 
 import com.video.downloadvideoforfacebookandinstagram.R;
 
-import host.HostActivity;
+import androidx.fragment.app.FragmentActivity;
 
 import functions.Callback1;
 
@@ -19,10 +19,10 @@ import result.VoidResult;
 public final class DownloadLocationSaver extends LambdaBase implements Callback1<String, VoidResult> {
 
     public final Preference preference;
-    public final HostActivity activity;
+    public final FragmentActivity activity;
     public final SettingsActivity.SettingsFragment settingsFragment;
 
-    public DownloadLocationSaver(Preference preference, HostActivity activity, SettingsActivity.SettingsFragment settingsFragment) {
+    public DownloadLocationSaver(Preference preference, FragmentActivity activity, SettingsActivity.SettingsFragment settingsFragment) {
         super(1);
         this.preference = preference;
         this.activity = activity;
@@ -32,11 +32,11 @@ public final class DownloadLocationSaver extends LambdaBase implements Callback1
     @Override
     public VoidResult invoke(String value) {
         if (!(value == null || value.length() == 0)) {
-            preference.Q(value);
+            preference.setSummary(value);
 
-            androidx.preference.PreferenceManager.a(activity)
+            androidx.preference.PreferenceManager.getDefaultSharedPreferences(activity)
                     .edit()
-                    .putString(settingsFragment.D(R.string.pref_key_download_location), value)
+                    .putString(settingsFragment.getString(R.string.pref_key_download_location), value)
                     .apply();
         }
         return VoidResult.INSTANCE;

@@ -2,7 +2,7 @@ package com.code.app.view.more.settings;
 
 import com.video.downloadvideoforfacebookandinstagram.R;
 
-import host.HostActivity;
+import androidx.fragment.app.FragmentActivity;
 
 import ui.SnackbarUtils;
 
@@ -18,9 +18,9 @@ import lambda.LambdaBase;
  */
 public final class HostnameNotEmptyValidator extends LambdaBase implements Callback1<String, Boolean> {
 
-    public final HostActivity activity;
+    public final FragmentActivity activity;
 
-    public HostnameNotEmptyValidator(HostActivity activity) {
+    public HostnameNotEmptyValidator(FragmentActivity activity) {
         super(1);
         this.activity = activity;
     }

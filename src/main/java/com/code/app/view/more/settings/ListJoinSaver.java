@@ -35,12 +35,12 @@ public final class ListJoinSaver extends LambdaBase implements Callback1<List<? 
     public VoidResult invoke(List<? extends String> result) {
         NullChecks.checkNotNullParameter(result, "result");
 
-        SharedPreferences pref = settingsFragment.d0.c();
+        SharedPreferences pref = settingsFragment.getPreferenceManager().getSharedPreferences();
         NullChecks.checkNotNullExpressionValue(pref, "preferenceManager.sharedPreferences");
         Preference preference = this.preference;
         SharedPreferences.Editor editor = pref.edit();
         NullChecks.checkNotNullExpressionValue(editor, "editor");
-        editor.putString(preference.s,
+        editor.putString(preference.getKey(),
                 CollectionUtils.joinToString(result, ",", null, null, 0, null, ValueExtractor.INSTANCE, 30));
         // apply updates memory immediately and writes to disk asynchronously.
         editor.apply();

@@ -8,21 +8,21 @@ import androidx.preference.SwitchPreference;
 
 import com.code.app.downloader.model.DownloadSummary;
 
-import ui.DialogBuilder;
+import app.dialog.DialogBuilder;
 
-import functions.Callback1;
+import callbacks.Callback1;
 
 import checks.NullChecks;
 
 import lambda.LambdaBase;
 
-import result.VoidResult;
+import kotlin.Unit;
 
 /**
  * Applies the parallel-segments toggle only when nothing is partly downloaded. Otherwise it shows
  * ParallelSegmentsAlert and leaves both the stored value and the switch unchanged.
  */
-public final class ParallelToggleHandler extends LambdaBase implements Callback1<DownloadSummary, VoidResult> {
+public final class ParallelToggleHandler extends LambdaBase implements Callback1<DownloadSummary, Unit> {
 
     public final SettingsActivity.SettingsFragment settingsFragment;
     public final boolean isParallel;
@@ -36,25 +36,25 @@ public final class ParallelToggleHandler extends LambdaBase implements Callback1
     }
 
     @Override
-    public VoidResult invoke(DownloadSummary it) {
+    public Unit invoke(DownloadSummary it) {
         NullChecks.checkNotNullParameter(it, "it");
 
         // For example, 500 of 1000 downloaded blocks the change, while 1000 of 1000 or 0 of 0
         // allows it.
         if (it.getDownloadSize() != it.getDownloaded()) {
-            Context context = settingsFragment.m();
+            Context context = settingsFragment.getContext();
             if (context != null) {
                 DialogBuilder.showAlert(context, null, ParallelSegmentsAlert.INSTANCE, 1);
             }
         } else {
-            SharedPreferences pref = settingsFragment.d0.c();
+            SharedPreferences pref = settingsFragment.getPreferenceManager().getSharedPreferences();
             NullChecks.checkNotNullExpressionValue(pref, "preferenceManager.sharedPreferences");
             Preference preference = this.pref;
             boolean isParallel = this.isParallel;
             SharedPreferences.Editor editor = pref.edit();
             NullChecks.checkNotNullExpressionValue(editor, "editor");
             // Stored before the switch is updated, so the stored value and the switch agree.
-            editor.putBoolean(preference.s, isParallel);
+            editor.putBoolean(preference.getKey(), isParallel);
             editor.apply();
 
             Preference preference2 = this.pref;
@@ -64,8 +64,8 @@ public final class ParallelToggleHandler extends LambdaBase implements Callback1
             }
             SwitchPreference switchPreference = (SwitchPreference) preference2;
             if (switchPreference != null)
-                switchPreference.U(this.isParallel);
+                switchPreference.setChecked(this.isParallel);
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

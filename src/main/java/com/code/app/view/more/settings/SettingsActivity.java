@@ -54,7 +54,7 @@ import preferences.ThemeChangeListener;
 
 import app.storage.StorageManager2;
 
-import utils.FileUtils;
+import utils.DownloadUtils;
 import app.dialog.LocaleUtilsKt;
 import utils.ThemeResolver;
 
@@ -277,7 +277,7 @@ public final class SettingsActivity extends CompatActivity implements EventCallb
             NullChecks.checkNotNull(downloadLocationPreference);
             // Shows the default download folder path when no location is stored.
             bindSummaryPreference(downloadLocationPreference,
-                    FileUtils.getDefaultDownloadFolder().getAbsolutePath());
+                    DownloadUtils.getDefaultDownloadFolder(requireContext()).getAbsolutePath());
 
             Preference ringtoneCompletePreference = findPreference(getString(R.string.pref_key_ringtone_download_complete));
             NullChecks.checkNotNull(ringtoneCompletePreference);
