@@ -88,14 +88,34 @@ public final class MediaHosts {
         server.setExecutor(Executors.newCachedThreadPool());
         server.createContext("/", this::dispatch);
         server.start();
-        for (String site : new String[]{"instagram", "reddit"}) {
+        for (String site : new String[]{"instagram", "reddit", "twitter"}) {
             for (JsonElement post : posts(site)) {
                 for (JsonElement item : post.getAsJsonObject().getAsJsonArray("items")) {
                     serveFile(item.getAsJsonObject(), "file");
                     serveFile(item.getAsJsonObject(), "thumb");
                 }
+                if (post.getAsJsonObject().has("playlist")) {
+                    servePlaylist(post.getAsJsonObject());
+                }
             }
         }
+    }
+
+    /**
+     * A post with "playlist" is also served as an HLS master playlist under that name: one
+     * EXT-X-STREAM-INF line (bandwidth, resolution) per item, followed by the item's file name,
+     * relative to the playlist.
+     */
+    private void servePlaylist(JsonObject post) {
+        StringBuilder playlist = new StringBuilder("#EXTM3U\n");
+        for (JsonElement element : post.getAsJsonArray("items")) {
+            JsonObject item = element.getAsJsonObject();
+            playlist.append("#EXT-X-STREAM-INF:BANDWIDTH=").append(item.get("bandwidth").getAsInt())
+                    .append(",RESOLUTION=").append(item.get("width").getAsInt()).append('x').append(item.get("height").getAsInt())
+                    .append(",CODECS=\"avc1.4d001f,mp4a.40.2\"\n")
+                    .append(item.get("file").getAsString()).append('\n');
+        }
+        fileBodies.put(post.get("playlist").getAsString(), playlist.toString().getBytes(StandardCharsets.UTF_8));
     }
 
     /**

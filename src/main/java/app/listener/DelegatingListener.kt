@@ -190,7 +190,7 @@ class DelegatingListener : q.a_2<Any?, Any?>,
             }
 
             11 -> {
-                return (this.target as MediaResolver).retryErrors(
+                return (this.target as MediaResolver).retryOnError(
                     value as lj.c_2<Throwable>,
                     "downloaded html"
                 )
@@ -279,7 +279,7 @@ class DelegatingListener : q.a_2<Any?, Any?>,
 
             else -> {
                 val mediaDownloader = target as FetchDownloadManager
-                mediaDownloader.notifyStatus(DownloadStatus.ERROR, DownloadUpdate())
+                mediaDownloader.dispatchStatus(DownloadStatus.ERROR, DownloadUpdate())
             }
         }
     }

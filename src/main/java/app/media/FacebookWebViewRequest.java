@@ -40,7 +40,7 @@ public final class FacebookWebViewRequest extends tk.j_2 implements sk.l_2 {
             }
             // The shared found flag is passed to the handler so the final callback can tell
             // whether anything was emitted.
-            this.scrapper.loadPage(this.extractorConfig.context, this.mediaUrl, this.parser, new SafPermissions(this.foundResources, resultEmitter, this.extractorConfig));
+            this.scrapper.loadPage(this.extractorConfig.context, this.mediaUrl, this.parser, new VideoUrlEmitter(this.foundResources, resultEmitter, this.extractorConfig));
             return hk.k_2.a;
         } catch (Throwable thrown) {
             // Checked exceptions escape unchanged instead of being wrapped.

@@ -6,7 +6,7 @@ import com.code.data.utils.DataUtils;
 import executor.PostExecutionThread;
 import service.TimeService;
 import store.StoreReader;
-import time.Clock;
+import l9.a_2;
 
 /**
  * One provider class for several object kinds, chosen by providerIndex; the three inner providers
@@ -86,7 +86,7 @@ public final class ProviderFactory implements javax.inject.Provider {
                 Object contextObj = this.firstProvider.get();
                 Object clockObj = this.secondProvider.get();
                 Object dateFormatterObj = this.thirdProvider.get();
-                return new TimeService((Context) contextObj, (Clock) clockObj, (Clock) dateFormatterObj);
+                return new TimeService((Context) contextObj, (a_2) clockObj, (a_2) dateFormatterObj);
             default:
                 Object cacheDirObj = this.firstProvider.get();
                 Object storeObj = this.secondProvider.get();

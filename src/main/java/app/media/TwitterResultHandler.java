@@ -6,7 +6,7 @@ import android.webkit.URLUtil;
 import com.code.data.model.webview.WebViewResult;
 
 import com.code.data.utils.DataUtils;
-import model.MediaResourceType;
+import app.adblock.WebEventType;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -46,26 +46,26 @@ public final class TwitterResultHandler extends tk.j_2 implements sk.r_2 {
             // Any matching URL marks the load as found, even before its kind is known.
             if (Patterns.WEB_URL.matcher(result).matches()) {
                 foundResources.element = true;
-                MediaResourceType mediaResourceType = null;
+                WebEventType mediaResourceType = null;
                 if (resourceType != null) {
-                    MediaResourceType[] values = MediaResourceType.values();
+                    WebEventType[] values = WebEventType.values();
                     int length = values.length;
                     int i = 0;
                     while (true) {
                         if (i >= length) {
                             break;
                         }
-                        MediaResourceType mediaResourceType2 = values[i];
+                        WebEventType mediaResourceType2 = values[i];
                         i++;
                         // Type lookup matches the key or enum name ignoring case; no match leaves
                         // it null and falls to the generic result.
-                        if (al.l_2.k(mediaResourceType2.getKey(), resourceType, true) || al.l_2.k(mediaResourceType2.name(), resourceType, true)) {
+                        if (al.l_2.k(mediaResourceType2.getTitle(), resourceType, true) || al.l_2.k(mediaResourceType2.name(), resourceType, true)) {
                             mediaResourceType = mediaResourceType2;
                             break;
                         }
                     }
                 }
-                if (mediaResourceType == MediaResourceType.LOAD_RESOURCE) {
+                if (mediaResourceType == WebEventType.LOAD_RESOURCE) {
                     String fileName = URLUtil.guessFileName(result, null, null);
                     if (fileName != null) {
                         String ext = qk.f_2.i(new File(fileName));

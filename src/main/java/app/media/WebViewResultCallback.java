@@ -63,10 +63,10 @@ public final class WebViewResultCallback extends Lambda implements Function4 {
 			httpUrl = null;
 		}
 		if (httpUrl != null) {
-			WebViewResult resolvedModel = UrlResolver.resolveWithDefaults(UrlResolver.instance, helper.context, resultJson, videoInfo.element, parser, false, 16);
+			WebViewResult resolvedModel = UrlResolver.INSTANCE.resolve(helper.context, resultJson, videoInfo.element, parser, false);
 			// An empty resolved URL emits nothing and does not count as a find.
 			if (resolvedModel.getUrl().length() > 0) {
-				resolvedModel.setUrl(UrlResolver.instance.applyReplacements(resolvedModel.getUrl(), parser));
+				resolvedModel.setUrl(UrlResolver.INSTANCE.applyReplacements(resolvedModel.getUrl(), parser));
 				foundResources.element = true;
 				WebViewResult currentInfo = videoInfo.element;
 				String currentTitle;
@@ -110,7 +110,7 @@ public final class WebViewResultCallback extends Lambda implements Function4 {
 							// title to the stored info.
 							if (!StringsKt__StringsJVMKt.startsWith(item.getUrl(), "blob:", false, 2)) {
 								if (item.isLiveStream()) {
-									item = UrlResolver.instance.resolve(helper.context, item.getUrl(), null, parser, true);
+									item = UrlResolver.INSTANCE.resolve(helper.context, item.getUrl(), null, parser, true);
 								}
 								if (item.getUrl().length() > 0) {
 									String replacedUrl = item.getUrl();

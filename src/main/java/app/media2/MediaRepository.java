@@ -11,7 +11,7 @@ import java.util.Objects;
 
 import app.listener.DelegatingListener;
 import app.listener.DispatchListener;
-import listener.FallbackListener;
+import app.listener.MediaFileMapper;
 import app.media.FacebookWebViewRequest;
 import app.media.MediaExtractorConfig;
 import app.media.ScraperCancelAction;
@@ -102,8 +102,8 @@ public final class MediaRepository implements MediaRequest {
         m_2.e(request, "executor");
         DispatchListener source = new DispatchListener(request);
         int bufferSize = lj.c_2.h;
-        // FallbackListener handles results with the parser; ScraperCancelAction with mode 0 stops
+        // MediaFileMapper handles results with the parser; ScraperCancelAction with mode 0 stops
         // the scraper on cancel; results are delivered on the post-execution scheduler.
-        return new tj.c_2<>(source, strategy).k(new FallbackListener(store, contentParser)).g(new ScraperCancelAction(webViewScraper, 0)).p(store.postExecutionThread.getScheduler()).m(new DelegatingListener(store));
+        return new tj.c_2<>(source, strategy).k((oj.d_2<Object>) new MediaFileMapper(store, contentParser)::transform).g(new ScraperCancelAction(webViewScraper, 0)).p(store.postExecutionThread.getScheduler()).m(new DelegatingListener(store));
     }
 }

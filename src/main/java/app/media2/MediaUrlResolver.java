@@ -10,7 +10,7 @@ import app.media.StringMapToken2;
 import app.media.TwitterWebViewRequest;
 import app.media.ScraperCloser;
 import app.listener.DispatchListener;
-import app.listener.SignInClickListener;
+import app.listener.MediaFileMapper;
 import com.code.domain.app.parser.ContentParser;
 import app.webscraper.WebViewScraper;
 import app.playback.PlaybackHelper;
@@ -45,7 +45,7 @@ public final class MediaUrlResolver implements MediaRequest {
         AppConfigHolder holder = AppConfigHolder.INSTANCE;
         // The selector comes from the global AppConfigHolder config, not from the store, so every
         // call sees the current config.
-        ContentSelector contentSelector = AppConfigHolder.appConfig.getContentSelector();
+        ContentSelector contentSelector = AppConfigHolder.appConfig.getTws();
         // With no configured selector, a built-in one is used. Its empty encrypted fields and its
         // wr value are decrypted and parsed like any other, and allowAds is false while useUapc is
         // true.
@@ -102,10 +102,10 @@ public final class MediaUrlResolver implements MediaRequest {
         DispatchListener source = new DispatchListener(new TwitterWebViewRequest(store, webViewScraper, mediaUrl, contentParser, resultSubject));
         int bufferSize = lj.c_2.h;
         // The source is read with the LATEST strategy. After the source, the chain applies
-        // SignInClickListener, then ScraperCloser, then moves to the post-execution scheduler, and
+        // MediaFileMapper, then ScraperCloser, then moves to the post-execution scheduler, and
         // finally applies PlaybackHelper.
         return new tj.c_2(source, lj.a_2.LATEST)
-                .k(new SignInClickListener(store, contentParser))
+                .k((oj.d_2<Object>) new MediaFileMapper(store, contentParser)::transform)
                 .g(new ScraperCloser(webViewScraper, 3))
                 .p(store.postExecutionThread.getScheduler())
                 .m(new PlaybackHelper(store));

@@ -32,7 +32,7 @@ import java.util.Objects;
 
 import t9.m_2;
 
-import tk.o_2;
+import kotlin.jvm.internal.Ref.BooleanRef;
 
 /**
  * Scrapes media in a web view using the "tiks" content selector from the app config, falling back
@@ -95,7 +95,7 @@ public final class SelectorMediaFetcher implements MediaRequest {
         contentParser.wsjnDla = contentSelectorTiks.getWsjnDla();
         contentParser.vidato = contentSelectorTiks.getVidato();
         WebViewScraper webViewScraper = new WebViewScraper(contentParser.wr);
-        o_2 resultHolder = new o_2();
+        BooleanRef resultHolder = new BooleanRef();
         // The scrape goes straight to the caller's URL. No short-code extraction or URL template
         // is applied.
         WebViewScrapeAction scrapeAction = new WebViewScrapeAction(webViewResolverDeps, webViewScraper, mediaUrl, contentParser, resultHolder);
