@@ -25,6 +25,11 @@ public final class FileNameUtils {
 
     public static final FileNameUtils instance = new FileNameUtils();
 
+    /** The folder downloads go to while no location is chosen: the public Downloads folder. */
+    public static final File getDefaultDownloadDir() {
+        return android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DOWNLOADS);
+    }
+
     /** At most two decimals with a dot, e.g. 2.5 or 1.25; used for speeds. */
     public static final DecimalFormat decimalFormat = new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.US));
 

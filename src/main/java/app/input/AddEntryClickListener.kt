@@ -26,12 +26,12 @@ class AddEntryClickListener(
 
         // Duplicates are skipped, but the field is still cleared and onSaveChanged still runs with
         // the unchanged list.
-        val hasMatch = adapter.data.any { it.name == newEntry }
+        val hasMatch = adapter.data.any { it.value == newEntry }
         if (!hasMatch) {
             adapter.data.add(0, DownloadStatusModel(newEntry.trim()))
             adapter.notifyItemInserted(0)
-            // Selects index 1, the row shifted down by the insert at 0.
-            adapter.select(1)
+            // Redraws the whole list when this entry is its only one.
+            adapter.onDataSizeChanged(1)
         }
 
         this.view.findViewById<EditText>(R.id.etInput).setText("")

@@ -32,14 +32,14 @@ class AddEntryEditorListener(
         }
         transformer?.invoke(newEntry)?.let { newEntry = it }
 
-        // Matching compares the transformed text with existing names; a transformer returning null
+        // Matching compares the transformed text with existing values; a transformer returning null
         // keeps the trimmed input.
-        val hasMatch = adapter.data.any { it.name == newEntry }
+        val hasMatch = adapter.data.any { it.value == newEntry }
         if (!hasMatch) {
             adapter.data.add(0, DownloadStatusModel(newEntry.trim()))
             adapter.notifyItemInserted(0)
-            // The new entry sits at 0, so index 1 is the item that was first before it.
-            adapter.select(1)
+            // Redraws the whole list when this entry is its only one.
+            adapter.onDataSizeChanged(1)
         }
 
         this.view.findViewById<EditText>(R.id.etInput).setText("")

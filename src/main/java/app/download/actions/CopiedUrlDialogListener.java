@@ -12,11 +12,11 @@ import app.interactor.MediaLoader;
 public final class CopiedUrlDialogListener implements DialogInterface.OnClickListener {
     public final kotlin.jvm.functions.Function1 callback;
     public final DownloadInputView contentView;
-    public final c1.g_2 activity;
+    public final host.HostActivity activity;
     public final DownloadInputController presenter;
     public final tk.r_2 copiedUrl;
 
-    public CopiedUrlDialogListener(DownloadInputController presenter, tk.r_2 copiedUrlRef, kotlin.jvm.functions.Function1 callback, DownloadInputView downloadInputView, c1.g_2 activity) {
+    public CopiedUrlDialogListener(DownloadInputController presenter, tk.r_2 copiedUrlRef, kotlin.jvm.functions.Function1 callback, DownloadInputView downloadInputView, host.HostActivity activity) {
         this.presenter = presenter;
         this.copiedUrl = copiedUrlRef;
         this.callback = callback;
@@ -34,7 +34,7 @@ public final class CopiedUrlDialogListener implements DialogInterface.OnClickLis
         tk.r_2 copiedUrl = this.copiedUrl;
         kotlin.jvm.functions.Function1 callback = this.callback;
         DownloadInputView contentView = this.contentView;
-        c1.g_2 activity = this.activity;
+        host.HostActivity activity = this.activity;
         t9.m_2.e(this$0, "this$0");
         t9.m_2.e(copiedUrl, "$copiedUrl");
         t9.m_2.e(contentView, "$contentView");

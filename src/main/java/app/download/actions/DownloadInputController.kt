@@ -72,6 +72,9 @@ import ui.SnackbarUtils
 import app.ui.listener.DispatchingClickListener
 import app.ui.listener.ReloadClickListener
 import app.ui.listener.ReloadInfoClickListener
+import host.HostActivity
+
+import kotlin.jvm.internal.Ref
 
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 
@@ -109,15 +112,19 @@ class DownloadInputController : Destroyable {
     @Inject
     lateinit var socialInteractor: gj.a_2<MediaLoader>
 
-    private var inputView: DownloadInputView? = null
+    @JvmField
+    var inputView: DownloadInputView? = null
 
     @SuppressLint("StaticFieldLeak")
-    private var dialog: AlertDialog? = null
+    @JvmField
+    var dialog: AlertDialog? = null
 
     @SuppressLint("StaticFieldLeak")
-    private var activity: FragmentActivity? = null
+    @JvmField
+    var activity: FragmentActivity? = null
 
-    private var alertDialogHandle: DialogInterface? = null
+    @JvmField
+    var alertDialogHandle: DialogInterface? = null
 
     override fun destroy() {
         dismissDialogs()
@@ -287,7 +294,7 @@ class DownloadInputController : Destroyable {
                 if (fileName.length >= 50) {
                     fileName = fileName.substring(0, 50)
                 }
-                fileName = FileNameUtils.sanitize(fileName)
+                fileName = FileNameUtils.instance.sanitizeFileName(fileName)
             }
             fileName
         }
@@ -310,7 +317,7 @@ class DownloadInputController : Destroyable {
             restrictedReason = context.getString(R.string.error_unsupported_youtube_video)
         } else {
             val mediaUrl = file.mediaUrl
-            if (file.isVideo && mediaUrl != null && matchesPattern("^(?:https?://)?(?:m\\.|www\\.)?(?:youtu\\.be/|youtube\\.com/(?:embed/|v/|watch\\?v=|watch\\?.+&v=))((\\w|-){11})(?:\\S+)?$", mediaUrl)) {
+            if (file.isVideo && mediaUrl != null && PatternMatchKt.matches("^(?:https?://)?(?:m\\.|www\\.)?(?:youtu\\.be/|youtube\\.com/(?:embed/|v/|watch\\?v=|watch\\?.+&v=))((\\w|-){11})(?:\\S+)?$", mediaUrl)) {
                 restrictedReason = context.getString(R.string.error_unsupported_youtube_video)
             } else if (file.isVideo && mediaUrl.isNullOrEmpty()) {
                 restrictedReason = context.getString(R.string.error_video_url_not_found)
@@ -322,33 +329,34 @@ class DownloadInputController : Destroyable {
         // fileName receives the raw title, while originalTitle receives the trimmed, sanitized
         // name.
         return FileInfo(
-            url = imageUrl,
-            fileName = title,
-            fileSize = 0,
-            isSocialMedia = !file.isYoutube,
-            dimensions = Dimensions(
-                width = file.dimensions.width,
-                height = file.dimensions.height
+            /* url = */ imageUrl,
+            /* fileName = */ title,
+            /* fileSize = */ 0,
+            /* isSocialMedia = */ !file.isYoutube,
+            /* dimensions = */ Dimensions(
+                file.dimensions.width,
+                file.dimensions.height
             ),
-            thumbUrl = thumbUrl,
-            originalTitle = fileName,
-            title = title,
-            webUrl = webUrl,
-            isStream = false,
-            streamInfo = null,
-            mimeType = contentType,
-            resolution = resolution,
-            fileUid = fileUid,
-            isVideo = isVideo,
-            isImage = isImage,
-            isLiveStream = isLiveStream,
-            isMaster = isMasterFile,
-            childs = childs,
-            masterChildIndex = masterChildIndex,
-            isYoutube = file.isYoutube,
-            restrictedReason = restrictedReason,
-            isRegionDownloadable = file.isRegionDownloadable,
-            duration = file.duration
+            /* thumbUrl = */ thumbUrl,
+            /* title = */ title,
+            /* originalTitle = */ fileName,
+            /* webUrl = */ webUrl,
+            /* isStream = */ false,
+            /* streamInfo = */ null,
+            /* mimeType = */ contentType,
+            /* resolution = */ resolution,
+            /* fileUid = */ fileUid,
+            /* isVideo = */ isVideo,
+            /* isImage = */ isImage,
+            /* isLiveStream = */ isLiveStream,
+            /* isMaster = */ isMasterFile,
+            /* childs = */ childs,
+            /* masterChildIndex = */ masterChildIndex,
+            /* isYoutube = */ file.isYoutube,
+            /* restrictedReason = */ restrictedReason,
+            /* isRegionDownloadable = */ file.isRegionDownloadable,
+            /* duration = */ file.duration,
+            /* regionStart, regionEnd, error, warningResolution: their defaults (bits 24-27) */ 0, 0, null, null, 0xF000000
         )
     }
 
@@ -382,7 +390,7 @@ class DownloadInputController : Destroyable {
         inputView?.apply {
             val aInfo = addOrUpdateFile(fileInfo)
 
-            if (!aInfo.hasChildren) {
+            if (!aInfo.hasChildren()) {
                 downloader.get().observeFileInfo(fileInfoCallback)
                 downloader.get().setDownloadHandler(
                     FetchRequest(fileInfo.url, fileInfo.fileUid ?: fileInfo.url)
@@ -391,7 +399,7 @@ class DownloadInputController : Destroyable {
                 aInfo.isFetched = true
                 var index = -1
                 for (i in 0 until adapter.itemCount) {
-                    val item: FileInfo? = adapter.getItem(i)
+                    val item: FileInfo? = adapter.getItem(i) as FileInfo?
                     if (item?.url == aInfo.url || (item?.fileUid != null && item.fileUid == aInfo.fileUid)) {
                         index = i
                         break
@@ -412,13 +420,13 @@ class DownloadInputController : Destroyable {
     fun getDownloadLocation(): String =
         preferences.get().getString(
             context.getString(R.string.pref_key_download_location),
-            FileNameUtils.defaultDirectory().absolutePath
+            FileNameUtils.getDefaultDownloadDir().absolutePath
         )!!
 
     fun getRecentLocation(): String =
         preferences.get().getString(
             context.getString(R.string.pref_key_download_recent_location),
-            FileNameUtils.defaultDirectory().absolutePath
+            FileNameUtils.getDefaultDownloadDir().absolutePath
         )!!
 
     /**
@@ -548,7 +556,7 @@ class DownloadInputController : Destroyable {
             )
             customView = view
 
-            positiveButton(R.string.btn_sign_in_download, OpenSignInAction(this@DownloadInputController, activity, url))
+            positiveButton(R.string.btn_sign_in_download, OpenSignInAction(this@DownloadInputController, activity as HostActivity, url))
 
             val laterAction = ReloadAction(this@DownloadInputController)
             builder.setNeutralButton(R.string.btn_later, ConfirmClickListener(laterAction))
@@ -607,9 +615,9 @@ class DownloadInputController : Destroyable {
         inputView = downloadInputView
 
         builder
-            .setPositiveButton(R.string.btn_download, DialogDismissListener.Companion.SECOND)
-            .setNegativeButton(R.string.btn_retry, DialogChoiceListener.Companion.SECOND)
-            .setNeutralButton(R.string.btn_close, CopiedUrlDialogListener(this, targetUrl, callback, downloadInputView, activity))
+            .setPositiveButton(R.string.btn_download, DialogDismissListener.SECOND)
+            .setNegativeButton(R.string.btn_retry, DialogChoiceListener.SECOND)
+            .setNeutralButton(R.string.btn_close, CopiedUrlDialogListener(this, tk.r_2<String?>().apply { element = targetUrl }, callback, downloadInputView, activity as HostActivity))
             .setView(container)
             .setCancelable(false)
 
@@ -618,7 +626,7 @@ class DownloadInputController : Destroyable {
         val alertDialog = builder.show().also { dialog = it }
 
         alertDialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(
-            DownloadConfirmListener(targetUrl, this)
+            DownloadConfirmListener(tk.r_2<String?>().apply { element = targetUrl }, this)
         )
 
         alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE).setOnClickListener(
@@ -677,13 +685,13 @@ class DownloadInputController : Destroyable {
                 if (!craw.isRlgnfc && rlgnInfo != null) View.VISIBLE else View.GONE
             downloadInputView.findViewById<LinearLayout>(R.id.loginContainer)
                 .findViewById<TextView>(R.id.btnLogin).setOnClickListener(
-                    StorageAccessClickListener(isLoggedIn, this, activity, targetUrl)
+                    StorageAccessClickListener(Ref.BooleanRef().apply { element = isLoggedIn }, this, activity as HostActivity, Ref.ObjectRef<String?>().apply { element = targetUrl })
                 )
 
             downloadInputView.findViewById<LinearLayout>(R.id.loginContainer)
                 .findViewById<AppCompatImageButton>(R.id.ibLoginInfo)
                 .setOnClickListener(
-                    DispatchingClickListener(activity)
+                    DispatchingClickListener(activity as HostActivity)
                 )
 
             // When login is required and the user is not logged in, the sign-in prompt replaces
@@ -750,7 +758,7 @@ class DownloadInputController : Destroyable {
         val displayInterstitialAd = { hasDismissed: Boolean ->
             if (!hasDismissed) {
                 val ad = adManager.get().getInterstitial().get()
-                ad.load(activity, ad.getTargetAdRequest(AppConfigHolder.appConfig.adSeed))
+                ad.show(activity, null)
             }
             Unit
         }
@@ -899,7 +907,7 @@ class DownloadInputController : Destroyable {
         }
 
         // Spaces are trimmed around the base name, and the extension is joined back on.
-        val name = FileNameUtils.sanitize(info.fileName)
+        val name = FileNameUtils.instance.sanitizeFileName(info.fileName)
         var saveFile = File(location, name)
         var baseName = saveFile.nameWithoutExtension.trim()
         val ext = saveFile.extension
@@ -910,12 +918,12 @@ class DownloadInputController : Destroyable {
 
         val downloadItem = DownloadUpdate().apply {
             url = info.url
-            fileName = baseName
-            sourceUrl = info.url
-            thumbUrl = info.thumbUrl
+            setName(baseName)
+            originalUrl = info.url
+            thumb = info.thumbUrl
             filePath = saveFile.absolutePath
             title = info.originalTitle
-            webUrl = info.webUrl ?: info.url
+            pageUrl = info.webUrl ?: info.url
             mimeType = info.mimeType
             isVideo = info.isVideo
             isImage = info.isImage
@@ -956,8 +964,8 @@ class DownloadInputController : Destroyable {
                     return true
                 }
 
-                var fileTitle = FileNameUtils.sanitize(title)
-                var extension = FileNameUtils.extension(url, false)
+                var fileTitle = FileNameUtils.instance.sanitizeFileName(title)
+                var extension = FileNameUtils.getExtension(url, false)
                 if (TextUtils.isEmpty(extension)) {
                     extension = "mp4"
                 }
@@ -965,7 +973,7 @@ class DownloadInputController : Destroyable {
 
                 request.setDestinationInExternalPublicDir(appDirectoryName, fileTitle)
                 request.allowScanningByMediaScanner()
-                request.setNotificationVisibility(DownloadManager.Request.VISIBLE_NOTIFY_COMPLETED)
+                request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
 
                 val downloadManager = context.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
                 downloadManager.enqueue(request)
@@ -992,14 +1000,13 @@ class DownloadInputController : Destroyable {
                 isDownloadServiceEnabled = NetworkUtils.isMobileConnected(context) || NetworkUtils.isWifiConnected(context)
             }
             if (isDownloadServiceEnabled) {
-                val request = DownloadRequest(DownloadData.CREATOR.fromDownloadUpdate(downloadItem, downloadItem.url))
+                val request = DownloadRequest((DownloadData.CREATOR as DownloadData.CREATOR).fromDownloadUpdate(downloadItem, downloadItem.url))
                 downloader.get().setDownloadHandler(request)
                 return true
             } else {
-                SheetView.create(activity).also {
-                    it.addHeader(context.getString(R.string.error_download_network_not_match))
-                    it.addItem(R.string.title_download_settings, R.drawable.ic_settings_20px, listener = SettingsClickListener(this@DownloadInputController))
-                    it.setTextSize(16f)
+                SheetView.create(activity as HostActivity).also {
+                    it.setMessage(context.getString(R.string.error_download_network_not_match), textSize = 16f)
+                    it.addButton(R.string.title_download_settings, R.drawable.ic_settings_20px, listener = SettingsClickListener(this@DownloadInputController) as (View) -> Unit)
                     it.show(null)
                 }
                 return false
@@ -1024,7 +1031,7 @@ class DownloadInputController : Destroyable {
             startDownloads(files, location, activity)
         } else {
             storage.initWith(this.context, "")
-            storage.pickFolder(activity) { selectedFolder ->
+            storage.requestAccess(activity as HostActivity, null, true) { selectedFolder ->
                 if (selectedFolder.isNotEmpty() && storage.canWritePath(activity, selectedFolder)) {
                     val localPref = preferences.get()
                     localPref.edit()

@@ -56,6 +56,7 @@ public class DownloadUpdate implements Parcelable {
     private String referer;
     private String userAgent;
     private boolean hls;
+    private int height;
 
     public DownloadUpdate() {
     }
@@ -141,6 +142,10 @@ public class DownloadUpdate implements Parcelable {
 
     public String getResolution() { return resolution; }
     public void setResolution(String resolution) { this.resolution = resolution; }
+
+    /** The media's height in pixels; 0 when unknown. */
+    public int getHeight() { return height; }
+    public void setHeight(int height) { this.height = height; }
 
     public String getSource() { return source; }
     public void setSource(String source) { this.source = source; }

@@ -327,6 +327,11 @@ public final class FileInfo implements Serializable {
         return sb.toString();
     }
 
+    /** A plain file entry: every other field takes its default. */
+    public FileInfo(String url, String fileName, long fileSize) {
+        this(url, fileName, fileSize, false, null, null, null, null, null, false, null, null, null, null, false, false, false, false, null, 0, false, null, false, 0L, 0L, 0L, null, null, 0xFFFFFF8);
+    }
+
     // Each set bit in defaults replaces the matching argument with its default value;
     // validateMessage and warningResolution are ignored and always start as null.
     public FileInfo(String url, String fileName, long fileSize, boolean willDownload, Dimensions dimensions, String thumbUrl, String title, String originalTitle, String webUrl, boolean fetched, String validateMessage, String mimeType, String resolution, String fileUid, boolean isVideo, boolean isImage, boolean isLiveStream, boolean isMasterFile, List list, int selectedChild, boolean isYoutubeVideo, String warningMsg, boolean regionDownloadable, long regionLength, long regionStart, long regionEnd, Throwable error, String warningResolution, int defaults) {

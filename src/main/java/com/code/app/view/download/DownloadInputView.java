@@ -340,7 +340,7 @@ public final class DownloadInputView extends ConstraintLayout {
         Intrinsics.checkNotNullParameter(fileList, "fileList");
         FileInfoAdapter adapter = this.adapter;
         if (adapter != null) {
-            List<FileInfo> currentItems = adapter.items;
+            List<FileInfo> currentItems = (List) adapter.data;
             // Passing the adapter's own list must skip the clear, or the clear would empty the
             // source before it is copied.
             if (fileList != currentItems) {
