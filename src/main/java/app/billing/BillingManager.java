@@ -9,11 +9,13 @@ import java.util.List;
  * (billing.Billing), which answers unpaid, so no purchase ever arrives outside a test.
  */
 public class BillingManager {
-    /** Told about purchases and billing failures. */
+    /** Told about purchases, consumed purchases and billing failures. */
     public interface Listener {
         void onPurchasesUpdated(BillingManager manager, List<?> purchases);
 
         void onBillingError(BillingManager manager, BillingError error);
+
+        void onConsumed(store.StorePurchase purchase);
     }
 
     public Listener listener;

@@ -22,14 +22,12 @@ import java.util.List;
 
 import app.downloader.FetchDownloadManager;
 
-import billing.BillingResponse;
 import callback.ResultCallback;
 import host.HostActivity;
 import reactive.ResultConsumer;
 import reactive.ResultTransformer;
-import store.BillingError;
-import store.BillingListener;
-import store.BillingManager;
+import app.billing.BillingError;
+import app.billing.BillingManager;
 import store.StorePurchase;
 
 public final class ActionHandler implements
@@ -53,7 +51,7 @@ public final class ActionHandler implements
         t9.Intrinsics.checkNotNullExpressionValue(granted, "it");
         // Opens the download URL only when permission was granted; otherwise shows a longer toast.
         if (granted) {
-            String downloadUrl = config.getDownloadUrl();
+            String downloadUrl = config.getUpdateUrl();
             t9.Intrinsics.checkNotNull(downloadUrl);
             t9.Intrinsics.checkNotNullParameter(downloadUrl, "downloadUrl");
             // An empty URL is skipped silently with no toast.
@@ -81,30 +79,30 @@ public final class ActionHandler implements
         }
     }
 
-    public final void onConsumeResponse(BillingResponse billingResult, String str) {
+    public final void onConsumeResponse(w4.e_2 billingResult, String str) {
         BillingManager this$0 = (BillingManager) this.first;
         StorePurchase this_run = (StorePurchase) this.second;
         t9.Intrinsics.checkNotNullParameter(this$0, "this$0");
         t9.Intrinsics.checkNotNullParameter(this_run, "$this_run");
         t9.Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         t9.Intrinsics.checkNotNullParameter(str, "$noName_1");
-        int responseCode = billingResult.responseCode;
+        int responseCode = billingResult.a;
         // Response code 0 marks a successful consume; anything else goes to the listener as a
         // BillingError carrying the code.
         if (responseCode == 0) {
-            BillingListener listener = this$0.listener;
+            BillingManager.Listener listener = this$0.listener;
             if (listener != null) {
                 listener.onConsumed(this_run);
                 return;
             }
             return;
         }
-        logging.Logger.log(t9.Intrinsics.stringPlus("Handling consumables : Error -> ", billingResult.debugMessage));
-        BillingListener listener = this$0.listener;
+        logging.Logger2.log(t9.Intrinsics.stringPlus("Handling consumables : Error -> ", billingResult.b));
+        BillingManager.Listener listener = this$0.listener;
         if (listener != null) {
-            String debugMessage = billingResult.debugMessage;
+            String debugMessage = billingResult.b;
             t9.Intrinsics.checkNotNullExpressionValue(debugMessage, "debugMessage");
-            listener.onError(this$0, new BillingError(debugMessage, responseCode));
+            listener.onBillingError(this$0, new BillingError(debugMessage, responseCode));
         }
     }
 
@@ -129,7 +127,7 @@ public final class ActionHandler implements
         t9.Intrinsics.checkNotNullParameter($contentParser, "$contentParser");
         // The media URL is resolved with the given parser, and the thumbnail is copied from the
         // web result.
-        MediaFile create = MediaFile.Companion.create$default(MediaFile.Companion, this$0.resolveMediaUrl(webViewResult.getUrl(), $contentParser), webViewResult.getThumb(), null, false, 12);
+        MediaFile create = MediaFile.Companion.create(MediaFile.Companion, this$0.applyReplacements(webViewResult.getUrl(), $contentParser), webViewResult.getThumb(), null, false, 12);
         String title = webViewResult.getTitle();
         // Dots in the title become spaces; a missing title becomes an empty string.
         create.setTitle(title == null ? "" : text.CharSequenceUtils.replace$default(title, ".", " ", false, 4));
@@ -137,7 +135,7 @@ public final class ActionHandler implements
     }
 
     @Override
-    public final void i(SessionPlayer.a_2 playerCallback) {
+    public final void i(SessionPlayer.PlayerCallback playerCallback) {
         MediaPlayer.s_2 this_synchronized = (MediaPlayer.s_2) this.first;
         List tracks = (List) this.second;
         // Forwards the track list with the owning player from s_2.

@@ -30,10 +30,9 @@ import app.reward.RewardAdManager;
 import callback.ResultCallback;
 import http.WebUrl;
 import app.input.InputAdapter;
-import json.JsonParser;
 import reactive.ResultTransformer;
-import tasks.OnDoneListener;
-import tasks.TaskResult;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * One class serving several callback interfaces; kind records which constructor ran, and first and
@@ -41,7 +40,7 @@ import tasks.TaskResult;
  */
 public final class DelegatingCallback implements
         h_2.j_2,
-        OnDoneListener,
+        OnCompleteListener,
         ResultCallback,
         DownloadAdapter.ItemChildClickListener,
         ResultTransformer {
@@ -59,7 +58,7 @@ public final class DelegatingCallback implements
     }
 
     @Override
-    public final void onDone(TaskResult it) {
+    public final void onComplete(Task it) {
         MainApplication this$0 = (MainApplication) this.first;
         Context $context = (Context) this.second;
         MainApplication.Companion companion = MainApplication.Companion;
@@ -87,13 +86,13 @@ public final class DelegatingCallback implements
     public Object apply(Object o) throws Exception {
         MediaResolver this$0 = (MediaResolver) this.first;
         String $mediaUrl = (String) this.second;
-        tuples.ResultPair pair = (tuples.ResultPair) o;
+        kotlin.Pair pair = (kotlin.Pair) o;
         t9.Intrinsics.checkNotNullParameter(this$0, "this$0");
         t9.Intrinsics.checkNotNullParameter($mediaUrl, "$mediaUrl");
         String body = (String) pair.getFirst();
         // A body reporting a restricted manifest fails the whole result instead of being parsed.
         if (StringUtils.contains$default(body, "manifest_restricted", false, 2)) {
-            throw new errors.RestrictedMediaException(body);
+            throw new app.errors.ForbiddenException(body);
         }
         t9.Intrinsics.checkNotNullParameter(body, "$this$toHttpUrlOrNull");
         WebViewResult result = null;
@@ -113,7 +112,7 @@ public final class DelegatingCallback implements
             result.setThumb(body);
             result.setUrl(body);
         } else {
-            JsonParser jsonParser = this$0.jsonParser;
+            com.google.gson.Gson jsonParser = this$0.gson;
             Type type = new WebViewResultListToken2().type;
             t9.Intrinsics.checkNotNullExpressionValue(type, "object : TypeToken<List<WebViewResult>>() {}.type");
             List results = (List) jsonParser.fromJson(body, type);
@@ -173,7 +172,7 @@ public final class DelegatingCallback implements
     }
 
     @Override
-    public final void call(Object obj) {
+    public final void accept(Object obj) {
         // Only kind 2 gets the error path; every other kind takes the list path, which is the one
         // the kind 5 constructor sets up.
         switch (kind) {
@@ -187,7 +186,7 @@ public final class DelegatingCallback implements
                 if (update != null) {
                     FetchDownloadManager.dispatchStatus$default(this$0, DownloadStatus.ERROR, update, null, 4);
                 }
-                logging.Logger.error(((com.tonyodev.fetch2.Error) obj).i());
+                logging.Logger.error(((com.tonyodev.fetch2.Error) obj).getThrowable());
                 return;
             default:
                 ResultCallback onResult = (ResultCallback) this.first;

@@ -12,7 +12,7 @@ import androidx.media2.player.o0_2
 import androidx.preference.Preference
 import androidx.preference.PreferenceManager
 import callbacks.Action
-import callbacks.ResultCallback
+import kotlin.jvm.functions.Function3 as ResultCallback
 import com.code.app.view.main.reward.RewardProfileFragment
 import com.code.app.view.more.MoreTabFragment
 import com.code.app.view.more.settings.SettingsActivity
@@ -25,11 +25,10 @@ import com.mopub.mobileads.FullscreenAdController
 import com.video.downloadvideoforfacebookandinstagram.R
 import dialogs.ActionDialog
 import dialogs.DialogAction
-import emitters.CreateStream
-import fetching.FetchClient
-import functions.Consumer
-import functions.Mapper
-import helpers.NightModeHelper
+import com.tonyodev.fetch2core.Func
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Function as Mapper
+import theme.NightModeUtils as NightModeHelper
 import app.dialog.PromotionDialogHelper
 import helpers.ThemeManager
 import java.io.File
@@ -40,37 +39,37 @@ import listeners.ListenerRegistry
 import logging.Logger
 import app.media.mapping.InstagramMediaMapper
 import app.media.mapping.WebViewMediaMapper
-import nativeads.NativeAd
-import repository.MediaRetryAttemptZipper
-import repository.MediaRetryDelayMapper
-import repository.RemoteDataSource
-import repository.RemoteMediaSource
+import com.google.android.gms.ads.formats.UnifiedNativeAd as NativeAd
+import app.media.RetryResultMapper as MediaRetryAttemptZipper
+import app.media.TwitchRetryFunction as MediaRetryDelayMapper
+import app.media.ApiResolverDeps as RemoteDataSource
+import app.media.WebViewResolverDeps as RemoteMediaSource
 import app.media.ServiceDependencies
-import retry.RetryAttemptZipper
-import retry.RetryDelayMapper
+import app.media.RetryResultMapper as RetryAttemptZipper
+import app.media.RetryFunction as RetryDelayMapper
 import rewards.RewardInfoListener
 import b8.ShareHelper
+import host.HostActivity
 import streams.Emitter
 import streams.OnSubscribe
 import streams.Stream
-import tasks.Task
 import app.download.list.BaseListViewModel
 
 // Each constructor fixes [kind], which selects the behaviour applied to [target].
 class Dispatcher private constructor(@JvmField val kind: Int, @JvmField val target: Any) : MediaPlayer.x_2,
-    NativeAd.OnAdLoadedListener, Task, ActionDialog.ButtonCallback, FetchClient.Callback<Any?>,
-    Toolbar.OnMenuItemClickListener, Preference.OnPreferenceClickListener, Consumer<Any?>, Mapper<Any?, Any?>,
-    OnSubscribe<Any?>, ListenerRegistry.FinishedEvent<Any?>, ListenerEvent<Any?>, CloseableLayout.OnCloseListener {
+    NativeAd.OnUnifiedNativeAdLoadedListener, Runnable, ActionDialog.ButtonCallback, Func<Any?>,
+    Toolbar.OnMenuItemClickListener, Preference.OnPreferenceClickListener, Consumer<Any>, Mapper<Any, Any>,
+    OnSubscribe<Any?>, ListenerRegistry.FinishedEvent<Any?>, ListenerEvent<Any>, CloseableLayout.OnCloseListener {
 
     constructor(player: o0_2) : this(0, player)
 
     constructor(adHolder: AdmobNativeAdHolder) : this(1, adHolder)
 
-    constructor(callback: ResultCallback) : this(2, callback)
+    constructor(callback: ResultCallback<*, *, *, *>) : this(2, callback)
 
     constructor(promotionDialogHelper: PromotionDialogHelper) : this(3, promotionDialogHelper)
 
-    constructor(viewModel: BaseListViewModel) : this(4, viewModel)
+    constructor(viewModel: BaseListViewModel<*>) : this(4, viewModel)
 
     constructor(fragment: RewardProfileFragment) : this(5, fragment)
 
@@ -88,7 +87,7 @@ class Dispatcher private constructor(@JvmField val kind: Int, @JvmField val targ
 
     constructor(source: RemoteMediaSource) : this(12, source)
 
-    constructor(action: Action) : this(13, action)
+    constructor(action: Action<*>) : this(13, action)
 
     constructor(player: r_2) : this(14, player)
 
@@ -96,7 +95,7 @@ class Dispatcher private constructor(@JvmField val kind: Int, @JvmField val targ
 
     constructor(controller: FullscreenAdController) : this(16, controller)
 
-    override fun accept(obj: Any?) {
+    override fun accept(obj: Any) {
         // Only kind 8 writes the config; every other kind casts the target to Exception, so accept
         // works only for kinds 8 and 15.
         if (kind == 8) {
@@ -136,11 +135,12 @@ class Dispatcher private constructor(@JvmField val kind: Int, @JvmField val targ
         }
     }
 
-    override fun loadTower(obj: Any?) {
-        val callback = target as ResultCallback
-        val result = obj as com.tonyodev.fetch2.b_2
-        // Only result.i() varies. The first two arguments are always null and 0L.
-        callback.onResult(null, 0L, result.i())
+    @Suppress("UNCHECKED_CAST")
+    override fun call(obj: Any?) {
+        val callback = target as ResultCallback<Any?, Long, Throwable?, Any?>
+        val result = obj as com.tonyodev.fetch2.Error
+        // Only result.throwable varies. The first two arguments are always null and 0L.
+        callback.invoke(null, 0L, result.throwable)
     }
 
     override fun onSubscribe(listener: Any?, flags: EventFlags) {
@@ -161,7 +161,7 @@ class Dispatcher private constructor(@JvmField val kind: Int, @JvmField val targ
         return fragment.openRingtonePicker(preference, 1235)
     }
 
-    override fun onAdLoaded(adShared: NativeAd) {
+    override fun onUnifiedNativeAdLoaded(adShared: NativeAd) {
         val opt = target as AdmobNativeAdHolder
         // An ad that arrives after the holder is destroyed is destroyed at once instead of being
         // queued.
@@ -169,7 +169,7 @@ class Dispatcher private constructor(@JvmField val kind: Int, @JvmField val targ
             adShared.destroy()
         } else {
             opt.pendingAds.add(adShared)
-            Logger.info("Admob Native Ad ${opt.adId.key()} loaded")
+            Logger.info("Admob Native Ad ${opt.adId.placementId} loaded")
         }
     }
 
@@ -180,7 +180,7 @@ class Dispatcher private constructor(@JvmField val kind: Int, @JvmField val targ
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun map(value: Any?): Any? = when (kind) {
+    override fun apply(value: Any): Any = when (kind) {
 
         9 -> {
             val webViewResult = target as WebViewMediaMapper
@@ -195,32 +195,32 @@ class Dispatcher private constructor(@JvmField val kind: Int, @JvmField val targ
         // Retry policy: errors are paired with attempts 1 to 3
         11 -> {
             val obj = value as Stream<Any?>
-            obj.zipWith(Stream.range(1, 3), RetryAttemptZipper.INSTANCE).flatMap(RetryDelayMapper.INSTANCE)
+            obj.r<Int, Any?>(Stream.range(1, 3), RetryAttemptZipper.INSTANCE).i<Any?>(RetryDelayMapper.instance as Mapper<Any?, org.reactivestreams.Publisher<Any?>>)
         }
 
         else -> {
             // Kind 12 uses the same retry shape with the media-specific zipper and delay mapper.
             val values = value as Stream<Any?>
-            values.zipWith(Stream.range(1, 3), MediaRetryAttemptZipper.INSTANCE).flatMap(MediaRetryDelayMapper.INSTANCE)
+            values.r<Int, Any?>(Stream.range(1, 3), MediaRetryAttemptZipper.INSTANCE).i<Any?>(MediaRetryDelayMapper.INSTANCE as Mapper<Any?, org.reactivestreams.Publisher<Any?>>)
         }
 
     }
 
     override fun run() {
-        val baseListViewModel = target as BaseListViewModel
+        val baseListViewModel = target as BaseListViewModel<*>
         baseListViewModel.fetch()
     }
 
     override fun subscribe(emitter: Emitter<Any?>) {
-        val action = target as Action
-        val createEmitter = emitter as CreateStream.CreateEmitter<Any?>
+        val action = target as Action<*>
+        val createEmitter = emitter
         // Disposal is checked before invoking and again before emitting, so a disposal during
         // action.invoke() drops the value and the completion.
-        if (!createEmitter.isDisposed()) {
+        if (!createEmitter.isCancelled()) {
             var value: Any?
             try {
                 value = action.invoke()
-                if (!createEmitter.isDisposed()) {
+                if (!createEmitter.isCancelled()) {
                     createEmitter.onNext(value)
                     createEmitter.onComplete()
                 }
@@ -228,7 +228,7 @@ class Dispatcher private constructor(@JvmField val kind: Int, @JvmField val targ
                 // If tryOnError itself throws, the original error t is logged rather than the new
                 // one, and nothing is rethrown.
                 try {
-                    if (!createEmitter.isDisposed()) {
+                    if (!createEmitter.isCancelled()) {
                         createEmitter.tryOnError(t)
                     }
                 } catch (e: Throwable) {
@@ -244,9 +244,9 @@ class Dispatcher private constructor(@JvmField val kind: Int, @JvmField val targ
         5 -> {
             val fragment = target as RewardProfileFragment
             if (item.itemId == R.id.action_info) {
-                val activity = fragment.j()
+                val activity = fragment.activity as HostActivity?
                 if (activity != null) {
-                    fragment.rewardAdManager.get().showInfo(activity, RewardInfoListener(fragment, activity))
+                    fragment.rewardAdManager.get().openGiftBoxInfo(activity, RewardInfoListener(fragment, activity))
                 }
             }
             true
@@ -254,22 +254,22 @@ class Dispatcher private constructor(@JvmField val kind: Int, @JvmField val targ
 
         else -> {
             val fragment = target as MoreTabFragment
-            val activity = fragment.j()
+            val activity = fragment.activity
             if (activity != null) {
                 when (item.itemId) {
                     R.id.action_settings -> {
                         // The activity is looked up again here, and startActivity is skipped if
                         // this lookup returns null.
-                        val activityOpt = fragment.j()
+                        val activityOpt = fragment.activity
                         activityOpt?.startActivity(Intent(activityOpt, SettingsActivity::class.java))
                         true
                     }
                     R.id.action_share -> {
-                        ShareHelper.share(activity)
+                        ShareHelper.shareApp(activity)
                         true
                     }
                     R.id.action_theme -> {
-                        val baseActivityOpt = fragment.j()
+                        val baseActivityOpt = fragment.activity
                         // Other activity types are left untouched, but the click is still reported
                         // as handled.
                         if (baseActivityOpt is AppCompatActivity) {

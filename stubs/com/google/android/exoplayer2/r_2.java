@@ -1,7 +1,7 @@
 // Stands in for ExoPlayer 2's Player under its minified name r_2 (the interface of the cast player);
 // c_2 = Player.EventListener: R = onTimelineChanged(timeline, reason), C = onTracksChanged(groups,
 // selections), l = onPlayWhenReadyChanged(playWhenReady, reason), o0 = onPlayerStateChanged(playWhenReady,
-// state).
+// state), H = onEvents(player, events); d_2 = Player.Events (the flags of the events that happened).
 package com.google.android.exoplayer2;
 
 import com.google.android.exoplayer2.source.TrackGroupArray;
@@ -19,6 +19,17 @@ public interface r_2 {
         }
 
         default void o0(boolean playWhenReady, int playbackState) {
+        }
+
+        default void H(r_2 player, d_2 events) {
+        }
+    }
+
+    final class d_2 {
+        public final listeners.EventFlags flags;
+
+        public d_2(listeners.EventFlags flags) {
+            this.flags = flags;
         }
     }
 

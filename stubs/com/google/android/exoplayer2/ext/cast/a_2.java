@@ -39,7 +39,7 @@ public final class a_2 extends com.google.android.exoplayer2.d_2 {
     public TrackGroupArray m = TrackGroupArray.EMPTY;
     public TrackSelectionArray n = new TrackSelectionArray();
 
-    private final d_2 sessionManager;
+    private final com.google.android.gms.cast.framework.d_2 sessionManager;
     private final o_2<r_2.c_2> listeners = new o_2<>();
     private final CastPositionTracker positionTracker = new CastPositionTracker();
     private final SessionListener sessionListener = new SessionListener();

@@ -1,0 +1,13 @@
+// Stands in for ExoPlayer 2's com.google.android.exoplayer2.util.ListenerSet (not served by any
+// registry) under the name listeners.ListenerRegistry; FinishedEvent = its IterationFinishedEvent,
+// whose invoke(listener, flags) the app's merged callback class names onSubscribe.
+package listeners;
+
+public final class ListenerRegistry {
+    private ListenerRegistry() {
+    }
+
+    public interface FinishedEvent<T> {
+        void onSubscribe(T listener, EventFlags flags);
+    }
+}
