@@ -1,9 +1,13 @@
 // Stands in for androidx.sqlite.db.SupportSQLiteDatabase under the name sqlite.Database: the real
-// interface, with execute(sql) = execSQL(sql).
+// interface, with execute(sql[, args]) = execSQL(sql[, args]).
 package sqlite;
 
 public interface Database extends androidx.sqlite.db.SupportSQLiteDatabase {
     default void execute(String sql) {
         execSQL(sql);
+    }
+
+    default void execute(String sql, Object[] args) {
+        execSQL(sql, args);
     }
 }

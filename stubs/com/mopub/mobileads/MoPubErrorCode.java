@@ -2,7 +2,7 @@
 package com.mopub.mobileads;
 
 public enum MoPubErrorCode {
-    NO_FILL(3), NETWORK_NO_FILL(3), VIDEO_NOT_AVAILABLE(5);
+    NO_FILL(3), NETWORK_NO_FILL(3), VIDEO_NOT_AVAILABLE(5), EXPIRED(0);
 
     private final int intCode;
 

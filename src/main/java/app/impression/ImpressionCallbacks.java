@@ -11,9 +11,9 @@ import app.trace.ShortTaggedValue;
  * Callbacks pairing each tagged value kind with the handler object that goes with it.
  */
 public interface ImpressionCallbacks {
-    void onConfigEvent(ShortTaggedValue shortTaggedValue, FallbackFilter fallbackFilter);
+    void onClicked(ShortTaggedValue shortTaggedValue, FallbackFilter fallbackFilter);
 
-    void onPrimaryEvent(DefaultTaggedValue defaultTaggedValue, EventCallback eventCallback);
+    void onCached(DefaultTaggedValue defaultTaggedValue, EventCallback eventCallback);
 
-    void onViewEvent(EmptyTaggedValue emptyTaggedValue, SettingsHolder settingsHolder);
+    void onShown(EmptyTaggedValue emptyTaggedValue, SettingsHolder settingsHolder);
 }

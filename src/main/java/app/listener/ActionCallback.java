@@ -26,7 +26,7 @@ import rxfunction.Mapper;
 import session.SignInSession;
 import sqlite.Database;
 import text.CookiePatternMatcher;
-import ui.Toasts;
+import ui.SnackbarUtils;
 
 import java.util.List;
 import java.util.Map;
@@ -48,7 +48,7 @@ public final class ActionCallback implements Transform, Preference.OnPreferenceC
         this.data2 = parser;
     }
 
-    public ActionCallback(v4.BillingManager prefall, v4.PurchaseRecord billingClient) {
+    public ActionCallback(app.billing.BillingManager prefall, v4.PurchaseRecord billingClient) {
         this.mode = 1;
         this.data1 = prefall;
         this.data2 = billingClient;
@@ -77,22 +77,22 @@ public final class ActionCallback implements Transform, Preference.OnPreferenceC
      * with its debug message. With no listener set, the result is dropped.
      */
     public void onPurchaseResult(final BillingOutcome result) {
-        final v4.BillingManager prefall = (v4.BillingManager) data1;
+        final app.billing.BillingManager prefall = (app.billing.BillingManager) data1;
         final v4.PurchaseRecord billingClient = (v4.PurchaseRecord) data2;
         Intrinsics.checkNotNullParameter(prefall, "this$0");
         Intrinsics.checkNotNullParameter(billingClient, "$this_run");
         if (result.responseCode == 0) {
-            final v4.BillingListener refHandle = prefall.listener;
+            final app.billing.BillingManager.Listener refHandle = prefall.listener;
             if (refHandle != null) {
-                refHandle.onSuccess(billingClient);
+                refHandle.onPurchasesUpdated(prefall, java.util.Collections.singletonList(billingClient));
             }
         } else {
             Logger2.log(Intrinsics.stringPlus("Handling non consumables : Error -> ", result.debugMessage));
-            v4.BillingListener refHandle = prefall.listener;
+            app.billing.BillingManager.Listener refHandle = prefall.listener;
             if (refHandle != null) {
                 String s = result.debugMessage;
                 Intrinsics.checkNotNullExpressionValue(s, "debugMessage");
-                refHandle.onError(prefall, new v4.BillingError(s, result.responseCode));
+                refHandle.onBillingError(prefall, new app.billing.BillingError(s, result.responseCode));
             }
         }
     }
@@ -102,7 +102,6 @@ public final class ActionCallback implements Transform, Preference.OnPreferenceC
         // A single click clears the stored sign-in session from the default shared preferences.
         final Fragment activity = (SettingsActivity.SettingsFragment) data1;
         final Preference action = (Preference) data2;
-        int classState = SettingsActivity.SettingsFragment.CLASS_STATE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(action, "$this_apply");
         int sessionState = SignInSession.STATE;
@@ -111,9 +110,9 @@ public final class ActionCallback implements Transform, Preference.OnPreferenceC
         Intrinsics.checkNotNullExpressionValue(preferences, "getDefaultSharedPreferences(requireContext())");
         cleaner.clear(preferences);
         // The toast is shown only when the preference still has a context.
-        final Context context = action.h;
+        final Context context = action.getContext();
         if (context != null) {
-            Toasts.show(context, com.video.downloadvideoforfacebookandinstagram.R.string.message_cleared_sign_in_session, 0, 2);
+            SnackbarUtils.showMessage(context, com.video.downloadvideoforfacebookandinstagram.R.string.message_cleared_sign_in_session, 0, 2);
         }
         // Returning true marks the click as handled.
         return true;
@@ -141,7 +140,7 @@ public final class ActionCallback implements Transform, Preference.OnPreferenceC
             }
         } else {
             if (functionAll != null) {
-                functionAll.onResult(com.tonyodev.fetch2.b_2.REQUEST_DOES_NOT_EXIST);
+                functionAll.onResult(com.tonyodev.fetch2.Error.REQUEST_DOES_NOT_EXIST);
             }
         }
     }

@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import ads.cache.WebViewProtocol;
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.preference.PreferenceManager;
 import app.dialog.ThemeUtils;
 import app.downloader.FetchDownloadManager;
@@ -31,11 +32,10 @@ import com.mopub.common.logging.MoPubLog;
 import com.mopub.mobileads.MoPubErrorCode;
 import com.mopub.mobileads.MoPubFullscreen;
 import com.video.downloadvideoforfacebookandinstagram.R;
-import diagnostics.AppLogger;
 import errors.AdError;
 import locale.ConfigurationLocales;
+import logging.AppLogger;
 import logging.Logger;
-import theme.ThemeDelegate;
 import tracking.ErrorEvent;
 import tracking.EventTracker;
 import video.VideoSurfaceView;
@@ -147,7 +147,7 @@ public final class ShowRunnable implements Runnable{
                 // The timeout only counts if the page still hasn't loaded when this runs. A page
                 // that has loaded makes this a no-op.
                 if(!timeoutTask.impressionView.pageLoaded){
-                    AppLogger.log("CBWebViewProtocol", "Webview seems to be taking more time loading the html content, so closing the view.");
+                    AppLogger.debug("CBWebViewProtocol", "Webview seems to be taking more time loading the html content, so closing the view.");
                     EventTracker.track(new ErrorEvent("show_timeout_error", "", timeoutTask.impressionView.getAdTypeName(), timeoutTask.impressionView.getLocation()));
                     ImpressionView impressionView = timeoutTask.impressionView;
                     impressionView.listener.onError(AdError.ErrorCode.WEB_VIEW_PAGE_LOAD_TIMEOUT);
@@ -201,24 +201,15 @@ public final class ShowRunnable implements Runnable{
                 if (!baseActivity.isFinishing()) {
                     int mode = ThemeUtils.getNightMode(baseActivity);
                     if (baseActivity.nightMode != mode) {
-                        int previousMode = ThemeDelegate.defaultNightMode;
+                        int previousMode = AppCompatDelegate.getDefaultNightMode();
                         // Only modes -1 to 3 become the global default. Others are logged and
                         // ignored, yet the local mode is still applied and the activity recreated
                         // below.
                         if (mode != -1 && mode != 0 && mode != 1 && mode != 2 && mode != 3) {
                             Log.d("AppCompatDelegate", "setDefaultNightMode() called with an unknown mode");
-                        } else if (ThemeDelegate.defaultNightMode != mode) {
-                            ThemeDelegate.defaultNightMode = mode;
-                            // Delegates are re-themed under the lock so the list can't change
-                            // mid-iteration. Cleared references are skipped.
-                            synchronized (ThemeDelegate.lock) {
-                                for (WeakReference<ThemeDelegate> reference : ThemeDelegate.activeDelegates) {
-                                    ThemeDelegate delegate = reference.get();
-                                    if (delegate != null) {
-                                        delegate.applyDayNight();
-                                    }
-                                }
-                            }
+                        } else if (AppCompatDelegate.getDefaultNightMode() != mode) {
+                            // Sets the default and re-themes the live delegates (under its lock).
+                            AppCompatDelegate.setDefaultNightMode(mode);
                         }
                         baseActivity.getThemeDelegate().setLocalNightMode(mode);
                         baseActivity.getThemeDelegate().applyDayNight();

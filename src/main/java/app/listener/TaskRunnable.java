@@ -282,7 +282,7 @@ public final class TaskRunnable implements Runnable {
             default:
                 ResultCallback resultCallback = (ResultCallback) target;
                 if (resultCallback != null) {
-                    resultCallback.onError(com.tonyodev.fetch2.b_2.ENQUEUE_NOT_SUCCESSFUL);
+                    resultCallback.onError(com.tonyodev.fetch2.Error.ENQUEUE_NOT_SUCCESSFUL);
                     return;
                 }
                 return;

@@ -40,6 +40,6 @@ class ExitSheetInitializer(
         val adHolder = AdHolder(adView, adButton)
         // The native ad is rendered and attached each time this runs, so every inflation of the
         // sheet shows a freshly rendered ad.
-        adHolder.attach(activity.adManager.get().nativeAdRenderer.get().render(adHolder))
+        adHolder.attached = activity.adManager.get().nativeAdExit.get().renderInto(adHolder) == true
     }
 }

@@ -8,4 +8,13 @@ public final class MoPubLog {
     public enum LogLevel {
         DEBUG, INFO, NONE
     }
+
+    public enum AdapterLogEvent {
+        EXPIRED
+    }
+
+    /** Adapter events go to the Android log under the MoPub tag. */
+    public static void log(AdapterLogEvent event, Object... args) {
+        android.util.Log.d("MoPub", event + " " + java.util.Arrays.toString(args));
+    }
 }

@@ -10,6 +10,8 @@ import android.widget.FrameLayout;
 import com.google.android.exoplayer2.Player;
 
 public class b_2 extends FrameLayout {
+    public static final int m0 = 5000;
+
     private Player player;
 
     public b_2(Context context, AttributeSet attrs) {
@@ -27,6 +29,10 @@ public class b_2 extends FrameLayout {
     /** show */
     public void c() {
         setVisibility(View.VISIBLE);
+    }
+
+    /** updateProgress: the stand-in shows no progress, so there is nothing to redraw. */
+    public void m() {
     }
 
     /** hide */

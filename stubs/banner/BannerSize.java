@@ -1,0 +1,6 @@
+// Stands in for Chartboost's BannerSize.
+package banner;
+
+public enum BannerSize {
+    STANDARD
+}
