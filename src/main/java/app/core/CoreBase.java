@@ -1,18 +1,18 @@
 package app.core;
 
-import base.BaseComponent;
-import base.ComponentHandle;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import listener.ViewHolderListener;
+import kotlinx.coroutines.Delay;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 /**
- * Abstract base that is both a BaseComponent and a ComponentHandle.
+ * Abstract base that is both a MainCoroutineDispatcher and a Delay.
  */
-public abstract class CoreBase extends BaseComponent implements ComponentHandle {
+public abstract class CoreBase extends MainCoroutineDispatcher implements Delay {
 
   public CoreBase() {}
   /**
-   * The listener argument is accepted but not stored.
+   * The marker argument is accepted but not stored.
    */
-  public CoreBase(ViewHolderListener t) {}
+  public CoreBase(DefaultConstructorMarker t) {}
 }
