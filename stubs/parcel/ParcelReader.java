@@ -18,6 +18,20 @@ public final class ParcelReader {
         return SafeParcelReader.validateObjectHeader(parcel);
     }
 
+    // The names app.ads.TokenCreator calls: readHeader = readObjectHeader, skip = skipField,
+    // checkEnd = ensureAtEnd.
+    public static int readHeader(Parcel parcel) {
+        return readObjectHeader(parcel);
+    }
+
+    public static void skip(Parcel parcel, int header) {
+        skipField(parcel, header);
+    }
+
+    public static void checkEnd(Parcel parcel, int end) {
+        ensureAtEnd(parcel, end);
+    }
+
     public static void skipField(Parcel parcel, int header) {
         SafeParcelReader.skipUnknownField(parcel, header);
     }

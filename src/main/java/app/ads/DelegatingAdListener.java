@@ -1,6 +1,6 @@
 package app.ads;
 
-public final class DelegatingAdListener extends listeners.AdEventListener {
+public final class DelegatingAdListener extends com.google.android.gms.ads.AdListener {
 
     /**
      * Each event is forwarded to delegate while holding lock, so swapping the delegate under lock
@@ -8,7 +8,7 @@ public final class DelegatingAdListener extends listeners.AdEventListener {
      */
     public final AdLoadSession adsApi;
 
-    public listeners.AdEventListener delegate;
+    public com.google.android.gms.ads.AdListener delegate;
     public final Object lock = new Object();
 
     public DelegatingAdListener(AdLoadSession adsApi) {

@@ -1,6 +1,6 @@
 package app.impression;
 
-import util.AppLogger;
+import logging.AppLogger;
 
 /**
  * Appends the exception text to the caller's builder, so the builder is changed, then logs the

@@ -1,0 +1,19 @@
+// Stand-in for Google Mobile Ads internals (play-services-ads, not served by any registry), under the name the app/ads files use: the SDK's copy of Guava's Futures (q = immediateFuture, l = immediateFailedFuture), handing on to Guava's own.
+package com.google.android.gms.internal.ads;
+
+import app.ads.AsyncResult;
+
+import com.google.common.util.concurrent.Futures;
+
+public final class pi_2 {
+    private pi_2() {
+    }
+
+    public static <V> AsyncResult<V> q(V value) {
+        return AsyncResult.of(Futures.immediateFuture(value));
+    }
+
+    public static <V> AsyncResult<V> l(Throwable throwable) {
+        return AsyncResult.of(Futures.immediateFailedFuture(throwable));
+    }
+}
