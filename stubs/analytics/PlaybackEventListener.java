@@ -4,7 +4,7 @@ package analytics;
 
 import android.util.SparseArray;
 
-import eventlisteners.EventFlags;
+import listeners.EventFlags;
 
 public interface PlaybackEventListener {
     void onEvents(com.google.android.exoplayer2.r_2 player, Events events);

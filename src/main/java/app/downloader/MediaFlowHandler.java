@@ -14,8 +14,8 @@ import analytics.PlaybackEventCollector;
 import analytics.PlaybackEventListener;
 import callback.ResultCallback;
 import collections.CollectionUtils;
-import eventlisteners.EventFlags;
-import eventlisteners.ListenerRegistry;
+import listeners.EventFlags;
+import listeners.ListenerRegistry;
 import tuple.Pair2;
 import app.media.MediaResolver;
 import app.media.RedirectResolver;
@@ -29,10 +29,10 @@ import rxfunction.ResultTransformer;
 
 /**
  * The roles are picked by constructor: 0 dispatches QUEUED after an enqueue, 1 (apply) builds the
- * resolve flow, 2 (attachPlayer) forwards player events, 3 turns a download list into a single
+ * resolve flow, 2 (onSubscribe) forwards player events, 3 turns a download list into a single
  * success or error.
  */
-public final class MediaFlowHandler implements ResultCallback, ResultTransformer, ListenerRegistry.PlaybackListener {
+public final class MediaFlowHandler implements ResultCallback, ResultTransformer, ListenerRegistry.FinishedEvent<Object> {
     public final int type;
     public final Object first;
     public final Object second;
@@ -116,7 +116,7 @@ public final class MediaFlowHandler implements ResultCallback, ResultTransformer
     }
 
     @Override
-    public void attachPlayer(Object obj, EventFlags playbackSpeed) {
+    public void onSubscribe(Object obj, EventFlags playbackSpeed) {
         PlaybackEventCollector this$0 = (PlaybackEventCollector) this.first;
         // The events pair the collector's current eventTimes with the flags given, and are sent
         // with this exact player.

@@ -5,14 +5,6 @@ public final class MoPubLog {
     private MoPubLog() {
     }
 
-    public enum AdapterLogEvent {
-        EXPIRED
-    }
-
-    public static void log(AdapterLogEvent event, Object... args) {
-        android.util.Log.d("MoPub", event + " " + java.util.Arrays.toString(args));
-    }
-
     public enum LogLevel {
         DEBUG, INFO, NONE
     }
