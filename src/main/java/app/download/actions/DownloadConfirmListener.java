@@ -212,7 +212,7 @@ public final class DownloadConfirmListener implements View.OnClickListener {
                 if (firstErrorItem != null) {
                     adapter = downloadInputView.adapter;
                     if (adapter != null) {
-                        int indexOf2 = adapter.items.indexOf(firstErrorItem);
+                        int indexOf2 = adapter.data.indexOf(firstErrorItem);
                         boolean validIndex = false;
                         if (indexOf2 >= 0) {
                             DownloadAdapter adapter3 = downloadInputView.adapter;
@@ -220,18 +220,18 @@ public final class DownloadConfirmListener implements View.OnClickListener {
                                 t9.m_2.l("adapter");
                                 throw null;
                             }
-                            validIndex = indexOf2 < adapter3.items.size();
+                            validIndex = indexOf2 < adapter3.data.size();
                         }
                         if (validIndex) {
                             RecyclerView recyclerView = (RecyclerView) downloadInputView.findViewById(R.id.listView);
                             if (recyclerView != null) {
-                                recyclerView.f0(indexOf2);
+                                recyclerView.scrollToPosition(indexOf2);
                             }
                             RecyclerView listView = (RecyclerView) downloadInputView.findViewById(R.id.listView);
-                            RecyclerView.ViewHolder viewHolder = listView == null ? null : listView.G(indexOf2, false);
+                            RecyclerView.ViewHolder viewHolder = listView == null ? null : listView.findViewHolderForLayoutPosition(indexOf2);
                             if (viewHolder == null) {
                                 RecyclerView listView2 = (RecyclerView) downloadInputView.findViewById(R.id.listView);
-                                viewHolder = listView2 == null ? null : listView2.F(indexOf2);
+                                viewHolder = listView2 == null ? null : listView2.findViewHolderForAdapterPosition(indexOf2);
                             }
                             if (viewHolder != null) {
                                 EditText etName = (EditText) viewHolder.itemView.findViewById(R.id.etName);
@@ -273,16 +273,16 @@ public final class DownloadConfirmListener implements View.OnClickListener {
                 // When always-ask is set, a sheet offers a new folder, the default folder, or the
                 // recent folder. Otherwise the download goes straight to the default location.
                 if (preferences.getBoolean(presenter.getContext().getString(R.string.pref_key_download_location_always_ask), false)) {
-                    SheetView sheetView = SheetView.from(activity);
-                    SheetView.setTitleDefault(sheetView, R.string.message_select_download_folder, false, null, null, null, 30);
+                    SheetView sheetView = SheetView.Companion.create(activity);
+                    sheetView.setMessage(R.string.message_select_download_folder, false, null, null, null);
                     String string = activity.getString(R.string.message_select_download_folder_submessage, new Object[]{presenter.getDownloadLocation(), presenter.getRecentLocation()});
                     t9.m_2.d(string, "activity.getString(\n                        R.string.message_select_download_folder_submessage,\n                        getDefaultDownloadLocation(),\n                        getRecentDownloadLocation()\n                    )");
-                    sheetView.setMessage(string, false, null, null, null, null, null, null, null, false, null);
-                    SheetView.addActionDefault(sheetView, R.string.btn_select_folder, R.drawable.ic_add_black_24dp, false, null, null, null, null, null, null, new ChooseStorageClickListener(presenter, activity, selectedList), 508);
-                    SheetView.addActionDefault(sheetView, R.string.btn_use_default_folder, R.drawable.ic_folder_black_24dp, false, null, null, null, null, null, null, new DeleteSelectedClickListener(presenter, selectedList, activity), 508);
+                    sheetView.addText(string, false, null, null, null, null, null, null, null, false, null);
+                    sheetView.addButton(R.string.btn_select_folder, R.drawable.ic_add_black_24dp, false, null, null, null, null, null, null, new ChooseStorageClickListener(presenter, activity, selectedList));
+                    sheetView.addButton(R.string.btn_use_default_folder, R.drawable.ic_folder_black_24dp, false, null, null, null, null, null, null, new DeleteSelectedClickListener(presenter, selectedList, activity));
                     String string2 = presenter.getContext().getString(R.string.btn_recent_folder);
                     t9.m_2.d(string2, "context.getString(R.string.btn_recent_folder)");
-                    sheetView.addAction(string2, R.drawable.ic_history_black_24dp, false, null, null, null, null, null, null, new DeleteSelectedKeepFilesClickListener(presenter, selectedList, activity));
+                    sheetView.addButton(string2, R.drawable.ic_history_black_24dp, false, null, null, null, null, null, null, new DeleteSelectedKeepFilesClickListener(presenter, selectedList, activity));
                     sheetView.setTextSize(16.0f);
 
                     sheetView.show(null);

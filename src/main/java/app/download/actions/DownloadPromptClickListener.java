@@ -7,6 +7,7 @@ import android.widget.EditText;
 import androidx.preference.PreferenceManager;
 
 import com.code.app.sheetview.SheetView;
+import host.HostActivity;
 import com.code.app.view.download.DownloadListFragment;
 import com.video.downloadvideoforfacebookandinstagram.R;
 
@@ -49,10 +50,10 @@ public final class DownloadPromptClickListener implements View.OnClickListener {
                     // The sheet lets the user enable or decline auto-download; each option stores
                     // the answer through its own listener, and closing the sheet passes the typed
                     // text on.
-                    SheetView sheetView = SheetView.create(downloadListFragment2.requireActivity());
-                    SheetView.setMessage(sheetView, R.string.message_ask_auto_start_download_copied_url, false, null, null, null, 30);
-                    SheetView.addOption(sheetView, R.string.btn_auto_download, R.drawable.ic_download_black_20dp, false, null, null, null, null, null, null, new EnableAutoUrlCopyListener(preferences, downloadListFragment2), 508);
-                    SheetView.addOption(sheetView, R.string.btn_no_auto_download, R.drawable.ic_close_24px, false, null, null, null, null, null, null, new DisableAutoUrlCopyListener(preferences, downloadListFragment2), 508);
+                    SheetView sheetView = SheetView.Companion.create((HostActivity) downloadListFragment2.requireActivity());
+                    sheetView.setMessage(R.string.message_ask_auto_start_download_copied_url, false, null, null, null);
+                    sheetView.addButton(R.string.btn_auto_download, R.drawable.ic_download_black_20dp, false, null, null, null, null, null, null, new EnableAutoUrlCopyListener(preferences, downloadListFragment2));
+                    sheetView.addButton(R.string.btn_no_auto_download, R.drawable.ic_close_24px, false, null, null, null, null, null, null, new DisableAutoUrlCopyListener(preferences, downloadListFragment2));
                     sheetView.setTextSize(16.0f);
                     sheetView.show(new CopyUrlConfirmListener(downloadListFragment2, obj));
                     // Returns here so the prompt is not shown twice; the sheet's close listener

@@ -6,8 +6,8 @@ import android.content.Context
 import android.view.View
 import com.code.app.downloader.model.FileInfo
 import com.video.downloadvideoforfacebookandinstagram.R
-import utils.setPrimaryClipCompat
-import utils.showSnackbarError
+import ui.SnackbarUtils
+import uiutil.ClipboardUtils
 
 internal class CopyLinkClickListener(
     private val owner: FileInfoAdapter,
@@ -29,14 +29,14 @@ internal class CopyLinkClickListener(
         // A null or empty URL shows an error and leaves both the clipboard and the selection
         // unchanged.
         if (url.isNullOrEmpty()) {
-            context.showSnackbarError(R.string.error_download_url_empty)
+            SnackbarUtils.show(context, R.string.error_download_url_empty)
             return
         }
 
         val clipboard =
             context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         val clip = ClipData.newPlainText("Direct Link", url)
-        clipboard.setPrimaryClipCompat(clip, context, R.string.message_download_url_copied)
+        ClipboardUtils.copyToClipboard(clipboard, clip, context, R.string.message_download_url_copied)
 
         // Reached only after the link has been copied.
         owner.allSelected = true

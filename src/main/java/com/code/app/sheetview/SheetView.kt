@@ -512,6 +512,23 @@ class SheetView(context: Context, attrs: AttributeSet) : FrameLayout(context, at
 
 
     /**
+     * Sets the text size, in sp, of every text already in the sheet (message, texts, button
+     * titles); texts added later keep their layout's size.
+     */
+    fun setTextSize(size: Float): SheetView {
+        applyTextSize(this, size)
+        return this
+    }
+
+    private fun applyTextSize(view: View, size: Float) {
+        if (view is TextView) {
+            view.setTextSize(TypedValue.COMPLEX_UNIT_SP, size)
+        } else if (view is ViewGroup) {
+            view.children.forEach { applyTextSize(it, size) }
+        }
+    }
+
+    /**
      * Rounds the sheet's top corners by radius dp, clipping its content to that outline; the
      * outline runs past the bottom edge so the bottom corners stay square.
      */

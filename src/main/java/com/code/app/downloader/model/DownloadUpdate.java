@@ -103,6 +103,7 @@ public class DownloadUpdate implements Parcelable {
         String folder = new File(downloadFile == null ? "" : downloadFile).getParent();
         this.downloadFile = folder == null ? name : new File(folder, name).getPath();
     }
+    public String getFolder() { return new File(downloadFile == null ? "" : downloadFile).getParent(); }
     public void setFolder(String folder) {
         this.downloadFile = folder == null ? getFileName() : new File(folder, getFileName()).getPath();
     }

@@ -57,6 +57,7 @@ import com.code.app.downloader.model.DownloadSummary;
 import com.code.app.downloader.model.DownloadUpdate;
 import com.code.app.mediaplayer.MediaPlayer2;
 import com.code.app.sheetview.SheetView;
+import host.HostActivity;
 import com.code.app.utils.GenericFileProvider;
 import com.code.app.view.base.BaseFragment;
 import com.code.app.view.custom.EmptyMessageView;
@@ -1046,9 +1047,9 @@ public final class DownloadListFragment extends BaseFragment {
         // A null titleRes means no sheet is shown. The pause, resume and retry actions pass null
         // here, so they do nothing from this method.
         if (hostActivity != null && titleRes != null) {
-            SheetView sheetView = SheetView.create(hostActivity);
+            SheetView sheetView = SheetView.Companion.create((HostActivity) hostActivity);
 
-            SheetView.addTitle(sheetView, titleRes, false, null, null, null, 30);
+            sheetView.setMessage(titleRes, false, null, null, null);
 
             Function1<View, Unit> onConfirm = it -> {
                 // Runs the command, reloads, turns native ads back on, clears the selection and
@@ -1070,8 +1071,7 @@ public final class DownloadListFragment extends BaseFragment {
                 }
                 return Unit.INSTANCE;
             };
-            SheetView.addButton(
-                    sheetView,
+            sheetView.addButton(
                     buttonRes,
                     iconRes,
                     false,
@@ -1081,8 +1081,7 @@ public final class DownloadListFragment extends BaseFragment {
                     null,
                     null,
                     null,
-                    onConfirm,
-                    508
+                    onConfirm
             );
             sheetView.setTextSize(16.0f);
             sheetView.show(null);
@@ -1111,7 +1110,7 @@ public final class DownloadListFragment extends BaseFragment {
             while (true) {
                 DownloadItemWrapper item = (DownloadItemWrapper) adapter.getItem(index);
 
-                boolean isEqual = Intrinsics.areEqual(item == null || item.item == null ? null : item.item.getIdentifier(), key);
+                boolean isEqual = Intrinsics.areEqual(item == null || item.item == null ? null : item.item.getUid(), key);
                 if (isEqual) {
                     openItem(index, null);
                     return;
@@ -1175,7 +1174,7 @@ public final class DownloadListFragment extends BaseFragment {
                     if (uri == null) {
                         uri = Uri.parse(update.getFilePath());
                     }
-                    String thumbnail = update.getThumbnailUrl();
+                    String thumbnail = update.getThumbnail();
                     String artwork = thumbnail == null ? update.getFilePath() : thumbnail;
                     playbackItems[0] = new PlaybackItem(id, title, uri, "audio/*", artwork, null, null, null, null, null, 0L, null, 4064);
                     MediaPlayer2.Companion.play(player, CollectionsKt.listOf(playbackItems), null, 0L, true, 6, null);
@@ -1276,9 +1275,9 @@ public final class DownloadListFragment extends BaseFragment {
             if (hostActivity != null) {
                 InterstitialAd interstitialAd = (InterstitialAd) getAdManager().get().getInterstitial().get();
                 InterstitialAd eligibilityCheck = (InterstitialAd) getAdManager().get().getInterstitial().get();
-                // The interstitial is offered each time the viewer opens. Its eligibility comes
-                // from the ads config.
-                interstitialAd.show(hostActivity, eligibilityCheck.isEligible(AppConfigHolder.appConfig.getAdsConfig()));
+                // The interstitial is offered each time the viewer opens; show checks the ad
+                // settings itself.
+                interstitialAd.show(hostActivity, null);
             }
         } catch (Throwable error) {
             Logger2.error(error);
