@@ -34,7 +34,7 @@ public final class AppConfigRepository implements AppConfigSource {
         m_2.e(loader, "executor");
         ValueSupplier source = new ValueSupplier(loader);
         int bufferSize = lj.c_2.h;
-        return new tj.c_2<>(source, strategy);
+        return new tj.c_2(source, strategy);
     }
 
     @Override
