@@ -172,7 +172,7 @@ public final class ActionCallback implements Transform, Preference.OnPreferenceC
                     CookiePatternMatcher matcher = new CookiePatternMatcher(pattern);
                     src = matcher.replace(src, entry.getValue());
                 }
-                MediaFile mediaFile = MediaFile.Companion.createDefault(companion, src, result.getThumb(), null, false, 12);
+                MediaFile mediaFile = MediaFile.Companion.create(companion, src, result.getThumb(), null, false, 12);
                 String tmpTitle = result.getTitle();
                 // A missing title becomes an empty string.
                 if (tmpTitle == null) {
