@@ -2,7 +2,7 @@ package g;
 
 import android.util.Log;
 
-// Stand-in for Google Mobile Ads (play-services-ads, not served by any registry), under the minified name the app uses: the SDK's log helper (zzaza/zzbad): s = error, t = warning with throwable, w = warning.
+// Stand-in for Google Mobile Ads (play-services-ads, not served by any registry), under the minified name the app uses: the SDK's log helper (zzaza/zzbad): s = error, t = warning with throwable, w = warning, u = debug.
 public final class o_2 {
     private static final String TAG = "Ads";
 
@@ -16,5 +16,9 @@ public final class o_2 {
 
     public static void w(String message) {
         Log.w(TAG, message);
+    }
+
+    public static void u(String message) {
+        Log.d(TAG, message);
     }
 }

@@ -12,7 +12,7 @@ public final class NullStreamTransformer implements fi_2 {
     public static final fi_2 instance = new NullStreamTransformer();
 
     @Override
-    public final AdFuture a(Object obj) {
+    public final AsyncResult a(Object obj) {
         InputStream inputStream = (InputStream) obj;
         // The stream is neither read nor closed here.
         return pi_2.q(null);
