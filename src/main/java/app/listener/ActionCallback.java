@@ -14,7 +14,6 @@ import com.code.domain.app.model.MediaFile;
 import com.mopub.mobileads.BaseAd;
 import com.mopub.mobileads.InlineAdAdapter;
 
-import billing.BillingOutcome;
 import callbacks.ResultCallback;
 import function.Transform;
 import kotlin.jvm.internal.Intrinsics;
@@ -48,7 +47,7 @@ public final class ActionCallback implements Transform, Preference.OnPreferenceC
         this.data2 = parser;
     }
 
-    public ActionCallback(app.billing.BillingManager prefall, v4.PurchaseRecord billingClient) {
+    public ActionCallback(app.billing.BillingManager prefall, store.StorePurchase billingClient) {
         this.mode = 1;
         this.data1 = prefall;
         this.data2 = billingClient;
@@ -76,23 +75,23 @@ public final class ActionCallback implements Transform, Preference.OnPreferenceC
      * A response code of 0 counts as success; any other code is logged and passed to the listener
      * with its debug message. With no listener set, the result is dropped.
      */
-    public void onPurchaseResult(final BillingOutcome result) {
+    public void onPurchaseResult(final w4.e_2 result) {
         final app.billing.BillingManager prefall = (app.billing.BillingManager) data1;
-        final v4.PurchaseRecord billingClient = (v4.PurchaseRecord) data2;
+        final store.StorePurchase billingClient = (store.StorePurchase) data2;
         Intrinsics.checkNotNullParameter(prefall, "this$0");
         Intrinsics.checkNotNullParameter(billingClient, "$this_run");
-        if (result.responseCode == 0) {
+        if (result.a == 0) {
             final app.billing.BillingManager.Listener refHandle = prefall.listener;
             if (refHandle != null) {
-                refHandle.onPurchasesUpdated(prefall, java.util.Collections.singletonList(billingClient));
+                refHandle.onConsumed(billingClient);
             }
         } else {
-            Logger2.log(Intrinsics.stringPlus("Handling non consumables : Error -> ", result.debugMessage));
+            Logger2.log(Intrinsics.stringPlus("Handling non consumables : Error -> ", result.b));
             app.billing.BillingManager.Listener refHandle = prefall.listener;
             if (refHandle != null) {
-                String s = result.debugMessage;
+                String s = result.b;
                 Intrinsics.checkNotNullExpressionValue(s, "debugMessage");
-                refHandle.onBillingError(prefall, new app.billing.BillingError(s, result.responseCode));
+                refHandle.onBillingError(prefall, new app.billing.BillingError(s, result.a));
             }
         }
     }

@@ -1,6 +1,6 @@
-// Stands in for ExoPlayer 2's HlsSampleStreamWrapper under its minified name f_2: I = the
+// Stand-in for ExoPlayer 2's HlsSampleStreamWrapper under its minified name hls.f_2: I = the
 // sample-queues-built flag, D() = maybeFinishPrepare (prepared once the queues are built; the
-// stand-in has no tracks to wait for), e0 = the mappable track types.
+// stand-in has no tracks to wait for), e0 = the mappable track types, b_2 = its Callback.
 package com.google.android.exoplayer2.source.hls;
 
 import java.util.Arrays;
@@ -18,5 +18,9 @@ public class f_2 {
         if (I && !prepared) {
             prepared = true;
         }
+    }
+
+    /** HlsSampleStreamWrapper.Callback. */
+    public interface b_2 {
     }
 }
