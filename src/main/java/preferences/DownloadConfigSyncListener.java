@@ -66,9 +66,9 @@ public final class DownloadConfigSyncListener implements SharedPreferences.OnSha
                 // and is overwritten on each sync.
                 File file = new File(context1.getFilesDir(), "download_config.json");
                 Resources resources1 = context1.getResources();
-                // The save runs as an asynchronous task on that file. The log line below runs once
+                // The config is loaded from that file in an asynchronous task and applied. The log line below runs once
                 // the task is started, not when the save finishes.
-                new DownloadConfigStore.SaveTask(new PreferenceConfigApplier(resources1, sharedPreferences,
+                new DownloadConfigStore.LoadConfigTask(new PreferenceConfigApplier(resources1, sharedPreferences,
                         applicationContext, file, downloader))
                         .execute(new File[]{file});
                 // The application context goes to the applier so the task does not hold a

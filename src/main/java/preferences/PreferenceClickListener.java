@@ -23,7 +23,7 @@ import app.input.AddEntryEditorListener;
 import app.input.DownloadStatusModel;
 import app.input.InputAdapter;
 import app.input.InputDialogConfig;
-import app.picker.StorageCallback;
+import app.picker.FolderPickCallback;
 import app.playback.DelegatingCallback;
 import app.storage.FolderPickerFactory;
 import app.storage.StorageManager2;
@@ -76,7 +76,7 @@ public final class PreferenceClickListener implements Preference.OnPreferenceCli
                     storageManager.initWith(hostActivity2, absolutePath);
                     // Mask 6 leaves the second and third arguments at their defaults
                     StorageManager2.PickFolderDefaults.requestAccessWithDefaults(storageManager, (HostActivity) hostActivity2, null, false,
-                            new StorageCallback(storageManager, hostActivity2, folderPickerCallback), 6, null);
+                            new FolderPickCallback(storageManager, (HostActivity) hostActivity2, folderPickerCallback), 6, null);
                     z = true;
                 }
                 // The click counts as handled only if the picker was opened. A detached fragment
@@ -148,7 +148,7 @@ public final class PreferenceClickListener implements Preference.OnPreferenceCli
                         ((EditText) inflate.findViewById(R.id.etInput)).setOnEditorActionListener(new AddEntryEditorListener(hostnameValidator, hostnameTransformer, inputAdapter, inflate, whitelistSaveCallback));
                         // Seeding the view model with the stored entries fills the list when the
                         // dialog opens.
-                        viewModel.getReset().i(k_2.R(parseString));
+                        viewModel.getReset().setValue(k_2.R(parseString));
                         DialogBuilder.show$default(activity, null, new InputDialogConfig(R.string.pref_title_download_whitelist_hostnames, R.string.pref_summary_download_whitelist_hostnames, inflate), 1);
                     }
                 }

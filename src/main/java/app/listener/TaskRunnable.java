@@ -159,11 +159,11 @@ public final class TaskRunnable implements Runnable {
                 // Only a latest version code above 2108010 swaps the summary for an update prompt
                 // with the latest version name. A code of exactly 2108010 keeps the default
                 // summary.
-                if (appConfig.getLatestVersionCode() > 2108010) {
-                    versionItem.link = ((Context) menuManager.context).getString(R.string.message_update_now) + "\n" + appConfig.getLatestVersionName();
+                if (appConfig.getVersionCode() > 2108010) {
+                    versionItem.link = ((Context) menuManager.context).getString(R.string.message_update_now) + "\n" + appConfig.getVersionName();
                 }
                 ((ArrayList) menuManager.items).add(versionItem);
-                if (appConfig.isRateEnabled()) {
+                if (appConfig.isShowRating()) {
                     ((ArrayList) menuManager.items).add(MoreMenuItem.empty(R.string.row_rate, R.drawable.ic_star_24px));
                 }
                 // Ad-removal entries appear only when ad settings are personalized. A non-empty

@@ -14,13 +14,14 @@ import checks.NullChecks;
 
 import lambda.LambdaBase;
 
-import result.VoidResult;
+import app.input.DownloadStatusModel;
+import kotlin.Unit;
 
 /**
  * Replaces the preference's stored value with the whole list joined by "," into one string. The
  * preference manager's preferences are used, not the default file.
  */
-public final class ListJoinSaver extends LambdaBase implements Callback1<List<? extends String>, VoidResult> {
+public final class ListJoinSaver extends LambdaBase implements Callback1<List<? extends DownloadStatusModel>, Unit> {
 
     public final Preference preference;
     public final SettingsActivity.SettingsFragment settingsFragment;
@@ -32,7 +33,7 @@ public final class ListJoinSaver extends LambdaBase implements Callback1<List<? 
     }
 
     @Override
-    public VoidResult invoke(List<? extends String> result) {
+    public Unit invoke(List<? extends DownloadStatusModel> result) {
         NullChecks.checkNotNullParameter(result, "result");
 
         SharedPreferences pref = settingsFragment.getPreferenceManager().getSharedPreferences();
@@ -44,6 +45,6 @@ public final class ListJoinSaver extends LambdaBase implements Callback1<List<? 
                 CollectionUtils.joinToString(result, ",", null, null, 0, null, ValueExtractor.INSTANCE, 30));
         // apply updates memory immediately and writes to disk asynchronously.
         editor.apply();
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -29,7 +29,7 @@ import checks.NullChecks;
 import app.di3.DownloadClient;
 
 import androidx.appcompat.app.ActionBar;
-import compat.CompatActivity;
+import host.HostActivity;
 import androidx.appcompat.app.AppCompatDelegate;
 
 import config.AppConfigHolder;
@@ -65,7 +65,7 @@ import java.util.Objects;
  * Settings screen that hosts SettingsFragment. It applies the stored night mode and locale before
  * super.onCreate, and gives a StorageManager2 handler first refusal on activity results.
  */
-public final class SettingsActivity extends CompatActivity implements EventCallback {
+public final class SettingsActivity extends HostActivity implements EventCallback {
 
     public StorageManager2 activityResultHandler;
 
@@ -327,7 +327,7 @@ public final class SettingsActivity extends CompatActivity implements EventCallb
             Preference clearSignIn = findPreference(getString(R.string.pref_key_clear_sign_in));
             if (clearSignIn != null) {
                 // Not re-evaluated until the screen is rebuilt.
-                clearSignIn.setVisible(config.hasSignIn());
+                clearSignIn.setVisible(config.hasRqLgn());
                 clearSignIn.setOnPreferenceClickListener(new ActionCallback(this, clearSignIn));
             }
 
@@ -407,7 +407,7 @@ public final class SettingsActivity extends CompatActivity implements EventCallb
 
             // Trigger the listener immediately with the preference's
             // current value
-            listener.a(
+            listener.onPreferenceChange(
                     preference,
                     androidx.preference.PreferenceManager.getDefaultSharedPreferences(preference.getContext())
                             .getString(preference.getKey(), defaultValue));
