@@ -9,13 +9,13 @@ import collections.ListUtils;
 import com.code.data.model.webview.WebViewResult;
 import com.code.domain.app.model.Dimensions;
 import com.code.domain.app.model.MediaFile;
-import com.tonyodev.fetch2.b_2;
+import com.tonyodev.fetch2.Error;
 import functions.ResultTransformer;
 import mapping.Mapper;
 import maps.MapCapacity;
 import com.code.domain.app.parser.ContentParser;
 import sqlite.Database;
-import sqlite.Program;
+import sqlite.SqlStatement;
 import text.CharSequenceUtils;
 import text.CookiePatternMatcher;
 
@@ -66,7 +66,7 @@ public final class MediaFileMapper implements Mapper, ResultTransformer, ResultC
             }
             callback.onResult(ListUtils.first(downloads));
         } else if (callback2 != null) {
-            callback2.onResult(b_2.REQUEST_DOES_NOT_EXIST);
+            callback2.onResult(Error.REQUEST_DOES_NOT_EXIST);
         }
     }
 
@@ -79,7 +79,7 @@ public final class MediaFileMapper implements Mapper, ResultTransformer, ResultC
                 // Compiled once, then each argument is bound by position. Only null, Long, Double,
                 // String and byte[] are bound. Other types, Integer included, leave that position
                 // unbound.
-                Program program = ((Database) obj).compileStatement(queryArgs.query);
+                SqlStatement program = ((Database) obj).compileStatement(queryArgs.query);
                 int index = 0;
                 while (index < queryArgs.bindArgs.size()){
                     // bind positions are 1-based

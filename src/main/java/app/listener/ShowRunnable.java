@@ -156,13 +156,14 @@ public final class ShowRunnable implements Runnable{
             case 2:
                 FetchDownloadManager fetchDownloadManager = (FetchDownloadManager) this.target;
                 Logger.info("Recreate Fetch instance as parallel setting changed");
-                fetchDownloadManager.getFetch().reset();
+                fetchDownloadManager.getFetch().close();
                 break;
             case 3:
                 PlayerManager playerManager = (PlayerManager) this.target;
-                // The service's running flag is cleared only while the player is not loading.
+                // The service leaves the foreground (keeping its notification) only while the
+                // player is not loading.
                 if (!playerManager.isLoading()) {
-                    AudioPlayerService.companion.setRunning(false);
+                    AudioPlayerService.Companion.stopForegroundService(false);
                 }
                 break;
             case 4:
@@ -235,7 +236,7 @@ public final class ShowRunnable implements Runnable{
                 MediaItemViewHolder mediaItemViewHolder = (MediaItemViewHolder) this.target;
                 boolean muted = MediaItemViewHolder.muted;
                 try {
-                    if (mediaItemViewHolder.playing) {
+                    if (mediaItemViewHolder.active) {
                         View playerView = mediaItemViewHolder.playerView;
                         // 1792 is 0x700: SYSTEM_UI_FLAG_LAYOUT_STABLE, LAYOUT_HIDE_NAVIGATION and
                         // LAYOUT_FULLSCREEN.
@@ -245,7 +246,7 @@ public final class ShowRunnable implements Runnable{
                     }
                     MediaPlayer2 attachedPlayer = mediaItemViewHolder.player;
                     if (attachedPlayer != null) {
-                        attachedPlayer.addMetadataListener(mediaItemViewHolder.playerListener);
+                        attachedPlayer.addMetadataListener(mediaItemViewHolder.playerBinding);
                     }
                     MediaPlayer2 releasedPlayer = mediaItemViewHolder.player;
                     if (releasedPlayer != null) {

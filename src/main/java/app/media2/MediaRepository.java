@@ -104,6 +104,6 @@ public final class MediaRepository implements MediaRequest {
         int bufferSize = lj.c_2.h;
         // MediaFileMapper handles results with the parser; ScraperCancelAction with mode 0 stops
         // the scraper on cancel; results are delivered on the post-execution scheduler.
-        return new tj.c_2<>(source, strategy).k((oj.d_2<Object>) new MediaFileMapper(store, contentParser)::transform).g(new ScraperCancelAction(webViewScraper, 0)).p(store.postExecutionThread.getScheduler()).m(new DelegatingListener(store));
+        return (lj.c_2) new tj.c_2<>(source, strategy).k((oj.d_2<Object>) new MediaFileMapper(store, contentParser)::transform).g(new ScraperCancelAction(webViewScraper, 0)).p(store.postExecutionThread.getScheduler()).m(new DelegatingListener(store));
     }
 }

@@ -105,6 +105,6 @@ public final class SelectorMediaFetcher implements MediaRequest {
         DispatchListener dispatchListener = new DispatchListener(scrapeAction);
         int bufferSize = lj.c_2.h;
         // Scrape, release the scraper when done, then map results on the post-execution scheduler
-        return new tj.c_2<>(dispatchListener, backpressureStrategy).k(new ActionCallback(webViewResolverDeps, contentParser)).g(new ScraperCloser(webViewScraper, 2)).p(webViewResolverDeps.postExecutionThread.getScheduler()).m(new MediaMapperFunction(webViewResolverDeps));
+        return (lj.c_2) new tj.c_2<>(dispatchListener, backpressureStrategy).k(new ActionCallback(webViewResolverDeps, contentParser)).g(new ScraperCloser(webViewScraper, 2)).p(webViewResolverDeps.postExecutionThread.getScheduler()).m(new MediaMapperFunction(webViewResolverDeps));
     }
 }

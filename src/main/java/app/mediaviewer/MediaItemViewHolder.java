@@ -88,7 +88,7 @@ public final class MediaItemViewHolder extends BaseViewHolder implements MediaLi
                 String mimeType = item.mimeType;
                 PlaybackItem[] items = {new PlaybackItem(hashCode, title, parse, mimeType, null, null, null, null, null, null, 0L, null, 4080)};
                 // A one-item playlist with repeat mode ONE loops the video.
-                MediaPlayer2.MediaPlayerExtensions.switchPlaylist(newPlayer, k.c_2.b(items), null, 0L, false, 14, null);
+                MediaPlayer2.MediaPlayerExtensions.setPlaylistDefaults(newPlayer, k.c_2.b(items), null, 0L, false, 14, null);
             }
             MediaPlayer2 repeatingPlayer = this.player;
             if (repeatingPlayer != null) {
@@ -127,7 +127,7 @@ public final class MediaItemViewHolder extends BaseViewHolder implements MediaLi
             return;
         }
         this.active = z;
-        this.playerView.d();
+        this.playerView.hideController();
         if (this.active) {
             MediaItem currentItem = this.item;
             if (currentItem == null) {
@@ -138,7 +138,7 @@ public final class MediaItemViewHolder extends BaseViewHolder implements MediaLi
             // Only an active video resumes; an active image, or a null item, falls through to the
             // pause path below.
             if (mediaType == MediaType.VIDEO) {
-                View surfaceView = this.playerView.k_3;
+                View surfaceView = this.playerView.getVideoSurfaceView();
                 if (surfaceView instanceof GLSurfaceView) {
                     ((GLSurfaceView) surfaceView).onResume();
                 }
@@ -161,7 +161,7 @@ public final class MediaItemViewHolder extends BaseViewHolder implements MediaLi
                 return;
             }
         }
-        View pausedSurface = this.playerView.k_3;
+        View pausedSurface = this.playerView.getVideoSurfaceView();
         if (pausedSurface instanceof GLSurfaceView) {
             ((GLSurfaceView) pausedSurface).onPause();
         }
@@ -209,7 +209,7 @@ public final class MediaItemViewHolder extends BaseViewHolder implements MediaLi
             currentPlayer.pause();
         }
         // The GL surface pauses along with the player so it does not keep rendering off screen.
-        View view = this.playerView.k_3;
+        View view = this.playerView.getVideoSurfaceView();
         if (view instanceof GLSurfaceView) {
             ((GLSurfaceView) view).onPause();
         }
@@ -235,7 +235,7 @@ public final class MediaItemViewHolder extends BaseViewHolder implements MediaLi
                 }
             }
         }
-        View view = this.playerView.k_3;
+        View view = this.playerView.getVideoSurfaceView();
         if (view instanceof GLSurfaceView) {
             ((GLSurfaceView) view).onResume();
         }

@@ -1,6 +1,7 @@
 package app.storage;
 
 import android.view.View;
+import android.widget.ImageView;
 
 import com.code.app.sheetview.SheetView;
 import com.mopub.mobileads.FullscreenAdController;
@@ -46,33 +47,31 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case KIND_INFO_BUTTON:
                 // The argument name matches the captured variable this listener stands in for.
                 Intrinsics.checkNotNullParameter((HostActivity) this.target, "$activity");
-                SheetView sheet = SheetView.create((HostActivity) this.target);
-                SheetView.addTitle(sheet, R.string.title_sdcard_permission_steps, false, null, null, null, 30);
+                SheetView sheet = SheetView.Companion.create((HostActivity) this.target);
+                sheet.setMessage(R.string.title_sdcard_permission_steps, false, null, null, null);
                 // The sheet cannot be dismissed by back or by an outside tap, so the user leaves
                 // only through the "got it" button.
                 sheet.cancelable = false;
                 sheet.cancelableOnTouchOutside = false;
                 // Each of the five steps adds a label, a message and an image in that order; a new
                 // step must follow the same pattern to keep the layout.
-                SheetView.addLabel(sheet, R.string.label_step_1, true, false, 15.0f, null, null, null, null, null, 500);
-                SheetView.addMessage(sheet, R.string.message_grant_sdcard_permission_step_1, false, null, null, null, null, null, null, null, false, null, 2046);
-                SheetView.addImage(sheet, R.drawable.perm1, null, null, null, 14);
-                SheetView.addLabel(sheet, R.string.label_step_2, true, false, 15.0f, null, null, null, null, null, 500);
-                SheetView.addMessage(sheet, R.string.message_grant_sdcard_permission_step_2, false, null, null, null, null, null, null, null, false, null, 2046);
-                SheetView.addImage(sheet, R.drawable.perm2, null, null, null, 14);
-                SheetView.addLabel(sheet, R.string.label_step_3, true, false, 15.0f, null, null, null, null, null, 500);
-                SheetView.addMessage(sheet, R.string.message_grant_sdcard_permission_step_3, false, null, null, null, null, null, null, null, false, null, 2046);
-                SheetView.addImage(sheet, R.drawable.perm3, null, null, null, 14);
-                SheetView.addLabel(sheet, R.string.label_step_4, true, false, 15.0f, null, null, null, null, null, 500);
-                SheetView.addMessage(sheet, R.string.message_grant_sdcard_permission_step_4, false, null, null, null, null, null, null, null, false, null, 2046);
-                SheetView.addImage(sheet, R.drawable.perm4, null, null, null, 14);
-                SheetView.addLabel(sheet, R.string.label_step_5, true, false, 15.0f, null, null, null, null, null, 500);
-                SheetView.addMessage(sheet, R.string.message_grant_sdcard_permission_step_5, false, null, null, null, null, null, null, null, false, null, 2046);
-                SheetView.addImage(sheet, R.drawable.perm5, null, null, null, 14);
+                sheet.addText(R.string.label_step_1, true, null, null, null, null, null, 15.0f, null, false, null);
+                sheet.addText(R.string.message_grant_sdcard_permission_step_1, false, null, null, null, null, null, null, null, false, null);
+                sheet.addImage(R.drawable.perm1, ImageView.ScaleType.FIT_START, null, null);
+                sheet.addText(R.string.label_step_2, true, null, null, null, null, null, 15.0f, null, false, null);
+                sheet.addText(R.string.message_grant_sdcard_permission_step_2, false, null, null, null, null, null, null, null, false, null);
+                sheet.addImage(R.drawable.perm2, ImageView.ScaleType.FIT_START, null, null);
+                sheet.addText(R.string.label_step_3, true, null, null, null, null, null, 15.0f, null, false, null);
+                sheet.addText(R.string.message_grant_sdcard_permission_step_3, false, null, null, null, null, null, null, null, false, null);
+                sheet.addImage(R.drawable.perm3, ImageView.ScaleType.FIT_START, null, null);
+                sheet.addText(R.string.label_step_4, true, null, null, null, null, null, 15.0f, null, false, null);
+                sheet.addText(R.string.message_grant_sdcard_permission_step_4, false, null, null, null, null, null, null, null, false, null);
+                sheet.addImage(R.drawable.perm4, ImageView.ScaleType.FIT_START, null, null);
+                sheet.addText(R.string.label_step_5, true, null, null, null, null, null, 15.0f, null, false, null);
+                sheet.addText(R.string.message_grant_sdcard_permission_step_5, false, null, null, null, null, null, null, null, false, null);
+                sheet.addImage(R.drawable.perm5, ImageView.ScaleType.FIT_START, null, null);
                 sheet.addSpace(16.0f);
-                // The trailing int arguments are passed through as given to SheetView and decide
-                // which optional parameters take their defaults.
-                SheetView.addButton(sheet, R.string.btn_got_it, null, true, 1, null, null, null, null, null, null, 1010);
+                sheet.addButton(R.string.btn_got_it, null, true, 1, null, null, null, null, null, null);
                 sheet.addSpace(16.0f);
                 sheet.show(null);
                 break;
@@ -82,7 +81,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // The mute flag is static and shared by every MediaItemViewHolder; only this
                 // holder is refreshed here.
                 MediaItemViewHolder.muted = !MediaItemViewHolder.muted;
-                item.refresh();
+                item.applyVolume();
                 break;
             // Every kind other than the first two is treated as KIND_RETRY_AD.
             default:

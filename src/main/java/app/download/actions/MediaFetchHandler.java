@@ -7,7 +7,7 @@ import com.code.app.view.download.DownloadListFragment;
 import com.code.data.model.webview.WebViewResult;
 import com.code.domain.app.model.ContentSelector;
 
-import app.callback.ResultCallback;
+import callbacks.ResultCallback;
 import app.listener.DelegatingListener;
 import app.listener.DispatchListener;
 import app.interactor.EmptyResultTask;
@@ -23,7 +23,7 @@ import app.media.TwitchWebViewHelper;
 import app.media.WebViewScrapeTask;
 import app.media.mapping.WebViewMediaMapper;
 import com.code.domain.app.parser.ContentParser;
-import app.progress.ProgressReporter;
+import progress.ProgressReporter;
 import app.webscraper.WebViewScraper;
 
 import android.widget.TextView;
@@ -38,7 +38,7 @@ import java.util.List;
 /**
  * One class serves several callbacks. The constructor sets kind and decides how first, second and
  * third are cast; kind 0 (the media viewer's page-change listener) has no branch in apply_2 or
- * accept.
+ * onResult.
  */
 public final class MediaFetchHandler implements oj.d_2, ResultCallback, ViewerBuilderData.OnImageChangeListener {
     public final Object first;
@@ -109,11 +109,11 @@ public final class MediaFetchHandler implements oj.d_2, ResultCallback, ViewerBu
                 t9.m_2.e(this$02, "this$0");
                 t9.m_2.e(pageUrl, "$mediaUrl");
                 t9.m_2.e(parser, "$parser");
-                WebViewScraper webViewScraper = new WebViewScraper(parser.scraperConfig);
+                WebViewScraper webViewScraper = new WebViewScraper(parser.wr);
                 // The flag and result holder are shared with the scrape task so it can report back
                 // what the WebView produced.
                 tk.o_2 scrapeFlag = new tk.o_2();
-                tk.r_2<WebViewResult> resultRef = new tk.r_2<>();
+                kotlin.jvm.internal.Ref.ObjectRef<WebViewResult> resultRef = new kotlin.jvm.internal.Ref.ObjectRef<>();
                 WebViewScrapeTask webViewScrapeTask = new WebViewScrapeTask(this$02, webViewScraper, pageUrl, parser, resultRef, scrapeFlag);
                 // With LATEST, only the newest WebView result is kept if results arrive faster
                 // than they are consumed.
@@ -128,7 +128,7 @@ public final class MediaFetchHandler implements oj.d_2, ResultCallback, ViewerBu
                 TwitchTokenMapper twitchMapper = new TwitchTokenMapper(this$02, 1);
                 tj.s_2 withTokens = new tj.s_2<>(mapped, twitchMapper);
                 ResolveStep resolveStep = new ResolveStep(dataMaps, pageUrl, this$02, parser);
-                return new tj.k_2<>(withTokens, resolveStep);
+                return new tj.k_2<>(withTokens, resolveStep::apply);
             }
         }
     }
@@ -151,7 +151,7 @@ public final class MediaFetchHandler implements oj.d_2, ResultCallback, ViewerBu
      * on the calling thread.
      */
     @Override
-    public void accept(Object obj) {
+    public void onResult(Object obj) {
         ProgressReporter this$0 = (ProgressReporter) first;
         ResultCallback flushCallback = (ResultCallback) second;
         ResultCallback finishCallback = (ResultCallback) third;
@@ -162,7 +162,7 @@ public final class MediaFetchHandler implements oj.d_2, ResultCallback, ViewerBu
         // to the flush callback, as an empty list does.
         if (!list.isEmpty()) {
             hk.f_2 pair = (hk.f_2) ik.k_2.D(list);
-            if (pair.d() != com.tonyodev.fetch2.b_2.NONE) {
+            if (pair.d() != com.tonyodev.fetch2.Error.NONE) {
                 this$0.handler.post(new FailureDispatchTask(flushCallback, pair));
             } else {
                 Handler handler = this$0.handler;

@@ -5,6 +5,7 @@ package com.google.android.exoplayer2.ui;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import com.google.android.exoplayer2.Player;
@@ -18,6 +19,7 @@ public class PlayerView extends FrameLayout {
     private boolean controllerHideOnTouch = true;
     private int controllerShowTimeoutMs = 5000;
     private int showBuffering;
+    private boolean controllerVisible;
 
     public PlayerView(Context context) {
         this(context, null);
@@ -69,5 +71,24 @@ public class PlayerView extends FrameLayout {
 
     public void setShowBuffering(int showBuffering) {
         this.showBuffering = showBuffering;
+    }
+
+    public void hideController() {
+        controllerVisible = false;
+    }
+
+    /** Shows the controller; it stays up when showIndefinitely, else it hides on its timeout. */
+    public void showController(boolean showIndefinitely) {
+        controllerVisible = true;
+    }
+
+    /** As ExoPlayer: with no player, or auto-show while not playing, the controller stays up. */
+    public boolean shouldShowControllerIndefinitely() {
+        return player == null || controllerAutoShow && !player.getPlayWhenReady();
+    }
+
+    /** This stand-in draws no video, so it holds no surface view. */
+    public View getVideoSurfaceView() {
+        return null;
     }
 }

@@ -66,6 +66,8 @@ class SheetView(context: Context, attrs: AttributeSet) : FrameLayout(context, at
     var pending = false
     var edgeToEdge = true
     var expanded: Boolean = true
+    @JvmField var cancelable = true
+    @JvmField var cancelableOnTouchOutside = true
     var radioCheckedListener: ((RadioButton, String) -> Unit)? = null
     var dismissListener: ((DialogInterface, Boolean) -> Unit)? = null
     var application: Application? = null
@@ -613,6 +615,8 @@ class SheetView(context: Context, attrs: AttributeSet) : FrameLayout(context, at
 
         val dialog = BottomSheetDialog(context, R.style.AppTheme_BottomSheetDialogTheme)
         dialog.dismissWithAnimation = true
+        dialog.setCancelable(cancelable)
+        dialog.setCanceledOnTouchOutside(cancelableOnTouchOutside)
 
         dialog.setOnKeyListener(DialogKeyListener(dialog))
         dialog.setContentView(this)

@@ -20,7 +20,7 @@ import app.mediaplayer.ui.PlayerViewBinding;
 import playerlistener.PlayerPlaybackListener;
 import playerlistener.TimeBarListener;
 
-import timeformat.TimeFormatter;
+import app.dialog.DurationFormatKt;
 
 public final class PlayerControlView extends LinearLayout {
 
@@ -50,7 +50,7 @@ public final class PlayerControlView extends LinearLayout {
         // Passing 1 to setShowBuffering shows the buffering indicator.
         content.setShowBuffering(1);
 
-        content.i(content.h());
+        content.showController(content.shouldShowControllerIndefinitely());
 
         // This static setting is shared by every user of MediaPlayerConfig, so it must be set
         // before the instance is fetched.
@@ -92,12 +92,12 @@ public final class PlayerControlView extends LinearLayout {
      */
     public static final void updateProgressText(PlayerControlView playerControlView, long position, long bufferedPosition) {
         TextView textPosition = playerControlView.findViewById(R.id.tvProgress);
-        if (textPosition != null) textPosition.setText(TimeFormatter.format(position));
+        if (textPosition != null) textPosition.setText(DurationFormatKt.formatDuration(position));
 
         TextView textDuration = playerControlView.findViewById(R.id.tvDuration);
         if (Objects.equals(textDuration == null ? null : textDuration.getText(), "00:00")) {
             if (bufferedPosition > 0 && textDuration != null) {
-                textDuration.setText(TimeFormatter.format(bufferedPosition));
+                textDuration.setText(DurationFormatKt.formatDuration(bufferedPosition));
             }
         }
     }
