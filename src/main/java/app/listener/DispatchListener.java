@@ -16,10 +16,12 @@ import logging.Logger2;
  *    (value, error, done) callback) while the subscriber is still there, and fails the Flowable
  *    with what the executor throws;
  * 1: pull-to-refresh reloads the list's view model;
- * 2: the MoPub network's SDK start listener: logs that the SDK is ready.
+ * 2: the MoPub network's SDK start listener: logs that the SDK is ready;
+ * 3: a list's row click, handed on to the fragment that owns the list (MoreTabFragment,
+ *    RewardProfileFragment).
  */
 public final class DispatchListener implements lj.e_2<Object>, SwipeRefreshLayout.OnRefreshListener,
-        com.mopub.common.SdkInitializationListener {
+        com.mopub.common.SdkInitializationListener, adapter.DownloadAdapter.OnItemClickListener {
     public final int kind;
     public final Object target;
 
@@ -36,6 +38,16 @@ public final class DispatchListener implements lj.e_2<Object>, SwipeRefreshLayou
     public DispatchListener(AdAdapterFactory network) {
         this.kind = 2;
         this.target = network;
+    }
+
+    public DispatchListener(androidx.fragment.app.Fragment fragment) {
+        this.kind = 3;
+        this.target = fragment;
+    }
+
+    @Override
+    public void onItemClick(adapter.DownloadAdapter adapter, android.view.View view, int position) {
+        ((adapter.DownloadAdapter.OnItemClickListener) target).onItemClick(adapter, view, position);
     }
 
     @Override

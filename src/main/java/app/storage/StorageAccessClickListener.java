@@ -86,7 +86,7 @@ public final class StorageAccessClickListener implements View.OnClickListener {
                     );
                 } else {
                     // The ref may hold null; it is passed on unchecked.
-                    controller.processUrl(activity2, (String) data.element);
+                    controller.showSignInDialog(activity2, (String) data.element);
                 }
                 break;
         }

@@ -43,7 +43,7 @@ public final class DownloadConfirmListener implements View.OnClickListener {
         if (url != null) {
             ((MediaLoader) this$0.getSocialInteractor().get()).cancel(url);
         }
-        c1.g_2 activity = this$0.activity;
+        host.HostActivity activity = (host.HostActivity) this$0.activity;
         if (activity == null) {
             return;
         }

@@ -725,7 +725,7 @@ class DownloadInputController : Destroyable {
         }
     }
 
-    private fun updateLoginButton(isLoggedIn: Boolean) {
+    fun updateLoginButton(isLoggedIn: Boolean) {
         inputView?.findViewById<TextView>(R.id.btnLogin)?.setText(
             context.getString(
                 if (isLoggedIn) R.string.btn_logout else R.string.btn_login

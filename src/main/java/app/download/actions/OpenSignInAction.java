@@ -57,7 +57,7 @@ public final class OpenSignInAction extends Lambda implements Function0 {
         }
         FragmentManager supportFragmentManager = hostActivity.getSupportFragmentManager();
         Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "activity.supportFragmentManager");
-        Provider<FragmentNavigator> navigator = downloadInputController.navigator;
+        gj.a_2<FragmentNavigator> navigator = downloadInputController.getSettingsProvider();
         if (navigator != null) {
             Object obj = navigator.get();
             Intrinsics.checkNotNullExpressionValue(obj, "navigator.get()");

@@ -25,7 +25,7 @@ public final class SettingsClickListener extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter(obj, "it");
-        Provider<FragmentNavigator> navigator = this.this$0.navigator;
+        gj.a_2<FragmentNavigator> navigator = this.this$0.getSettingsProvider();
         // The navigator is injected late; if it was never set, invoke throws an
         // uninitialized-property exception instead of navigating.
         if (navigator != null) {

@@ -21,7 +21,7 @@ import java.util.Iterator;
  * Run after web sign-in: checks cookies to decide whether sign-in succeeded, then fetches file
  * info or asks again.
  */
-public final class SignInCookieCheck extends Lambda implements Function0 {
+public final class SignInCookieCheck extends Lambda implements sk.a_2 {
     public final HostActivity $activity;
     public final ContentSelector $contentParser;
     public final String $url;

@@ -49,7 +49,7 @@ public final class SignInFragmentInitializer extends Lambda implements Function1
         if (rlgnInfo2 == null) {
             str = null;
         } else {
-            str = rlgnInfo2.getRedirectUrl();
+            str = rlgnInfo2.getRequireLoginRedirectUrl();
         }
         // An empty redirect URL counts as absent, so the original URL is used; e.g. "" falls back
         // to $url.
@@ -81,7 +81,7 @@ public final class SignInFragmentInitializer extends Lambda implements Function1
             if (requireLoginInfo == null) {
                 str2 = null;
             } else {
-                str2 = requireLoginInfo.getRedirectUrl();
+                str2 = requireLoginInfo.getRequireLoginRedirectUrl();
             }
             if (str2 == null) {
                 str2 = "";

@@ -152,7 +152,7 @@ public final class FileInfoAdapter extends BaseDownloadAdapter<FileInfo, Downloa
                 if (isMasterFile || fileInfo.hasChildren()) {
                     ImageButton imageButton = (ImageButton) view.findViewById(R.id.ibLink);
                     if (imageButton != null) {
-                        imageButton.setOnClickListener(new LinkClickListener(this, view, fileInfo));
+                        imageButton.setOnClickListener(new CopyLinkClickListener(this, view, fileInfo));
                     }
                     AppCompatSpinner appCompatSpinner = (AppCompatSpinner) view.findViewById(spinnerId);
                     if (appCompatSpinner != null) {

@@ -49,7 +49,7 @@ public final class ResolutionSelectListener implements AdapterView.OnItemSelecte
                     RecyclerView.ViewHolder viewHolder = holder;
                     AppConfigHolder appConfigHolder = AppConfigHolder.INSTANCE;
                     // The preferred height is saved only when this config flag is on.
-                    if (AppConfigHolder.config.isEnabled()) {
+                    if (AppConfigHolder.appConfig.isPrefReso()) {
                         SharedPreferences sharedPreferences = fileInfoAdapter.preferences;
                         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "preferences");
                         SharedPreferences.Editor editor = sharedPreferences.edit();

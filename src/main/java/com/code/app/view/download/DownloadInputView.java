@@ -261,11 +261,11 @@ public final class DownloadInputView extends ConstraintLayout {
             } else {
                 FileInfoAdapter addAdapter = this.adapter;
                 if (addAdapter != null) {
-                    addAdapter.items.add(newFile);
+                    addAdapter.data.add(newFile);
                     // The notified position is the new size, not the index of the added item (size
                     // - 1).
-                    addAdapter.notifyItemInserted(addAdapter.items.size() + 0);
-                    addAdapter.notifyCountChanged(1);
+                    addAdapter.notifyItemInserted(addAdapter.data.size() + 0);
+                    addAdapter.onDataSizeChanged(1);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;

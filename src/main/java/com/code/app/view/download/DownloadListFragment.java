@@ -182,6 +182,8 @@ import ui.InputEditorActionListener;
  * the reward entry points.
  */
 public final class DownloadListFragment extends BaseFragment {
+    // Read (and left unused) by DownloadListReloadAction.
+    public static int placeholderIndex;
     public DownloadInputController urlDisposable;
 
     public Provider<SharedPreferences> preferences;
@@ -505,8 +507,8 @@ public final class DownloadListFragment extends BaseFragment {
                         MenuItem menuItem = menu.findItem(R.id.action_reward_profile);
                         if (menuItem != null) {
                             boolean hasRewardAd;
-                            if (((AdSettings) getAdManager().get().getAdSettings().get()).isRewardEnabled()) {
-                                String rewardAdUnit = AppConfigHolder.appConfig.getRewardAdUnitId();
+                            if (((AdSettings) getAdManager().get().getAdSettings().get()).isPersonalized()) {
+                                String rewardAdUnit = AppConfigHolder.appConfig.getRwdBis();
                                 hasRewardAd = !(rewardAdUnit == null || rewardAdUnit.length() == 0);
                             } else {
                                 hasRewardAd = false;
@@ -519,8 +521,8 @@ public final class DownloadListFragment extends BaseFragment {
                 View adGiftBox = getView() == null ? null : (LottieAnimationView) getView().findViewById(R.id.lottieGiftBox);
                 if (adGiftBox != null) {
                     boolean isAdVisible;
-                    if (((AdSettings) getAdManager().get().getAdSettings().get()).isRewardEnabled()) {
-                        String rewardAdUnit = AppConfigHolder.appConfig.getRewardAdUnitId();
+                    if (((AdSettings) getAdManager().get().getAdSettings().get()).isPersonalized()) {
+                        String rewardAdUnit = AppConfigHolder.appConfig.getRwdBis();
                         isAdVisible = !(rewardAdUnit == null || rewardAdUnit.length() == 0);
                     } else {
                         isAdVisible = false;
@@ -1402,7 +1404,7 @@ public final class DownloadListFragment extends BaseFragment {
                     }
                     return Unit.INSTANCE;
                 };
-                downloadInputController.show(activity, defaultUrl, onClosed);
+                downloadInputController.showDownloadUrlDialog(activity, defaultUrl, onClosed);
             }
         }
     }
@@ -1568,7 +1570,7 @@ public final class DownloadListFragment extends BaseFragment {
             return;
         }
 
-        ((RewardAdManager) getRewardAdManager().get()).showRewardAd(host, () -> {
+        ((RewardAdManager) getRewardAdManager().get()).showRewardAd((HostActivity) host, () -> {
             DownloadListFragment.showGiftBoxAnimation(this);
             return Unit.INSTANCE;
         });

@@ -112,7 +112,7 @@ public final class WebSignInFragment extends BaseFragment {
                 // The current URL comes first, so a match on the page itself is found before the
                 // configured domains are tried.
                 cookieDomains.add(url);
-                cookieDomains.addAll(loginInfo.getCookieDomains());
+                cookieDomains.addAll(loginInfo.getRequireLoginCookies());
                 String requireLoginCookiePattern = loginInfo.getRequireLoginCookiePattern();
                 CookieManager cookieManager = CookieManager.getInstance();
                 g_2 cookieRegex = new g_2(requireLoginCookiePattern);
@@ -132,7 +132,7 @@ public final class WebSignInFragment extends BaseFragment {
                     // Store the matching sign-in cookies keyed by host
                     RequireLoginInfo currentLoginInfo = requireLoginInfo;
                     if (currentLoginInfo != null) {
-                        List<String> savedDomains = currentLoginInfo.getCookieDomains();
+                        List<String> savedDomains = currentLoginInfo.getRequireLoginCookies();
                         String savedPattern = currentLoginInfo.getRequireLoginCookiePattern();
                         CookieManager savedCookieManager = CookieManager.getInstance();
                         g_2 savedCookieRegex = new g_2(savedPattern);
@@ -152,11 +152,11 @@ public final class WebSignInFragment extends BaseFragment {
 
                     // The callback is cleared once it has run, so later page commits never invoke
                     // it again.
-                    if (!s && !G && onSignedInCallback != null) {
+                    if (!isRemoving() && !isDetached() && onSignedInCallback != null) {
                         onSignedInCallback.invoke();
                         onSignedInCallback = null;
-                        if (y != null) {
-                            y.W();
+                        if (getFragmentManager() != null) {
+                            getFragmentManager().popBackStack();
                         }
                     }
                 }

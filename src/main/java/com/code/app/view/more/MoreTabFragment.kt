@@ -37,7 +37,7 @@ import b8.MoreMenuViewTypeMapper
 import app.download.list.FragmentNavigator
 import theme.NightModeUtils
 
-class MoreTabFragment : BaseTabFragment() {
+class MoreTabFragment : BaseTabFragment(), adapter.DownloadAdapter.OnItemClickListener {
 
     companion object {
         const val DEFAULT_FLAG = 0
@@ -80,6 +80,24 @@ class MoreTabFragment : BaseTabFragment() {
     }
 
     override fun onObserveData() {
+    }
+
+    /**
+     * A menu row opens what it names: version the update sheet, rate the store listing, site,
+     * Facebook, Twitter and privacy the config's link. MoreMenuItem keeps the row's title string
+     * id in iconRes.
+     */
+    override fun onItemClick(adapter: adapter.DownloadAdapter, view: android.view.View, position: Int) {
+        val item = adapter.getItem(position) as b8.MoreMenuItem
+        val appConfig = AppConfigHolder.appConfig
+        when (item.iconRes) {
+            R.string.row_version -> showUpdateSheet()
+            R.string.row_rate -> openUrl(activity, null)
+            R.string.row_site -> openUrl(activity, appConfig.site)
+            R.string.row_facebook_page -> openUrl(activity, appConfig.facebookUrl)
+            R.string.row_twitter_address -> openUrl(activity, appConfig.twitterUrl)
+            R.string.title_privacy -> openUrl(activity, appConfig.privacy)
+        }
     }
 
     override fun onLoadData() {

@@ -36,7 +36,7 @@ import app.di2.ViewModelFactory;
  * Shows the reward state and a list of redeemable items, and refreshes them from the reward ad
  * manager.
  */
-public final class RewardProfileFragment extends BaseDataBindingFragment<RewardBinding> {
+public final class RewardProfileFragment extends BaseDataBindingFragment<RewardBinding> implements adapter.DownloadAdapter.OnItemClickListener {
 
     public final kotlin.Lazy viewModel;
 
@@ -98,6 +98,33 @@ public final class RewardProfileFragment extends BaseDataBindingFragment<RewardB
 
 
         ((MaterialButton) view.findViewById(R.id.btnRedeem)).setOnClickListener(new ExitClickListener(this));
+    }
+
+    /**
+     * A redeem row spends its gems for its days; the new end is counted as
+     * BuyItem.getEndDateText shows it (from now when the redeemed period has ended).
+     */
+    @Override
+    public void onItemClick(adapter.DownloadAdapter adapter, View view, int position) {
+        com.code.app.view.main.reward.model.BuyItem item = (com.code.app.view.main.reward.model.BuyItem) adapter.getItem(position);
+        RewardAdManager manager = getRewardAdManager().get();
+        com.code.app.view.main.reward.model.Reward reward = manager.getReward();
+        int price = (int) item.getValue();
+        if (reward.getGems() < price) {
+            android.widget.Toast.makeText(view.getContext(), R.string.error_redemption_not_enough_coin, android.widget.Toast.LENGTH_SHORT).show();
+            return;
+        }
+        long now = System.currentTimeMillis();
+        long daysInMillis = item.getDays() * android.text.format.DateUtils.DAY_IN_MILLIS;
+        if (reward.getTotalRedeemedTime() <= now) {
+            reward.setRedeemedTime(now + daysInMillis);
+            reward.setRedeemedBonusTime(0L);
+        } else {
+            reward.setRedeemedTime(reward.getRedeemedTime() + daysInMillis);
+        }
+        reward.setGems(reward.getGems() - price);
+        manager.saveReward(reward);
+        refreshRewardState();
     }
 
     public final void refreshRewardState() {
