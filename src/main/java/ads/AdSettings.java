@@ -55,9 +55,9 @@ public final class AdSettings implements app.ads2.AdSettings {
 
     @Override
     public boolean isLoading() {
-        // Reports the reward ad's loading state, fetching the manager from its provider on every
-        // call.
-        return this.rewardAdManager.get().getReward().isLoading();
+        // Reports whether a redeemed reward period is running, fetching the manager from its
+        // provider on every call.
+        return this.rewardAdManager.get().getReward().isRedeemed();
     }
 
     @Override

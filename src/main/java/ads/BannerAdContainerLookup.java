@@ -40,7 +40,7 @@ public final class BannerAdContainerLookup extends j_2 implements sk.a_2 {
         gj.a_2<BannerAd> provider = null;
         if (component != null) {
             // A component of any type other than AppComponentImpl throws ClassCastException here.
-            AdManager adManager = ((AppComponentImpl) component).getAdManager();
+            AdManager adManager = ((AppComponentImpl) component).getAdClient();
             if (adManager != null) {
                 provider = adManager.getBanner();
             }

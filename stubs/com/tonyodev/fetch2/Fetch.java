@@ -4,7 +4,7 @@
 // cancels, removes, deletes and retries. The one-letter members are the names the minified callers
 // use: A getDownloads, w getDownload, j resume, B resume with callbacks, i pause, u cancel,
 // h delete, b delete(ids), c remove(ids), d setDownloadConcurrentLimit, C isClosed, E addListener,
-// D enqueue, v replaceExtras, y getFetchConfiguration.
+// D enqueue, v replaceExtras, y getFetchConfiguration, x pauseAll with callbacks.
 package com.tonyodev.fetch2;
 
 import android.net.Uri;
@@ -127,6 +127,19 @@ public class Fetch implements Closeable {
             stopTransfer(id);
             notifyListeners(info, Listener.PAUSED);
         }
+    }
+
+    /** Pauses every queued or running download and hands the paused ones to success. */
+    public void x(Func<? super List<Download>> success, Func<? super Error> failure) {
+        final List<Download> paused = new ArrayList<>();
+        for (Integer id : new ArrayList<>(STORE.keySet())) {
+            DownloadInfo info = STORE.get(id);
+            if (info == null) continue;
+            Status before = info.status;
+            i(id);
+            if (info.status != before) paused.add(info.copy());
+        }
+        if (success != null) post(() -> success.call(paused));
     }
 
     public void j(int id) {

@@ -322,7 +322,7 @@ public final class AppComponentImpl implements DiComponent {
     this.sessionProvider = sessionRenderer;
     // Takes sessionRenderer directly rather than sessionProvider; both refer to the same wrapped
     // object because the field was assigned from this local.
-    Provider adData = new AppAdManagerFactory(appAssetsManagerProvider, settingsProvider, storageProvider,
+    Provider adData = new AppAdManagerFactory((Provider) appAssetsManagerProvider, settingsProvider, storageProvider,
         fileCacheProvider, prefsProvider, readerProvider, sessionRenderer, adSettingsProvider);
     if (!(adData instanceof SingletonProvider)) {
       adData = new SingletonProvider<>(adData);
@@ -432,7 +432,7 @@ public final class AppComponentImpl implements DiComponent {
     this.sharedMediaMapperProvider = sharedMediaMapper;
     // Captures nine providers by reference, so every one of them has to be assigned before this
     // line; a later field would still be null here.
-    Provider mediaRepository = new app.media.ResolverFactory(applicationProvider, gsonProvider,
+    Provider mediaRepository = new app.media.ResolverFactory((Provider) applicationProvider, gsonProvider,
         okHttpClientProvider, mediaMapperProvider, sharedMediaMapper, dispatcherProvider,
         postExecutionThreadProvider, dispatchProvider, errorReporterProvider);
     if (!(mediaRepository instanceof SingletonProvider)) {
@@ -562,9 +562,8 @@ public final class AppComponentImpl implements DiComponent {
 
   @Override
   @SuppressWarnings({"unchecked", "rawtypes"})
-  public void injectMembers(Object arg0) {
-    // Only works for MainApplication; any other argument throws ClassCastException.
-    MainApplication instance = (MainApplication) arg0;
+  public void injectMembers(MainApplication arg0) {
+    MainApplication instance = arg0;
     Provider<Object> mainActivityInjector = mainActivityInjectorProvider;
     Provider<Object> autoDownloadServiceInjector = autoDownloadServiceInjectorProvider;
     // The immutable map rejects null entries, so each injector provider is checked with a message

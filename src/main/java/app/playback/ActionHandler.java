@@ -114,7 +114,7 @@ public final class ActionHandler implements
         t9.Intrinsics.checkNotNullParameter((com.tonyodev.fetch2.Error) obj, "it");
         // A null update is ignored; here the error itself is not logged.
         if (update != null) {
-            FetchDownloadManager.dispatchStatus$default(this$0, DownloadStatus.ERROR, update, null, 4);
+            this$0.dispatchStatus(DownloadStatus.ERROR, update, null);
         }
     }
 

@@ -61,14 +61,14 @@ public final class DelegatingCallback implements
     public final void onComplete(Task it) {
         MainApplication this$0 = (MainApplication) this.first;
         Context $context = (Context) this.second;
-        MainApplication.Companion companion = MainApplication.Companion;
+        MainApplication.NotificationChannelSetup companion = MainApplication.NotificationChannelSetup;
         t9.Intrinsics.checkNotNullParameter(this$0, "this$0");
         t9.Intrinsics.checkNotNullParameter($context, "$context");
         // A failed task or a null result leaves the reward name and analytics user id untouched.
         if (it.isSuccessful()) {
             String str = (String) it.getResult();
             if (str != null) {
-                RewardAdManager rewardAdManager = this$0.rewardAdManager;
+                RewardAdManager rewardAdManager = this$0.appSettings;
                 if (rewardAdManager == null) {
                     // Throws if rewardAdManager was never set; the following throw null is never
                     // reached.
@@ -184,7 +184,7 @@ public final class DelegatingCallback implements
                 // With no update there is no download to mark failed, but the error is still
                 // logged.
                 if (update != null) {
-                    FetchDownloadManager.dispatchStatus$default(this$0, DownloadStatus.ERROR, update, null, 4);
+                    this$0.dispatchStatus(DownloadStatus.ERROR, update, null);
                 }
                 logging.Logger.error(((com.tonyodev.fetch2.Error) obj).getThrowable());
                 return;

@@ -103,7 +103,7 @@ public final class AppServicesFactory implements javax.inject.Provider {
                 Context context2 = contextProvider.get();
                 // For kind 1 the second provider yields the MediaLoaderImpl to fill, not
                 // preferences.
-                MediaLoaderImpl interactor = (MediaLoaderImpl) preferencesProvider.get();
+                MediaLoaderImpl interactor = (MediaLoaderImpl) ((javax.inject.Provider) preferencesProvider).get();
                 DataModule dataModule2 = module2;
                 Objects.requireNonNull(dataModule2);
                 m_2.e(context2, "context");
@@ -199,8 +199,8 @@ public final class AppServicesFactory implements javax.inject.Provider {
                 DataModule module3 = this.module;
                 // For the default kind the providers supply the HTTP client and Gson instead of a
                 // context and preferences.
-                b0_2 client2 = (b0_2) contextProvider.get();
-                Gson gson = (Gson) preferencesProvider.get();
+                b0_2 client2 = (b0_2) ((javax.inject.Provider) contextProvider).get();
+                Gson gson = (Gson) ((javax.inject.Provider) preferencesProvider).get();
                 DataModule dataModule3 = module3;
                 Objects.requireNonNull(dataModule3);
                 m_2.e(client2, "client");

@@ -45,7 +45,7 @@ public final class DownloaderFactory implements javax.inject.Provider {
                 DataModule module = (DataModule) dependency;
                 // The provider field doubles as the download client source for kind 1, so it must
                 // yield a DownloadClient.
-                DownloadClient downloadClient = (DownloadClient) adSettingsProvider.get();
+                DownloadClient downloadClient = (DownloadClient) ((javax.inject.Provider) adSettingsProvider).get();
                 Objects.requireNonNull(module);
                 m_2.e(downloadClient, "downloader");
                 return downloadClient;

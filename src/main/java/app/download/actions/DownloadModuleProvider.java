@@ -69,8 +69,8 @@ public final class DownloadModuleProvider implements Provider {
                 downloadListViewModel.preferences = (SharedPreferences) this.preferencesProvider.get();
                 // Context and interactor are wrapped lazily and built on first use; preferences
                 // and downloader are resolved at once.
-                downloadListViewModel.context = DoubleCheck.lazy(this.contextProvider);
-                downloadListViewModel.mediaInteractor = DoubleCheck.lazy(this.interactorProvider);
+                downloadListViewModel.context = binding.SingletonProvider.resolve(this.contextProvider);
+                downloadListViewModel.mediaInteractor = binding.SingletonProvider.resolve(this.interactorProvider);
                 downloadListViewModel.downloader = (DownloadObserver) ((Provider) this.dependency).get();
                 return downloadListViewModel;
             case 1:

@@ -45,7 +45,7 @@ public final class DownloadToolbarClickListener implements View.OnClickListener 
                 DownloadListFragment downloadListFragment3 = this.fragment;
                 Intrinsics.checkNotNullParameter(downloadListFragment3, "this$0");
                 // Without any reward left, show the gift box info first.
-                if (((RewardAdManager) downloadListFragment3.getRewardAdManager().get()).getReward().getCount() == 0L) {
+                if (((RewardAdManager) downloadListFragment3.getRewardAdManager().get()).getReward().getGems() == 0L) {
                     HostActivity activity = (HostActivity) downloadListFragment3.getActivity();
                     // Nothing happens when the fragment is not attached to an activity.
                     if (activity != null) {

@@ -183,8 +183,8 @@ public final class DownloadListObserver implements Observer {
                     }
                     // The internet and finsta builds switch parallel segments on once
                     if (("finsta".equals("internet") || "finsta".equals("finsta"))
-                            && fragment.getDownloadViewModel().getSummary().getCompletedCount()
-                                    == fragment.getDownloadViewModel().getSummary().getTotalCount()) {
+                            && fragment.getDownloadViewModel().getSummary().getDownloaded()
+                                    == fragment.getDownloadViewModel().getSummary().getTotal()) {
                         // When every download is complete, parallel segments are enabled once; the
                         // marker key keeps a later user choice from being overwritten.
                         SharedPreferences preferences = (SharedPreferences) fragment.getPreferencesProvider().get();

@@ -47,7 +47,7 @@ public final class EmptyMessageView extends NestedScrollView implements EmptySta
     }
 
     @Override
-    public void setVisible(boolean visible) {
+    public void setLoading(boolean visible) {
         setVisibility(visible ? VISIBLE : GONE);
     }
 
@@ -80,7 +80,7 @@ public final class EmptyMessageView extends NestedScrollView implements EmptySta
         DiComponent component = ViewUtils.findComponent(context);
         // Stays null when the context yields no component, which later leaves the native ad
         // unrendered.
-        adManager = (component == null) ? null : ((AppComponentImpl) component).getAdManager();
+        adManager = (component == null) ? null : ((AppComponentImpl) component).getAdClient();
 
         FrameLayout adContainer = findViewById(R.id.adContainer);
         Intrinsics.checkNotNullExpressionValue(adContainer, "adContainer");
