@@ -26,7 +26,7 @@ public abstract class BaseApplication extends Application implements HasMembersI
         AppComponentImpl component = new AppComponentImpl(new AppModule(), new ManagerModule(), new DataModule(), this,
             (MainActivityInjectorFactoryProvider) null);
         ((MainApplication) this).diComp = component;
-        component.injectMembers(this);
+        component.injectMembers((MainApplication) this);
     }
 
     /** Injects the members of an activity, service or receiver registered with the component. */

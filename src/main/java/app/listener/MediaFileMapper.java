@@ -79,7 +79,7 @@ public final class MediaFileMapper implements Mapper, ResultTransformer, ResultC
                 // Compiled once, then each argument is bound by position. Only null, Long, Double,
                 // String and byte[] are bound. Other types, Integer included, leave that position
                 // unbound.
-                SqlStatement program = ((Database) obj).compileStatement(queryArgs.query);
+                androidx.sqlite.db.SupportSQLiteStatement program = ((Database) obj).compileStatement(queryArgs.query);
                 int index = 0;
                 while (index < queryArgs.bindArgs.size()){
                     // bind positions are 1-based

@@ -112,7 +112,7 @@ public final class MediaFetchHandler implements oj.d_2, ResultCallback, ViewerBu
                 WebViewScraper webViewScraper = new WebViewScraper(parser.wr);
                 // The flag and result holder are shared with the scrape task so it can report back
                 // what the WebView produced.
-                tk.o_2 scrapeFlag = new tk.o_2();
+                kotlin.jvm.internal.Ref.BooleanRef scrapeFlag = new kotlin.jvm.internal.Ref.BooleanRef();
                 kotlin.jvm.internal.Ref.ObjectRef<WebViewResult> resultRef = new kotlin.jvm.internal.Ref.ObjectRef<>();
                 WebViewScrapeTask webViewScrapeTask = new WebViewScrapeTask(this$02, webViewScraper, pageUrl, parser, resultRef, scrapeFlag);
                 // With LATEST, only the newest WebView result is kept if results arrive faster
