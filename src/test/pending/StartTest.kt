@@ -1,6 +1,7 @@
 package com.code.app
 
 import android.os.Looper
+import com.video.downloadvideoforfacebookandinstagram.R
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
