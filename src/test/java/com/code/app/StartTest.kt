@@ -8,15 +8,19 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.code.app.view.main.MainActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.code.domain.app.model.AppConfig
 import config.AppConfigHolder
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import standin.server.LocalServer
 
 /**
@@ -24,6 +28,7 @@ import standin.server.LocalServer
  * config served by the local stand-in server. Prints what the main screen shows.
  */
 @RunWith(AppTestRunner::class)
+@LazyApplication(LazyLoad.ON)
 class StartTest {
     companion object {
         @BeforeClass
@@ -31,6 +36,13 @@ class StartTest {
         fun startServer() {
             LocalServer.start()
         }
+    }
+
+    @Before
+    fun startApplication() {
+        // the holder is static: each test starts from the default config, as a new process does
+        AppConfigHolder.appConfig = AppConfig()
+        AppStart.start()
     }
 
     @Test
