@@ -26,16 +26,21 @@ public final class AppConfigManager {
         this.configLoader = configLoader;
     }
 
-    public void load(Function1<AppConfig, Unit> onLoaded) {
-        disposables.add(configLoader.observeCached(
-            config -> apply(config),
-            error -> { }));
+    /** skipStored: only the server's config, not the stored copy first. onLoaded may be null. */
+    public void load(boolean skipStored, Function1<AppConfig, Unit> onLoaded) {
+        if (!skipStored) {
+            disposables.add(configLoader.observeCached(
+                config -> apply(config),
+                error -> { }));
+        }
         disposables.add(configLoader.fetch(
             config -> {
                 apply(config);
-                onLoaded.invoke(AppConfigHolder.appConfig);
+                if (onLoaded != null) onLoaded.invoke(AppConfigHolder.appConfig);
             },
-            error -> onLoaded.invoke(AppConfigHolder.appConfig)));
+            error -> {
+                if (onLoaded != null) onLoaded.invoke(AppConfigHolder.appConfig);
+            }));
     }
 
     private static void apply(AppConfig config) {

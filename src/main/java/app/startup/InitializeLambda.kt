@@ -1,8 +1,8 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "EXPOSED_SUPER_CLASS")
 
 package app.startup
 
-import app.config.AppConfigHolder
+import config.AppConfigHolder
 import app.di.AppComponentImpl
 import logging.Logger2
 import app.playback.DelegatingCallback
@@ -43,7 +43,7 @@ class InitializeLambda(
         result.getOrThrow()
         (application.diComp as AppComponentImpl).okHttpClientProvider2.get()
         val appConfig = (application.diComp as AppComponentImpl).appConfigManagerProvider.get()
-        val defaultConfig: AppConfigHolder = AppConfigHolder.DEFAULT
+        val defaultConfig: AppConfigHolder = AppConfigHolder.INSTANCE
         // Config is loaded before the service list is read.
         appConfig.load(false, null)
         val includeServices = application.getString(R.string.include_services)

@@ -22,6 +22,7 @@ import app.interactor.MediaLoader
 import app.listener.ListenerConfig
 import app.startup.AdErrorListener
 import app.startup.CrashHandler
+import app.startup.InitializeLambda
 import com.code.app.view.main.utils.AppAssetsManager
 import base.BaseApplication
 import com.quatera.lib.admobads.AdmobOpenAppAd
@@ -30,6 +31,7 @@ import com.video.downloadvideoforfacebookandinstagram.R
 import common.AdDefaults
 import javax.inject.Provider
 import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import logging.Logger2
 import logging.LogSettings
@@ -82,6 +84,10 @@ class MainApplication : BaseApplication() {
                 databaseProvider.get()
                 sharedPreferencesProvider.get()
             }
+
+            // Start-up work: loads the config and creates the enabled services (InitializeLambda).
+            @Suppress("UNCHECKED_CAST")
+            AppScope.launch(block = InitializeLambda(this, null) as suspend CoroutineScope.() -> Unit)
 
             // connect is immediately followed by destroy, so nothing stays connected here.
             downloader.connect()

@@ -50,7 +50,10 @@ class StartTest {
         val server = LocalServer.start()
         server.reset()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        waitFor { server.hits(LocalServer.CONFIG_PATH) > 0 && AppConfigHolder.appConfig.versionCode == 1 }
+        val app = activity.application as MainApplication
+        waitFor { server.hits(LocalServer.CONFIG_PATH) > 0 && AppConfigHolder.appConfig.versionCode == 1 && app.appSettings.pendingRewardName.isNotEmpty() }
+        // the start-up work (InitializeLambda) ran: the installation id reached the reward manager
+        assertTrue(app.appSettings.pendingRewardName.isNotEmpty())
 
         val manager = activity.supportFragmentManager
         assertNotNull(manager.findFragmentByTag(MainActivity.TAG_DOWNLOAD_LIST))

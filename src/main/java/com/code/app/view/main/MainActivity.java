@@ -91,7 +91,7 @@ public final class MainActivity extends HostActivity {
         startService(new Intent(this, AutoDownloadService.class));
 
         // The config is loaded (cached copy first, then the server's); the ads are set up from it.
-        appConfigManager.get().load(config -> {
+        appConfigManager.get().load(false, config -> {
             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getMain(), CoroutineStart.DEFAULT,
                 (scope, continuation) -> SetupAdsCoroutineKt.setupAds(this, continuation));
             return Unit.INSTANCE;
