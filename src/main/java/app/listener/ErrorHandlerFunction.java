@@ -2,8 +2,8 @@ package app.listener;
 
 import com.code.app.MainApplication;
 import com.code.data.model.twitch.TwitchVideoResponse;
-import exceptions.WrappedException;
-import functions.ResultConsumer;
+import io.reactivex.rxjava3.exceptions.UndeliverableException;
+import reactive.ResultConsumer;
 import functions.ResultTransformer;
 import logging.Logger;
 import mapping.Mapper;
@@ -41,9 +41,9 @@ public final class ErrorHandlerFunction implements Mapper, ResultConsumer, Resul
     @Override
     public void accept(Object obj){
         Throwable th = (Throwable) obj;
-        MainApplication.Companion companion = MainApplication.companion;
+        MainApplication.NotificationChannelSetup companion = MainApplication.NotificationChannelSetup;
         // Unwraps one level only. A wrapper with no cause throws NullPointerException.
-        if (th instanceof WrappedException) {
+        if (th instanceof UndeliverableException) {
             th = th.getCause();
             Objects.requireNonNull(th);
         }

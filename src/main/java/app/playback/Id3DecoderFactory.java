@@ -8,12 +8,12 @@ import androidx.media2.player.ByteArrayFrame;
 
 import java.util.Arrays;
 
-import metadata.Decoder;
-import metadata.DecoderFactory;
-import metadata.InputBuffer;
+import metadata.MetadataDecoder;
+import metadata.MetadataDecoderFactory;
+import metadata.MetadataInputBuffer;
 
 @SuppressLint("RestrictedApi")
-public final class Id3DecoderFactory implements DecoderFactory {
+public final class Id3DecoderFactory implements MetadataDecoderFactory {
     @Override
     public boolean supportsFormat(Format format) {
         // Matches on the format's MIME type; any other type returns false.
@@ -21,10 +21,10 @@ public final class Id3DecoderFactory implements DecoderFactory {
     }
 
     @Override
-    public Decoder createDecoder(Format format) {
-        return new Decoder() {
+    public MetadataDecoder createDecoder(Format format) {
+        return new MetadataDecoder() {
             @Override
-            public Metadata decode(InputBuffer decoderInputBuffer) {
+            public Metadata decode(MetadataInputBuffer decoderInputBuffer) {
                 // Copies the buffer's whole backing array, so bytes past the limit are included
                 // and later reuse of the input buffer does not change the frame.
                 ByteArrayFrame frame =
