@@ -5,7 +5,7 @@ package store;
 
 import android.content.Context;
 
-public final class StoreReader {
+public class StoreReader {
     public final Context context;
     public final String databaseName;
     public final int schemaVersion;
