@@ -2,7 +2,7 @@ package ads.cache;
 
 import app.trace.EventCallback;
 import app.trace.SettingsHolder;
-import model.AdError;
+import errors.AdError;
 
 /**
  * Banner ad type; every user event is forwarded to the download manager, and impression errors are
