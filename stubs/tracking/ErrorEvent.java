@@ -2,7 +2,7 @@
 // event for the SDK's tracker.
 package tracking;
 
-public final class ErrorEvent {
+public class ErrorEvent {
     public final String name;
     public final String message;
     public final String adType;

@@ -1,11 +1,11 @@
 package ads.cache;
 
-import f6.AppLogger;
-import g6.AdError;
-import g6.AdResponse;
-import k6.ErrorEvent;
-import k6.EventTracker;
-import k6.RequestErrorEvent;
+import errors.AdError;
+import logging.AppLogger;
+import model.AdResponse;
+import tracking.ErrorEvent;
+import tracking.EventTracker;
+import tracking.RequestErrorEvent;
 
 import java.util.concurrent.TimeUnit;
 
