@@ -16,4 +16,21 @@ public final class StoreWriter implements EventStore {
         this.config = config;
         this.schema = schema;
     }
+
+    @Override
+    public void recordFailure(Iterable events) {
+    }
+
+    @Override
+    public void recordSuccess(Iterable events) {
+    }
+
+    @Override
+    public void recordNextCallTime(events.EventBatch context, long timestampMs) {
+    }
+
+    @Override
+    public boolean hasPendingEvents(events.EventBatch context) {
+        return false;
+    }
 }

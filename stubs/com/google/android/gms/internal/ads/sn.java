@@ -1,0 +1,6 @@
+// Stands in for a Google Mobile Ads internal under its minified name sn (not served): a value
+// ads.cache.DependencyBundle keeps.
+package com.google.android.gms.internal.ads;
+
+public class sn {
+}
