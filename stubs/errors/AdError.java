@@ -8,7 +8,11 @@ public final class AdError {
         WEB_VIEW_PAGE_LOAD_TIMEOUT,
         INTERNET_UNAVAILABLE,
         NO_AD_FOUND,
-        NETWORK_FAILURE
+        NETWORK_FAILURE,
+        ERROR_DISPLAYING_VIEW,
+        IMPRESSION_ALREADY_VISIBLE,
+        NO_HOST_ACTIVITY,
+        ACTIVITY_MISSING_IN_MANIFEST
     }
 
     public enum ErrorType {

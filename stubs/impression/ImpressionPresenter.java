@@ -9,5 +9,11 @@ public class ImpressionPresenter {
         public ContentView(Context context) {
             super(context);
         }
+
+        public boolean prepared;
+
+        public void setPrepared(boolean prepared) {
+            this.prepared = prepared;
+        }
     }
 }

@@ -26,6 +26,18 @@ public final class AppLogger {
         }
     }
 
+    public static void info(String tag, String message) {
+        if (level == LogLevel.ALL) {
+            Log.i(tag, message);
+        }
+    }
+
+    public static void errorWithException(String tag, String message, Throwable error) {
+        if (level != LogLevel.NONE) {
+            Log.e(tag, message, error);
+        }
+    }
+
     public static void debug(String tag, String message) {
         if (level == LogLevel.ALL) {
             Log.d(tag, message);

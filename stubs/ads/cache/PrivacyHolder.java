@@ -10,4 +10,9 @@ public final class PrivacyHolder {
     public PrivacyHolder(Context context) {
         this.privacyStandards = new PrivacyStandards(context.getSharedPreferences("cbPrefs", Context.MODE_PRIVATE));
     }
+
+    /** Whether the device's API level is at least the given one. */
+    public boolean a(int apiLevel) {
+        return android.os.Build.VERSION.SDK_INT >= apiLevel;
+    }
 }

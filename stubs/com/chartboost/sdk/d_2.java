@@ -23,6 +23,22 @@ public final class d_2 {
     private static Object logLevel;
 
     public PrivacyHolder a;
+    /** o: whether the SDK runs in another host's activity; A: the impression activity tracker
+     * (h() = its activity); h: the SDK's session starter (e() = start). */
+    public boolean o;
+    public final Tracker A = new Tracker();
+    public final Session h = new Session();
+
+    public static final class Tracker {
+        public android.app.Activity h() {
+            return null;
+        }
+    }
+
+    public static final class Session {
+        public void e() {
+        }
+    }
     public final Handler z = new Handler(Looper.getMainLooper());
     public final Notifier t = new Notifier(false);
     public final Notifier x = new Notifier(true);

@@ -20,12 +20,12 @@ import com.chartboost.sdk.CBImpressionActivity;
 
 import text.Strings;
 import util.ActivityRef;
-import util.AppLogger;
+import logging.AppLogger;
 import util.DeviceOrientation;
-import model.AdError;
+import errors.AdError;
 import model.AdResponse;
 import model.Impression;
-import model.ImpressionSettings;
+import settings.ImpressionSettings;
 import tracking.ErrorEvent;
 import tracking.EventTracker;
 
@@ -220,7 +220,7 @@ public class ImpressionUIManager {
                     AnimationManager animationManager = viewController2.animationManager;
                     if (!transitionState.started) {
                         Objects.requireNonNull(animationManager);
-                        animationManager.animate(true, transitionState, 500L);
+                        animationManager.fade(true, transitionState, 500L);
                         transitionState.started = true;
                     }
                 }
