@@ -1,0 +1,16 @@
+// Stands in for ExoPlayer 2's MediaSourceEventListener under its minified name source.l_2 (the tree
+// calls R8-minified internals): M = onLoadError(windowIndex, mediaPeriodId, loadEventInfo,
+// mediaLoadData, error, wasCanceled); a_2 = its EventDispatcher (a windowIndex, b mediaPeriodId).
+package com.google.android.exoplayer2.source;
+
+import java.io.IOException;
+
+public interface l_2 {
+    void M(int windowIndex, Object mediaPeriodId, media.LoadInfo loadEventInfo, media.LoadData mediaLoadData,
+            IOException error, boolean wasCanceled);
+
+    class a_2 {
+        public int a;
+        public Object b;
+    }
+}
