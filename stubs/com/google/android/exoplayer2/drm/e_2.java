@@ -1,7 +1,7 @@
 // Stands in for ExoPlayer 2's DrmSessionEventListener under its minified name (drm.e_2, not served
 // by any registry): d(error) = onDrmSessionManagerError; a_2 = its EventDispatcher, whose
-// e(error) = drmSessionManagerError hands the error to every listener added; b and c (keys
-// restored / removed) have no callback on this listener, so they tell nobody.
+// e(error) = drmSessionManagerError hands the error to every listener added; a(), b and c (keys
+// loaded / restored / removed) have no callback on this listener, so they tell nobody.
 package com.google.android.exoplayer2.drm;
 
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -14,6 +14,9 @@ public interface e_2 {
 
         public void a(e_2 listener) {
             listeners.add(listener);
+        }
+
+        public void a() {
         }
 
         public void b() {
