@@ -25,6 +25,11 @@ public final class MeasurementLog {
             log(message);
         }
 
+        /** b() = log with the error. */
+        public void b(String message, Throwable error) {
+            Log.println(priority, "FA", message + ": " + error);
+        }
+
         public void logWithValue(String message, Object value) {
             Log.println(priority, "FA", message + ": " + value);
         }

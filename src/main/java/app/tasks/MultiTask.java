@@ -28,7 +28,6 @@ import callbacks.BundleCallable;
 import callbacks.CallbackResult;
 import callbacks.ListenerHolder;
 
-import castlog.CastLogger;
 
 import extraction.CompletionTask;
 import extraction.ExtractionController;
@@ -259,7 +258,7 @@ public final class MultiTask implements Runnable {
         } else if (i == 3) {
             com.google.android.gms.cast.internal.k_2 client = (com.google.android.gms.cast.internal.k_2) this.first;
             zzx status = (zzx) this.second;
-            CastLogger logger = com.google.android.gms.cast.internal.k_2.C;
+            com.google.android.gms.cast.internal.Logger logger = com.google.android.gms.cast.internal.k_2.C;
             Objects.requireNonNull(client);
             ApplicationMetadata applicationMetadata = status.k;
             // changed is reused for volume and then for standby, and standby recomputes it fully.

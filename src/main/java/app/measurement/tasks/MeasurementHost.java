@@ -21,4 +21,6 @@ public interface MeasurementHost {
   MeasurementLog getLogger();
 
   com.google.android.gms.measurement.internal.i_2 getAppService();
+
+  void ensureReady();
 }

@@ -1,0 +1,8 @@
+// Stands in for the measurement SDK's flag keys (zzat, not served) under the name
+// app.measurement.tasks.ListHolder: the keys that the tree's measurement code asks its config for.
+package app.measurement.tasks;
+
+public final class ListHolder {
+    public static final String CONSENT_SYNC = "measurement.service.consent_sync";
+    public static final String SESSION_FLAG = "measurement.session_stitching";
+}
