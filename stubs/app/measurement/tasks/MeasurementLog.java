@@ -1,5 +1,5 @@
 // Stands in for the measurement SDK's logger (Play-services measurement internals, not served):
-// levels error, warning and n (verbose), each writing to the Android log.
+// levels error, warning, info and n (verbose), each writing to the Android log.
 package app.measurement.tasks;
 
 import android.util.Log;
@@ -7,6 +7,7 @@ import android.util.Log;
 public final class MeasurementLog {
     public final Level error = new Level(Log.ERROR);
     public final Level warning = new Level(Log.WARN);
+    public final Level info = new Level(Log.INFO);
     public final Level n = new Level(Log.VERBOSE);
 
     public static final class Level {

@@ -41,7 +41,6 @@ import apiclient.ServiceConnector;
 import apiclient.SignInCallback;
 import apiclient.SignInTask;
 
-import castlog.CastLogger;
 
 import decoder.DecoderStats;
 
@@ -288,11 +287,11 @@ public final class DispatchTask implements Runnable {
                 ConnectionResult connectionResult = response.i;
                 // Both the sign-in result and the resolve-account result must succeed before the
                 // accessor is handed on. Each failure path reports its own ConnectionResult.
-                if (connectionResult.W()) {
+                if (connectionResult.isSuccess()) {
                     zav accountResponse = response.j;
                     Objects.requireNonNull(accountResponse, "null reference");
                     ConnectionResult accountResult = accountResponse.j;
-                    if (accountResult.W()) {
+                    if (accountResult.isSuccess()) {
                         SignInCallback callback = task.callback;
                         e_2 accessor = accountResponse.A();
                         Set<Scope> set = task.scopes;
@@ -327,7 +326,7 @@ public final class DispatchTask implements Runnable {
             } else {
                 com.google.android.gms.cast.internal.k_2 client = (com.google.android.gms.cast.internal.k_2) this.first;
                 zza status = (zza) this.second;
-                CastLogger logger = com.google.android.gms.cast.internal.k_2.C;
+                com.google.android.gms.cast.internal.Logger logger = com.google.android.gms.cast.internal.k_2.C;
                 Objects.requireNonNull(client);
                 String str = status.h;
                 if (!com.google.android.gms.cast.internal.a_2.d(str, client.o)) {

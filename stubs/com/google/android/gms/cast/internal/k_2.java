@@ -1,6 +1,7 @@
 // Stands in for the Cast SDK's device client under its minified name internal.k_2 (not served): the
 // last device status it told its listener (j) of: h application, t volume, p muted, v active
-// input, w standby state, u equipment info; r = the first status update is still to come.
+// input, w standby state, u equipment info, o application status; r / q = the first status /
+// application status update is still to come.
 package com.google.android.gms.cast.internal;
 
 import com.google.android.gms.cast.ApplicationMetadata;
@@ -16,4 +17,6 @@ public class k_2 {
     public int v = -1;
     public int w = -1;
     public Object u;
+    public String o;
+    public boolean q = true;
 }

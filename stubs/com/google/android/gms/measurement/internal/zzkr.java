@@ -1,6 +1,17 @@
-// Stands in for a Play-services measurement internal class (not served) under its minified name
-// (zzkr); the app/measurement/tasks copies only pass it on.
+// Stands in for Play-services measurement's user attribute parcel (zzkr, not served): name, time,
+// value and origin.
 package com.google.android.gms.measurement.internal;
 
 public class zzkr {
+    public final String name;
+    public final long timestamp;
+    public final Object value;
+    public final String origin;
+
+    public zzkr(String name, long timestamp, Object value, String origin) {
+        this.name = name;
+        this.timestamp = timestamp;
+        this.value = value;
+        this.origin = origin;
+    }
 }

@@ -1,0 +1,14 @@
+// Stands in for the measurement SDK's config (zzy, not served) under the name
+// app.measurement.tasks.MeasurementConfig: no server flags reach it, so flags are off and settings
+// unset.
+package app.measurement.tasks;
+
+public class MeasurementConfig {
+    public boolean isEnabled(String flag) {
+        return false;
+    }
+
+    public String getFlagString(String appId, String flag) {
+        return null;
+    }
+}
