@@ -1,0 +1,13 @@
+// Stands in for WorkManager's BatteryChargingController under its minified name o3.a_2: no tracked state, so it
+// constrains nothing.
+package o3;
+
+public class a_2 extends c_2 {
+    public a_2(android.content.Context context, u3.a_2 taskExecutor) {
+    }
+
+    @Override
+    public boolean c(Object value) {
+        return false;
+    }
+}
