@@ -9,5 +9,5 @@ public interface AdLoader<AdT> {
 
     boolean isValidRequest(RequestContext context, jf_2 config);
 
-    AdFuture<AdT> loadAd(RequestContext context, jf_2 config);
+    AsyncResult<AdT> loadAd(RequestContext context, jf_2 config);
 }

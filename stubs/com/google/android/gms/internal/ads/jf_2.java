@@ -1,0 +1,5 @@
+// Stand-in for Google Mobile Ads internals (play-services-ads, not served by any registry), under the name the app/ads files use: the ad configuration (jf_2) that the SDK's loaders and listeners are handed.
+package com.google.android.gms.internal.ads;
+
+public class jf_2 {
+}
