@@ -5,7 +5,7 @@ import android.content.Context;
 import java.util.Set;
 
 public final class AdViewBroadcaster extends com.google.android.gms.internal.ads.fa_2<AdViewEventListener> {
-    public AdViewBroadcaster(Set<ListenerWithExecutor<AdViewEventListener>> set) {
+    public AdViewBroadcaster(Set<ListenerEntry<AdViewEventListener>> set) {
         super(set);
     }
 

@@ -22,12 +22,12 @@ public final class JsonAdTransformer
     }
 
     @Override
-    public final AdFuture a(Object obj) throws AdProcessingException, JSONException {
+    public final AsyncResult a(Object obj) throws AdProcessingException, JSONException {
         RequestState state = this.requestConfig;
         SignalResult result = this.signalsHandler;
         JSONObject jSONObject = (JSONObject) obj;
         nf_2 queue = state.queue;
-        AdFuture q = pi_2.q(result);
+        AsyncResult q = pi_2.q(result);
         // The queue is shared, so the insert takes its lock; addFirst puts this result ahead of
         // older entries.
         synchronized (queue) {
