@@ -11,9 +11,9 @@ public final class AdItemList {
      * The list is stored as given, without copying, so later changes to the caller's list show
      * through.
      */
-    public final List<? extends PendingResult<? extends AdPresenter>> items;
+    public final List<? extends AsyncResult<? extends AdPresenter>> items;
 
-    public AdItemList(List<? extends PendingResult<? extends AdPresenter>> list) {
+    public AdItemList(List<? extends AsyncResult<? extends AdPresenter>> list) {
         this.items = list;
     }
 

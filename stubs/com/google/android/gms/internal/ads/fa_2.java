@@ -1,5 +1,6 @@
 // Stand-in for Google Mobile Ads internals (play-services-ads, not served by any registry), under the name the app/ads files use: the base of a listener set: it keeps
-// the listeners with their executors; i0 runs an action on each listener on its executor.
+// the listeners with their executors; i0 runs an action on each listener on its executor; m0 adds a
+// listener with its executor.
 package com.google.android.gms.internal.ads;
 
 import java.util.HashSet;
@@ -12,6 +13,11 @@ public class fa_2<T> {
 
     public fa_2(Set<ListenerEntry<T>> listeners) {
         this.listeners = new HashSet<>(listeners);
+    }
+
+    @SuppressWarnings("unchecked")
+    public final synchronized void m0(Object listener, java.util.concurrent.Executor executor) {
+        listeners.add(new ListenerEntry<>((T) listener, executor));
     }
 
     public final synchronized void i0(Action<T> action) {

@@ -1,8 +1,10 @@
 // Stand-in for Google Mobile Ads internals (play-services-ads, not served by any registry), under the name the app/ads files use: a merged SDK class that holds the one value it was built with (i), e.g. the mediation adapter's remote listener;
-// as app.ads.AdViewBroadcaster's action it tells a listener the ad loaded in the context it holds.
+// as a listener set's action it tells an ad view listener the ad loaded in the context it holds,
+// or a signal listener of the failure it holds.
 package com.google.android.gms.internal.ads;
 
-public class u9_2 implements fa_2.Action<app.ads.AdViewEventListener> {
+@SuppressWarnings("rawtypes")
+public class u9_2 implements fa_2.Action {
     public final Object i;
 
     public u9_2(Object value) {
@@ -10,7 +12,11 @@ public class u9_2 implements fa_2.Action<app.ads.AdViewEventListener> {
     }
 
     @Override
-    public void a(app.ads.AdViewEventListener listener) {
-        listener.onAdLoaded((android.content.Context) i);
+    public void a(Object listener) {
+        if (listener instanceof app.ads.AdViewEventListener) {
+            ((app.ads.AdViewEventListener) listener).onAdLoaded((android.content.Context) i);
+        } else if (listener instanceof app.ads.SignalListener2) {
+            ((app.ads.SignalListener2) listener).onEvent((app.ads.AdException) i);
+        }
     }
 }
