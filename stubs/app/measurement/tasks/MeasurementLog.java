@@ -31,6 +31,14 @@ public final class MeasurementLog {
             Log.println(priority, "FA", message + ": " + error);
         }
 
+        public void logValue(String message, Object value) {
+            logWithValue(message, value);
+        }
+
+        public void logValues(String message, Object first, Object second) {
+            Log.println(priority, "FA", message + ": " + first + ", " + second);
+        }
+
         public void logWithValue(String message, Object value) {
             Log.println(priority, "FA", message + ": " + value);
         }
