@@ -11,4 +11,9 @@ public final class zzbbx {
         this.clientJarVersion = clientJarVersion;
         this.isClientJar = isClientJar;
     }
+
+    /** The version info of this client (A = forPackage): no client jar. */
+    public static zzbbx A() {
+        return new zzbbx(0, 0, false);
+    }
 }

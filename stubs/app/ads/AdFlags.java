@@ -1,0 +1,6 @@
+// Stand-in for Google Mobile Ads internals (play-services-ads, not served by any registry), under the name the app/ads files use: the SDK's flags (zzabh) that the app/ads files read, each off.
+package app.ads;
+
+public final class AdFlags {
+    public static final Flag<Boolean> disableCrashReporting = new Flag<>("gads:crash_reporting:disabled", false);
+}
