@@ -7,31 +7,31 @@ import java.util.concurrent.Executor;
 public final class ProviderFactory3 implements InstanceFactory {
 
     public final int kind;
-    public final ValueSource<AdEventSource> firstSource;
-    public final ValueSource<Executor> secondSource;
+    public final ValueSupplier<AdEventSource> firstSource;
+    public final ValueSupplier<Executor> secondSource;
 
     /**
      * The module argument only selects the kind; it is not stored.
      */
-    public ProviderFactory3(com.google.android.gms.internal.ads.r8_2 module, ValueSource firstSource, ValueSource secondSource) {
+    public ProviderFactory3(com.google.android.gms.internal.ads.r8_2 module, ValueSupplier firstSource, ValueSupplier secondSource) {
         this.kind = 0;
         this.firstSource = firstSource;
         this.secondSource = secondSource;
     }
 
-    public ProviderFactory3(com.google.android.gms.internal.ads.u9_2 module, ValueSource firstSource, ValueSource secondSource) {
+    public ProviderFactory3(com.google.android.gms.internal.ads.u9_2 module, ValueSupplier firstSource, ValueSupplier secondSource) {
         this.kind = 3;
         this.firstSource = firstSource;
         this.secondSource = secondSource;
     }
 
-    public ProviderFactory3(modules.AppModule module, ValueSource firstSource, ValueSource secondSource) {
+    public ProviderFactory3(modules.AppModule module, ValueSupplier firstSource, ValueSupplier secondSource) {
         this.kind = 1;
         this.firstSource = firstSource;
         this.secondSource = secondSource;
     }
 
-    public ProviderFactory3(components.AdModule module, ValueSource firstSource, ValueSource secondSource) {
+    public ProviderFactory3(components.AdModule module, ValueSupplier firstSource, ValueSupplier secondSource) {
         this.kind = 2;
         this.firstSource = firstSource;
         this.secondSource = secondSource;

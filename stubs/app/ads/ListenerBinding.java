@@ -1,0 +1,14 @@
+// Stand-in for Google Mobile Ads internals (play-services-ads, not served by any registry), under the name the app/ads files use: an ad event source with the executor its events run on.
+package app.ads;
+
+import java.util.concurrent.Executor;
+
+public class ListenerBinding {
+    public final AdEventSource source;
+    public final Executor executor;
+
+    public ListenerBinding(AdEventSource source, Executor executor) {
+        this.source = source;
+        this.executor = executor;
+    }
+}
