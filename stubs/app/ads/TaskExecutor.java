@@ -1,9 +1,19 @@
-// Stand-in for Google Mobile Ads internals (play-services-ads, not served by any registry), under the name the app/ads files use: the SDK's task executor; runs what it is given on the calling thread.
+// Stand-in for Google Mobile Ads internals (play-services-ads, not served by any registry), under the name the app/ads files use: the SDK's task executor; runs what it is given on the calling thread (the
+// parts it can be built with are kept by none).
 package app.ads;
 
 import java.util.concurrent.Executor;
 
 public class TaskExecutor implements Executor {
+    public TaskExecutor() {
+    }
+
+    public TaskExecutor(Executor executor, android.content.Context context, java.lang.ref.WeakReference<?> activity,
+            Executor uiExecutor, com.google.android.gms.internal.ads.bc_2 parts,
+            java.util.concurrent.ScheduledExecutorService scheduler, SignalCollector signals,
+            com.google.android.gms.internal.ads.zzbbx info) {
+    }
+
     @Override
     public void execute(Runnable command) {
         command.run();

@@ -1,0 +1,5 @@
+// Stand-in for Google Mobile Ads internals (play-services-ads, not served by any registry), under the name the app/ads files use: the SDK's ad settings an ad request manager is built with.
+package config;
+
+public class AdSettings {
+}
