@@ -8,6 +8,18 @@ public final class AdLogger {
         Log.e("Ads", message, error);
     }
 
+    public static void notice(String message) {
+        Log.i("Ads", message);
+    }
+
+    public static void warn(String message) {
+        Log.w("Ads", message);
+    }
+
+    public static void reportError(String message, Throwable error) {
+        Log.e("Ads", message, error);
+    }
+
     public static void error(String message, Throwable error) {
         Log.e("Ads", message, error);
     }

@@ -64,7 +64,7 @@ public final class DelegatingListener implements ContextEventHandler<Object> {
     }
 
     @Override
-    public void onEvent(Object event, Map params) {
+    public void handle(Object event, Map params) {
         switch (this.kind) {
             case 0:
                 // A null delegate makes the metadata event a no-op.

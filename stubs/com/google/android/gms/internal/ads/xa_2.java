@@ -1,4 +1,5 @@
-// Stand-in for Google Mobile Ads internals (play-services-ads, not served by any registry), under the name the app/ads files use: a native ad (xa_2) and the parts it is built with; the stand-in shows and tracks nothing.
+// Stand-in for Google Mobile Ads internals (play-services-ads, not served by any registry), under the name the app/ads files use: a native ad (xa_2) and the parts it is built with, h its click listeners; the stand-in shows and
+// tracks nothing.
 package com.google.android.gms.internal.ads;
 
 import android.content.Context;
@@ -18,6 +19,7 @@ import app.time.TimeSource;
 public class xa_2 {
     public final Context context;
     public final JSONObject json;
+    public final fa_2<app.ads.AdClickListener> h = new fa_2<>(java.util.Collections.emptySet());
 
     public xa_2(Context context, NativeAdConfig config, JSONObject json, AdViewProvider viewProvider, NativeAdHandler handler,
             no nativeAd, ImpressionTracker impressionTracker, ClickTracker clickTracker, jf_2 adConfiguration, zzbbx info,

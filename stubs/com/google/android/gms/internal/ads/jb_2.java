@@ -1,0 +1,11 @@
+// Stand-in for Google Mobile Ads internals (play-services-ads, not served by any registry), under the name the app/ads files use: the tracking-url holder (jb_2): d = its callback (b = notify); the stand-in tracks nothing.
+package com.google.android.gms.internal.ads;
+
+public class jb_2 {
+    public final Callback d = new Callback();
+
+    public static class Callback {
+        public void b() {
+        }
+    }
+}
