@@ -27,8 +27,8 @@ public final class InputStreamLoader {
      * Returns a pending stream for the request; AdRequestError failures from either path go to
      * StreamFallback.
      */
-    public final ListenableResult<InputStream> loadStream(zzatc client) {
-        ListenableResult result;
+    public final AsyncResult<InputStream> loadStream(zzatc client) {
+        AsyncResult result;
         String ip = client.k;
         com.google.android.gms.internal.ads.c7_2 adUtils = ServiceRegistry.instance.adUtils;
         // When c7_2.A accepts the client's k value, the request fails at once with an internal

@@ -1,4 +1,5 @@
-// Stand-in for Google Mobile Ads internals (play-services-ads, not served by any registry), under the name the app/ads files use: the SDK's copy of Guava's Futures (q = immediateFuture, l = immediateFailedFuture), handing on to Guava's own.
+// Stand-in for Google Mobile Ads internals (play-services-ads, not served by any registry), under the name the app/ads files use: the SDK's copy of Guava's Futures (q = immediateFuture, l = immediateFailedFuture,
+// t = catchingAsync), handing on to Guava's own.
 package com.google.android.gms.internal.ads;
 
 import app.ads.AsyncResult;
@@ -15,5 +16,12 @@ public final class pi_2 {
 
     public static <V> AsyncResult<V> l(Throwable throwable) {
         return AsyncResult.of(Futures.immediateFailedFuture(throwable));
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <V, X extends Throwable> AsyncResult<V> t(com.google.common.util.concurrent.ListenableFuture<? extends V> future,
+            Class<X> type, fi_2 fallback, java.util.concurrent.Executor executor) {
+        return AsyncResult.of(Futures.catchingAsync((com.google.common.util.concurrent.ListenableFuture<V>) future, type,
+                error -> (com.google.common.util.concurrent.ListenableFuture<V>) fallback.a(error), executor));
     }
 }

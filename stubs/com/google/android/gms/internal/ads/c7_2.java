@@ -1,0 +1,8 @@
+// Stand-in for Google Mobile Ads internals (play-services-ads, not served by any registry), under the name the app/ads files use: the SDK's utilities (c7_2): A = whether a value is empty.
+package com.google.android.gms.internal.ads;
+
+public class c7_2 {
+    public static boolean A(String value) {
+        return value == null || value.isEmpty();
+    }
+}

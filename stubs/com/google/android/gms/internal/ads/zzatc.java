@@ -1,0 +1,6 @@
+// Stand-in for Google Mobile Ads internals (play-services-ads, not served by any registry), under the name the app/ads files use: the ad request parcel (zzatc): k = the client's address.
+package com.google.android.gms.internal.ads;
+
+public class zzatc {
+    public String k;
+}
