@@ -2,6 +2,14 @@
 package common;
 
 public final class AdLogger {
+    public static void logError(String message, Throwable error) {
+        android.util.Log.e("Ads", message, error);
+    }
+
+    public static void logWarning(String message) {
+        android.util.Log.w("Ads", message);
+    }
+
     public static void logException(String message, Throwable error) {
         android.util.Log.e("Ads", message, error);
     }

@@ -18,7 +18,7 @@ public abstract class AbstractAdViewAdapter {
         return adapter.mInterstitialAd;
     }
 
-    public static final class e_2 implements templates.TemplateAd.LoadListener {
+    public static final class e_2 implements templates.TemplateAd.LoadListener, mediation.NativeCustomTemplateAd.Listener {
         public final AbstractAdViewAdapter h;
         public final adapters.NativeCallback i;
 
