@@ -3,4 +3,9 @@ package app.ads;
 
 public final class AdFlags {
     public static final Flag<Boolean> disableCrashReporting = new Flag<>("gads:crash_reporting:disabled", false);
+    public static final Flag<Boolean> firebaseAnalyticsCheck = new Flag<>("gads:check_firebase_app_measurement", false);
+
+    /** Loads the server flags: none reach the stand-in. */
+    public static void initialize(android.content.Context context) {
+    }
 }

@@ -5,4 +5,8 @@ public final class d_2 {
     public Object getValue(app.ads.Flag<?> flag) {
         return flag.getValue();
     }
+
+    public <T> T a(app.ads.Flag<T> flag) {
+        return flag.getValue();
+    }
 }

@@ -4,6 +4,8 @@ package com.google.android.gms.internal.ads;
 
 @SuppressWarnings("rawtypes")
 public class i2_2<T> implements fa_2.Action {
+    /** The player event listener this source tells (none here). */
+    public Object j;
     public final Object request;
     public final Throwable error;
 

@@ -28,6 +28,10 @@ public final class k2_2 implements fa_2.Action {
     public void a(Object listener) {
     }
 
+    /** g(context, analytics) = hands the SDK the app's analytics (the stand-in keeps none). */
+    public static void g(Context context, Object analytics) {
+    }
+
     public void h(Context context, Object options) {
         this.context = context.getApplicationContext();
     }
