@@ -46,7 +46,7 @@ public final class TaskFunction implements fi_2 {
   }
 
   @Override
-  public final AdFuture a(Object obj) throws JSONException {
+  public final AsyncResult a(Object obj) throws JSONException {
       switch (this.kind) {
           case 0:
               {

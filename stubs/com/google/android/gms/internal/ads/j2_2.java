@@ -5,6 +5,10 @@ package com.google.android.gms.internal.ads;
 public class j2_2 implements app.ads.JsEngine {
     public final Sink h = new Sink();
 
+    @Override
+    public void sendMessage(String event, org.json.JSONObject message) {
+    }
+
     public static class Sink {
         public void f(String message) {
             android.util.Log.d("Ads", message);

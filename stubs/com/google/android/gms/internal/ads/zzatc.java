@@ -1,6 +1,7 @@
-// Stand-in for Google Mobile Ads internals (play-services-ads, not served by any registry), under the name the app/ads files use: the ad request parcel (zzatc): k = the client's address.
+// Stand-in for Google Mobile Ads internals (play-services-ads, not served by any registry), under the name the app/ads files use: the ad request parcel (zzatc): k = the client's address, q = its extras.
 package com.google.android.gms.internal.ads;
 
 public class zzatc {
     public String k;
+    public zzdqg q;
 }
