@@ -3,4 +3,5 @@ package app.ads;
 
 public final class AdExecutors {
     public static final TaskExecutor defaultExecutor = ExecutorPool.defaultExecutor;
+    public static final TaskExecutor background = new WrappedExecutor(java.util.concurrent.Executors.newSingleThreadExecutor());
 }

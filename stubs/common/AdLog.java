@@ -1,0 +1,8 @@
+// Stand-in for Google Mobile Ads internals (play-services-ads, not served by any registry), under the name the app/ads files use: the SDK's log (zzbao): errors go to the Android log under "Ads".
+package common;
+
+public final class AdLog {
+    public static void error(String message, Throwable error) {
+        android.util.Log.e("Ads", message, error);
+    }
+}
