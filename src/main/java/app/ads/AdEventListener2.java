@@ -8,6 +8,6 @@ public interface AdEventListener2 {
     void onAdClosed();
     void onAdFailedToLoad();
     void onAdLeftApplication();
-    void onAdImpression2();
+    void onAdImpression();
     void onAppEvent(final com.google.android.gms.internal.ads.i5_2 p0, final String p1, final String p2);
 }
