@@ -83,12 +83,12 @@ public final class DependencyFactory implements ValueFactory {
         Executor executor = (Executor) secondProvider.get();
         // Pairs the listener with the executor on which it is to be notified; kinds 2, 5, 6 and 9
         // do the same for other listener types.
-        return new ListenerWithExecutor<>(listener, executor);
+        return new ListenerEntry<>(listener, executor);
       }
       case 2: {
         com.google.android.gms.internal.ads.ba_2 listener = (com.google.android.gms.internal.ads.ba_2) firstProvider.get();
         Executor executor = (Executor) secondProvider.get();
-        return new ListenerWithExecutor<>(listener, executor);
+        return new ListenerEntry<>(listener, executor);
       }
       case 3: {
         AdResponseSource source = (AdResponseSource) firstProvider.get();
@@ -103,12 +103,12 @@ public final class DependencyFactory implements ValueFactory {
       case 5: {
         com.google.android.gms.internal.ads.dc_2 listener = (com.google.android.gms.internal.ads.dc_2) firstProvider.get();
         Executor executor = (Executor) secondProvider.get();
-        return new ListenerWithExecutor<>(listener, executor);
+        return new ListenerEntry<>(listener, executor);
       }
       case 6: {
         AdClickListener listener = (AdClickListener) firstProvider.get();
         Executor executor = (Executor) secondProvider.get();
-        return new ListenerWithExecutor<>(listener, executor);
+        return new ListenerEntry<>(listener, executor);
       }
       case 7: {
         String name = (String) firstProvider.get();
@@ -123,7 +123,7 @@ public final class DependencyFactory implements ValueFactory {
       case 9: {
         AdImpressionListener listener = (AdImpressionListener) firstProvider.get();
         Executor executor = (Executor) secondProvider.get();
-        return new ListenerWithExecutor<>(listener, executor);
+        return new ListenerEntry<>(listener, executor);
       }
       case 10: {
         Context context = (Context) firstProvider.get();

@@ -1,0 +1,6 @@
+// Stand-in for Google Mobile Ads internals (play-services-ads, not served by any registry), under the name the app/ads files use:
+// the SDK's background executor for context tasks.
+package app.ads;
+
+public class AdExecutor {
+}

@@ -1,0 +1,6 @@
+// Stand-in for Google Mobile Ads internals (play-services-ads, not served by any registry), under the name the app/ads files use:
+// the source of an ad response.
+package app.ads;
+
+public class AdResponseSource {
+}
