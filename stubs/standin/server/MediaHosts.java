@@ -5,7 +5,8 @@
  * The test JVM's hosts file (stubs/standin/server/hosts, -Djdk.net.hosts.file) names these hosts
  * as 127.0.0.1; the server's certificate is made at run time with the JDK's keytool and put in a
  * trust store that javax.net.ssl.trustStore points at. The posts' files are served over plain
- * HTTP under /files/ by a second server on a free port. For the sites scraped in a web view, pageAnswer() gives what the
+ * HTTP under /files/ by a second server on a free port. Answers: Instagram's graphql post, pin.it's
+ * redirect to the pin page, Twitch's OAuth token (id.twitch.tv) and Helix videos/clips (api.twitch.tv). For the sites scraped in a web view, pageAnswer() gives what the
  * page's parser script would hand back for a post.
  */
 package standin.server;
@@ -88,7 +89,7 @@ public final class MediaHosts {
         server.setExecutor(Executors.newCachedThreadPool());
         server.createContext("/", this::dispatch);
         server.start();
-        for (String site : new String[]{"instagram", "reddit", "twitter"}) {
+        for (String site : sites()) {
             for (JsonElement post : posts(site)) {
                 for (JsonElement item : post.getAsJsonObject().getAsJsonArray("items")) {
                     serveFile(item.getAsJsonObject(), "file");
@@ -127,7 +128,7 @@ public final class MediaHosts {
         JsonArray results = new JsonArray();
         for (JsonElement element : posts(site)) {
             JsonObject post = element.getAsJsonObject();
-            if (!link.contains("/" + post.get("id").getAsString() + "/")) continue;
+            if (!link.matches(".*/" + post.get("id").getAsString() + "([/?#].*)?")) continue;
             for (JsonElement itemElement : post.getAsJsonArray("items")) {
                 JsonObject item = itemElement.getAsJsonObject();
                 JsonObject result = new JsonObject();
@@ -183,6 +184,12 @@ public final class MediaHosts {
         String path = exchange.getRequestURI().getPath();
         if (host.equals("www.instagram.com")) {
             instagram(exchange, path);
+        } else if (host.equals("pin.it")) {
+            pinRedirect(exchange, path);
+        } else if (host.equals("id.twitch.tv") && path.equals("/oauth2/token")) {
+            twitchToken(exchange);
+        } else if (host.equals("api.twitch.tv") && path.startsWith("/helix/")) {
+            helix(exchange, path);
         } else {
             LocalServer.send(exchange, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
         }
@@ -242,6 +249,78 @@ public final class MediaHosts {
             media.addProperty("video_url", fileUrl(item.get("file").getAsString()));
         }
         return media;
+    }
+
+    /** GET /{shortcode}: a redirect to the pin's page (www.pinterest.com/pin/{id}/), else 404. */
+    private void pinRedirect(HttpExchange exchange, String path) throws IOException {
+        String shortcode = path.replaceAll("/", "");
+        for (JsonElement element : posts("pinterest")) {
+            JsonObject post = element.getAsJsonObject();
+            if (!post.get("shortcode").getAsString().equals(shortcode)) continue;
+            exchange.getResponseHeaders().set("Location", "https://www.pinterest.com/pin/" + post.get("id").getAsString() + "/");
+            LocalServer.send(exchange, 301, "text/html", new byte[0]);
+            return;
+        }
+        LocalServer.send(exchange, 404, "text/html", "<html><body>Not found</body></html>".getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static final String TWITCH_TOKEN = "standin-access-token";
+
+    /**
+     * POST /oauth2/token (client credentials): a bearer token when client_id and client_secret are
+     * the stand-in's ("twitch.cid", "twitch.sid", Base64), else 400 as Twitch answers.
+     */
+    private void twitchToken(HttpExchange exchange) throws IOException {
+        String query = exchange.getRequestURI().getQuery();
+        String id = new String(java.util.Base64.getDecoder().decode(System.getProperty("twitch.cid", "")), StandardCharsets.UTF_8);
+        String secret = new String(java.util.Base64.getDecoder().decode(System.getProperty("twitch.sid", "")), StandardCharsets.UTF_8);
+        if (query == null || !query.contains("client_id=" + id) || !query.contains("client_secret=" + secret)
+                || !query.contains("grant_type=client_credentials")) {
+            LocalServer.send(exchange, 400, "application/json", "{\"status\":400,\"message\":\"invalid client\"}".getBytes(StandardCharsets.UTF_8));
+            return;
+        }
+        String token = "{\"access_token\":\"" + TWITCH_TOKEN + "\",\"expires_in\":5011271,\"token_type\":\"bearer\"}";
+        LocalServer.send(exchange, 200, "application/json", token.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /**
+     * GET /helix/videos?id= or /helix/clips?id= with the token: {"data": [the made-up video or clip
+     * of that id]} (an empty list for an unknown id); 401 without the token.
+     */
+    private void helix(HttpExchange exchange, String path) throws IOException {
+        if (!("Bearer " + TWITCH_TOKEN).equals(exchange.getRequestHeaders().getFirst("Authorization"))) {
+            LocalServer.send(exchange, 401, "application/json", "{\"status\":401,\"message\":\"Invalid OAuth token\"}".getBytes(StandardCharsets.UTF_8));
+            return;
+        }
+        String kind = path.endsWith("/clips") ? "clip" : "video";
+        String query = exchange.getRequestURI().getQuery();
+        String id = query == null ? "" : query.replaceFirst("^(.*&)?id=([^&]*).*$", "$2");
+        JsonArray data = new JsonArray();
+        for (JsonElement element : posts("twitch")) {
+            JsonObject post = element.getAsJsonObject();
+            if (!post.get("id").getAsString().equals(id) || !post.get("kind").getAsString().equals(kind)) continue;
+            JsonObject video = new JsonObject();
+            video.addProperty("id", id);
+            video.addProperty("title", post.get("title").getAsString());
+            video.addProperty("description", "");
+            video.addProperty("duration", post.get("duration").getAsString());
+            JsonObject item = post.getAsJsonArray("items").get(0).getAsJsonObject();
+            video.addProperty("thumbnail_url", fileUrl(item.get("thumb").getAsString()));
+            data.add(video);
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("data", data);
+        LocalServer.send(exchange, 200, "application/json", answer.toString().getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** The sites that have made-up posts (posts/{site}.json). */
+    private static String[] sites() {
+        String[] names = new File(System.getProperty("standin.server.dir", "stubs/standin/server") + "/posts").list();
+        java.util.List<String> sites = new java.util.ArrayList<>();
+        for (String name : names == null ? new String[0] : names) {
+            if (name.endsWith(".json")) sites.add(name.substring(0, name.length() - 5));
+        }
+        return sites.toArray(new String[0]);
     }
 
     /** The made-up posts of one site (posts/{site}.json). */

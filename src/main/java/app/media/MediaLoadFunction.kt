@@ -76,7 +76,7 @@ class MediaLoadFunction<T : Any, R : Any> : Function<T, Publisher<R>> {
         return Flowable.create({ emitter ->
             emitter.setCancellable { scraper.cancel() }
             Handler(Looper.getMainLooper()).post {
-                scraper.loadPage(context!!, url, parser) { result, _, resultUrl, done ->
+                scraper.loadPage(context!!, url, parser) { result, resultUrl, _, done ->
                     if (!emitter.isCancelled) {
                         emitter.onNext(Pair(result, resultUrl))
                         if (done) emitter.onComplete()

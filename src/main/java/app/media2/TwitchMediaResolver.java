@@ -8,7 +8,7 @@ import com.code.data.utils.EncryptUtils;
 import com.code.domain.app.model.ContentSelector;
 import com.code.domain.app.model.MediaFile;
 
-import app.download.actions.MediaFetchHandler;
+import app.media.MediaFetchFunction;
 import app.media.NestedStringMapToken;
 import app.media.StringListToken;
 import app.media.StringMapToken;
@@ -163,6 +163,6 @@ public final class TwitchMediaResolver implements MediaRequest {
 
        // The media fetch is chained after the token step, so it starts only once a token is
        // requested or confirmed. It captures this call's URL, selector and parser.
-       return new o_2(twitchToken, Schedulers.DEFAULT).i(new MediaFetchHandler(store, mediaUrl, contentParser));
+       return new o_2(twitchToken, Schedulers.DEFAULT).i(new MediaFetchFunction(store, mediaUrl, contentSelector, contentParser));
     }
 }

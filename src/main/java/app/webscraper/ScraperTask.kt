@@ -2,9 +2,9 @@ package app.webscraper
 
 /**
  * Hands one result of the page's parser script (or a watched resource's URL) to the scrape's
- * callback, on the scraper's executor: (result, event, page URL, whether the event ends the
- * scrape). Only the page events end it; the fast pass, the resource loads and the early
- * (JSON) passes do not.
+ * callback, on the scraper's executor: (result, page URL, event, whether the event ends the
+ * scrape), the order in which the handlers read them. Only the page events end it; the fast
+ * pass, the resource loads and the early (JSON) passes do not.
  */
 class ScraperTask(
     private val event: String?,
@@ -15,6 +15,6 @@ class ScraperTask(
     override fun run() {
         val name = event ?: ""
         val done = name == "FINISHED_LOAD" || name == "COMMIT_VISIBLE"
-        callback?.invoke(result, name, scraper.currentUrl, done)
+        callback?.invoke(result, scraper.currentUrl, name, done)
     }
 }

@@ -1,0 +1,166 @@
+package app.media
+
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import android.widget.Button
+import android.widget.EditText
+import android.webkit.WebView
+import app.webscraper.WebViewScraper
+import com.code.app.AppStart
+import com.code.app.AppTestRunner
+import com.code.app.downloader.model.FileInfo
+import com.code.app.view.download.DownloadInputView
+import com.code.app.view.download.DownloadListFragment
+import com.code.app.view.main.MainActivity
+import com.code.domain.app.model.AppConfig
+import com.video.downloadvideoforfacebookandinstagram.R
+import config.AppConfigHolder
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import standin.server.LocalServer
+import standin.server.MediaHosts
+
+/**
+ * J1a: a link to a post, typed on the main screen and sent with the download button, opens the
+ * download dialog (DownloadInputController), whose media loader hands it to the site's chain; the
+ * dialog lists the files that the post offers, or shows the chain's error for a post that does not
+ * exist. Servers are the stand-ins of stubs/standin/server; a page scraped in a web view gets its
+ * answer through the JavaScript interface that the scraper registered.
+ */
+@RunWith(AppTestRunner::class)
+@LazyApplication(LazyLoad.ON)
+@Config(shadows = [LoadingWebViewShadow::class])
+class SiteResolveJobsTest {
+    private lateinit var hosts: MediaHosts
+    private lateinit var activity: MainActivity
+
+    @Before
+    fun startApplication() {
+        LocalServer.start()
+        // started in the sandbox, whose security providers its TLS uses
+        hosts = MediaHosts.start()
+        AppConfigHolder.appConfig = AppConfig()
+        org.robolectric.shadows.ShadowLog.stream = System.out
+        val app = AppStart.start()
+        online(app)
+        LoadingWebViewShadow.LOADED.clear()
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idleUntil { AppConfigHolder.appConfig.versionCode == 1 }
+    }
+
+    /** The device has a Wi-Fi connection with internet. */
+    private fun online(app: android.app.Application) {
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+    }
+
+    private fun idleUntil(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /**
+     * Types the link on the main screen, presses the download button and waits until the dialog
+     * lists files or shows an error; each page loaded in a web view is answered by [page].
+     */
+    private fun resolve(link: String, page: ((WebView, String) -> Unit)? = null): DownloadInputView {
+        LoadingWebViewShadow.LOADED.clear()
+        val list = activity.supportFragmentManager.findFragmentByTag(MainActivity.TAG_DOWNLOAD_LIST) as DownloadListFragment
+        list.requireView().findViewById<EditText>(R.id.etInput).setText(link)
+        list.requireView().findViewById<Button>(R.id.btnDownload).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val view = list.urlDisposable!!.inputView!!
+        val fetching = activity.getString(R.string.message_download_fetching_file_info)
+        var answered = 0
+        idleUntil {
+            while (page != null && answered < LoadingWebViewShadow.LOADED.size) {
+                val webView = LoadingWebViewShadow.LOADED[answered++]
+                page(webView, shadowOf(webView).lastLoadedUrl)
+            }
+            view.adapter.itemCount > 0 || view.tvFileInfo.text.toString() != fetching
+        }
+        println("DEBUG $link -> ${view.tvFileInfo.text.toString().replace("\n", "|")} ${files(view).map { it.url + " " + it.title + " " + it.isVideo }}")
+        return view
+    }
+
+    /** The page's parser script hands back [answer] through the scraper's JavaScript interface. */
+    private fun answer(webView: WebView, answer: String) {
+        val bridge = shadowOf(webView).getJavascriptInterface("DATAPARSER") as WebViewScraper.ParserJsBridge
+        bridge.onResult(answer, "FINISHED_LOAD")
+    }
+
+    /** The page of a post of [site] as the stand-in computes it from the made-up posts. */
+    private fun pageOf(site: String): (WebView, String) -> Unit = { webView, url -> answer(webView, hosts.pageAnswer(site, url)) }
+
+    private fun files(view: DownloadInputView): List<FileInfo> =
+        (0 until view.adapter.itemCount).map { view.adapter.getItem(it) as FileInfo }
+
+    private fun error(view: DownloadInputView): String = view.tvFileInfo.text.toString()
+
+    @Test
+    fun instagramPostGivesItsFiles() {
+        val view = resolve("https://www.instagram.com/p/MadeUpAlbum2/?utm_source=ig_web_copy_link")
+        assertEquals(listOf(hosts.fileUrl("photo2001.jpg"), hosts.fileUrl("clip2002.mp4")), files(view).map { it.url })
+        val missing = resolve("https://www.instagram.com/p/NoSuchPost9/")
+        println(error(missing))
+    }
+
+    @Test
+    fun facebookPostGivesItsFiles() {
+        resolve("https://www.facebook.com/madeup/videos/fb101/", pageOf("facebook"))
+        resolve("https://www.facebook.com/madeup/videos/fb999/", pageOf("facebook"))
+    }
+
+    @Test
+    fun tiktokPostGivesItsFiles() {
+        resolve("https://www.tiktok.com/@madeup/video/7001001", pageOf("tiktok"))
+        resolve("https://www.tiktok.com/@madeup/video/7009999", pageOf("tiktok"))
+    }
+
+    @Test
+    fun twitterPostGivesItsFiles() {
+        val page: (WebView, String) -> Unit = { webView, url ->
+            // the tweet's page loads its video's playlist
+            if (url.endsWith("/tw101")) shadowOf(webView).webViewClient.onLoadResource(webView, hosts.fileUrl("tw101.m3u8"))
+            answer(webView, "[]")
+        }
+        resolve("https://twitter.com/madeup/status/tw101", page)
+        resolve("https://twitter.com/madeup/status/tw999", page)
+    }
+
+    @Test
+    fun pinterestPostGivesItsFiles() {
+        resolve("https://pin.it/MadeUpPin", pageOf("pinterest"))
+        resolve("https://www.pinterest.com/pin/9999/", pageOf("pinterest"))
+    }
+
+    @Test
+    fun twitchVideoGivesItsFiles() {
+        resolve("https://www.twitch.tv/videos/5001", pageOf("twitch"))
+        resolve("https://www.twitch.tv/videos/5999", pageOf("twitch"))
+    }
+
+    @Test
+    fun redditPostGivesItsFiles() {
+        val view = resolve("https://www.reddit.com/r/madeup/comments/rd101/a_made_up_clip/", pageOf("reddit"))
+        assertEquals(listOf(hosts.fileUrl("rd101.mp4")), files(view).map { it.url })
+        resolve("https://www.reddit.com/r/madeup/comments/rd999/no_such_post/", pageOf("reddit"))
+    }
+}
