@@ -16,7 +16,6 @@ import callback.ResultCallback;
 import collections.CollectionUtils;
 import listeners.EventFlags;
 import listeners.ListenerRegistry;
-import tuple.Pair2;
 import app.media.MediaResolver;
 import app.media.RedirectResolver;
 import app.media.ResolveStep;
@@ -47,11 +46,12 @@ public final class MediaFlowHandler implements ResultCallback, ResultTransformer
     public Object apply(Object obj) {
         MediaResolver this$0 = (MediaResolver) this.first;
         String mediaUrl = (String) this.second;
-        Pair2 pair = (Pair2) obj;
+        // the (selector, parser) pair that ContentSelectorLoader makes
+        hk.f_2 pair = (hk.f_2) obj;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(mediaUrl, "$mediaUrl");
-        ContentSelector contentSelector = (ContentSelector) pair.getFirst();
-        ContentParser contentParser = (ContentParser) pair.getSecond();
+        ContentSelector contentSelector = (ContentSelector) pair.c();
+        ContentParser contentParser = (ContentParser) pair.d();
         RedirectResolver redirectResolver = new RedirectResolver(this$0, mediaUrl, contentSelector);
         // LATEST keeps only the newest redirect result when the consumer is slower, dropping
         // intermediate emissions.

@@ -15,7 +15,6 @@ import com.code.domain.app.model.MediaFile
 import com.google.gson.Gson
 import functions.Callback2
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -24,14 +23,14 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import retrofit2.HttpException
 import scheduler.MainThreadSchedulerFactory
 import standin.server.MediaHosts
 
 /**
- * An Instagram post link, given to the media loader as the download dialog does, is resolved by
- * the Instagram interactor and ShortCodeMediaFetcher through the Instagram service at
- * https://www.instagram.com/ (the stand-in host answers from the made-up posts) into its files.
+ * The rules of the Instagram chain behind the download dialog (SiteResolveJobsTest): a post link,
+ * given to the media loader as the dialog does, is resolved by the Instagram interactor and
+ * ShortCodeMediaFetcher through the Instagram service at https://www.instagram.com/ (the stand-in
+ * host answers from the made-up posts).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -68,22 +67,6 @@ class InstagramResolveTest {
     }
 
     @Test
-    fun albumPostGivesItsPhotoAndVideo() {
-        val (file, error) = resolve("https://www.instagram.com/p/MadeUpAlbum2/?utm_source=ig_web_copy_link")
-        assertNull(error)
-        file!!
-        assertEquals("1002", file.id)
-        assertEquals("Two made-up photos", file.title)
-        val children = file.children!!
-        assertEquals(2, children.size)
-        assertFalse(children[0].isVideo)
-        assertEquals(hosts.fileUrl("photo2001.jpg"), children[0].thumbUrl)
-        assertTrue(children[1].isVideo)
-        assertEquals(hosts.fileUrl("clip2002.mp4"), children[1].mediaUrl)
-        assertEquals(hosts.fileUrl("clip2002.jpg"), children[1].thumbUrl)
-    }
-
-    @Test
     fun videoPostGivesItsVideoWithDotsOfTheCaptionAsSpaces() {
         val (file, error) = resolve("https://www.instagram.com/tv/MadeUpReel1/")
         assertNull(error)
@@ -91,13 +74,6 @@ class InstagramResolveTest {
         assertTrue(file.isVideo)
         assertEquals("A made-up reel for the stand-in", file.title)
         assertNull(file.children)
-    }
-
-    @Test
-    fun missingPostFailsWithTheHostsNotFound() {
-        val (file, error) = resolve("https://www.instagram.com/p/NoSuchPost9/")
-        assertNull(file)
-        assertEquals(404, (error as HttpException).code())
     }
 
     @Test

@@ -50,7 +50,6 @@ class SiteResolveJobsTest {
         // started in the sandbox, whose security providers its TLS uses
         hosts = MediaHosts.start()
         AppConfigHolder.appConfig = AppConfig()
-        org.robolectric.shadows.ShadowLog.stream = System.out
         val app = AppStart.start()
         online(app)
         LoadingWebViewShadow.LOADED.clear()
@@ -96,7 +95,6 @@ class SiteResolveJobsTest {
             }
             view.adapter.itemCount > 0 || view.tvFileInfo.text.toString() != fetching
         }
-        println("DEBUG $link -> ${view.tvFileInfo.text.toString().replace("\n", "|")} ${files(view).map { it.url + " " + it.title + " " + it.isVideo }}")
         return view
     }
 
@@ -109,58 +107,73 @@ class SiteResolveJobsTest {
     /** The page of a post of [site] as the stand-in computes it from the made-up posts. */
     private fun pageOf(site: String): (WebView, String) -> Unit = { webView, url -> answer(webView, hosts.pageAnswer(site, url)) }
 
-    private fun files(view: DownloadInputView): List<FileInfo> =
-        (0 until view.adapter.itemCount).map { view.adapter.getItem(it) as FileInfo }
+    private fun urls(view: DownloadInputView): List<String> =
+        (0 until view.adapter.itemCount).map { (view.adapter.getItem(it) as FileInfo).url }
 
-    private fun error(view: DownloadInputView): String = view.tvFileInfo.text.toString()
+    /** What the dialog shows when the chain fails with an error it has no own message for. */
+    private fun fetchError(): String =
+        activity.getString(R.string.message_download_fetch_file_error) + ":\n\n" + activity.getString(R.string.error_download_social_media_info)
 
     @Test
-    fun instagramPostGivesItsFiles() {
+    fun instagramPostGivesItsPhotoAndVideo() {
         val view = resolve("https://www.instagram.com/p/MadeUpAlbum2/?utm_source=ig_web_copy_link")
-        assertEquals(listOf(hosts.fileUrl("photo2001.jpg"), hosts.fileUrl("clip2002.mp4")), files(view).map { it.url })
-        val missing = resolve("https://www.instagram.com/p/NoSuchPost9/")
-        println(error(missing))
+        assertEquals(listOf(hosts.fileUrl("photo2001.jpg"), hosts.fileUrl("clip2002.mp4")), urls(view))
+        // the host answers 404 (retrofit's HttpException)
+        assertEquals(fetchError(), resolve("https://www.instagram.com/p/NoSuchPost9/").tvFileInfo.text.toString())
     }
 
     @Test
-    fun facebookPostGivesItsFiles() {
-        resolve("https://www.facebook.com/madeup/videos/fb101/", pageOf("facebook"))
-        resolve("https://www.facebook.com/madeup/videos/fb999/", pageOf("facebook"))
+    fun facebookPostGivesItsVideo() {
+        val view = resolve("https://www.facebook.com/madeup/videos/fb101/", pageOf("facebook"))
+        assertEquals(listOf(hosts.fileUrl("fb101.mp4")), urls(view))
+        // "FBD could not find media file"
+        assertEquals(fetchError(), resolve("https://www.facebook.com/madeup/videos/fb999/", pageOf("facebook")).tvFileInfo.text.toString())
     }
 
     @Test
-    fun tiktokPostGivesItsFiles() {
-        resolve("https://www.tiktok.com/@madeup/video/7001001", pageOf("tiktok"))
-        resolve("https://www.tiktok.com/@madeup/video/7009999", pageOf("tiktok"))
+    fun tiktokPostGivesItsVideo() {
+        val view = resolve("https://www.tiktok.com/@madeup/video/7001001", pageOf("tiktok"))
+        assertEquals(listOf(hosts.fileUrl("tt7001001.mp4")), urls(view))
+        assertEquals(fetchError(), resolve("https://www.tiktok.com/@madeup/video/7009999", pageOf("tiktok")).tvFileInfo.text.toString())
     }
 
     @Test
-    fun twitterPostGivesItsFiles() {
+    fun twitterPostGivesEachVariantOfItsVideo() {
         val page: (WebView, String) -> Unit = { webView, url ->
-            // the tweet's page loads its video's playlist
+            // the tweet's page loads its video's master playlist, a resource the selector watches
             if (url.endsWith("/tw101")) shadowOf(webView).webViewClient.onLoadResource(webView, hosts.fileUrl("tw101.m3u8"))
             answer(webView, "[]")
         }
-        resolve("https://twitter.com/madeup/status/tw101", page)
-        resolve("https://twitter.com/madeup/status/tw999", page)
+        val view = resolve("https://twitter.com/madeup/status/tw101", page)
+        assertEquals(listOf(hosts.fileUrl("tw101_720.m3u8"), hosts.fileUrl("tw101_360.m3u8")), urls(view))
+        // "Twitter could not find media file"
+        assertEquals(fetchError(), resolve("https://twitter.com/madeup/status/tw999", page).tvFileInfo.text.toString())
     }
 
     @Test
-    fun pinterestPostGivesItsFiles() {
-        resolve("https://pin.it/MadeUpPin", pageOf("pinterest"))
-        resolve("https://www.pinterest.com/pin/9999/", pageOf("pinterest"))
+    fun pinterestShortLinkGivesThePinsImage() {
+        // pin.it redirects to the pin's page, which the web view loads
+        val view = resolve("https://pin.it/MadeUpPin", pageOf("pinterest"))
+        assertEquals(listOf(hosts.fileUrl("pin9001.jpg")), urls(view))
+        assertEquals(fetchError(), resolve("https://www.pinterest.com/pin/9999/", pageOf("pinterest")).tvFileInfo.text.toString())
     }
 
     @Test
-    fun twitchVideoGivesItsFiles() {
-        resolve("https://www.twitch.tv/videos/5001", pageOf("twitch"))
-        resolve("https://www.twitch.tv/videos/5999", pageOf("twitch"))
+    fun twitchVideoGivesItsVideoWithTheTitleFromHelix() {
+        // OAuth token, then Helix's video, then the video's page in the web view
+        val view = resolve("https://www.twitch.tv/videos/5001", pageOf("twitch"))
+        assertEquals(listOf(hosts.fileUrl("tv5001.mp4")), urls(view))
+        assertEquals("A made-up stream", (view.adapter.getItem(0) as FileInfo).title)
+        // "TwitchService could not find media file"
+        assertEquals(fetchError(), resolve("https://www.twitch.tv/videos/5999", pageOf("twitch")).tvFileInfo.text.toString())
     }
 
     @Test
-    fun redditPostGivesItsFiles() {
+    fun redditPostGivesItsVideo() {
         val view = resolve("https://www.reddit.com/r/madeup/comments/rd101/a_made_up_clip/", pageOf("reddit"))
-        assertEquals(listOf(hosts.fileUrl("rd101.mp4")), files(view).map { it.url })
-        resolve("https://www.reddit.com/r/madeup/comments/rd999/no_such_post/", pageOf("reddit"))
+        assertEquals(listOf(hosts.fileUrl("rd101.mp4")), urls(view))
+        val missing = resolve("https://www.reddit.com/r/madeup/comments/rd999/no_such_post/", pageOf("reddit"))
+        assertEquals(activity.getString(R.string.message_download_fetch_file_error) + ":\n\n" +
+            activity.getString(R.string.error_media_not_found_message) + "\n\nCould not find media file", missing.tvFileInfo.text.toString())
     }
 }
