@@ -22,7 +22,7 @@ import logging.Logger2;
 import app.media.WebViewResolverDeps;
 import com.code.domain.app.parser.ContentParser;
 import rxfunction.Mapper;
-import session.SignInSession;
+import app.interactor.MediaLoader;
 import sqlite.Database;
 import text.CookiePatternMatcher;
 import ui.SnackbarUtils;
@@ -103,11 +103,10 @@ public final class ActionCallback implements Transform, Preference.OnPreferenceC
         final Preference action = (Preference) data2;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(action, "$this_apply");
-        int sessionState = SignInSession.STATE;
-        SignInSession.Cleaner cleaner = SignInSession.Cleaner.INSTANCE;
+        MediaLoader.CookieCleaner cleaner = MediaLoader.CookieCleaner.INSTANCE;
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(activity.requireContext());
         Intrinsics.checkNotNullExpressionValue(preferences, "getDefaultSharedPreferences(requireContext())");
-        cleaner.clear(preferences);
+        cleaner.clearCookiesAndStorage(preferences);
         // The toast is shown only when the preference still has a context.
         final Context context = action.getContext();
         if (context != null) {

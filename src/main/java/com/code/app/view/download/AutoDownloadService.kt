@@ -9,6 +9,8 @@ import android.content.Intent
 import android.content.SharedPreferences
 import android.os.IBinder
 import android.os.SystemClock
+import androidx.core.app.NotificationCompat
+import com.video.downloadvideoforfacebookandinstagram.R
 import app.interactor.MediaLoader
 import javax.inject.Inject
 
@@ -19,6 +21,7 @@ import javax.inject.Inject
 class AutoDownloadService : hj.c_2() {
 
     companion object {
+        @JvmField
         var instance: AutoDownloadService? = null
     }
 
@@ -44,6 +47,11 @@ class AutoDownloadService : hj.c_2() {
         am.a_2.a("AutoDownloadService created")
         clipboard = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         refreshClipListener()
+        // In the foreground while it watches; the notification's action stops it.
+        val stop = PendingIntent.getBroadcast(this, 0, Intent(this, AutoDownloadServiceActionReceiver::class.java), PendingIntent.FLAG_IMMUTABLE)
+        startForeground(1545, NotificationCompat.Builder(this, "download_summary").setSmallIcon(R.drawable.ic_stat_onesignal_default)
+            .setContentTitle(getString(R.string.notification_auto_download))
+            .addAction(0, getString(R.string.btn_stop_auto_download), stop).build())
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {

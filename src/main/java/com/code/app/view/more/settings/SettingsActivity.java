@@ -21,6 +21,7 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.preference.Preference;
 
 import com.code.app.MainApplication;
+import com.code.app.view.download.AutoDownloadService;
 import com.code.domain.app.model.AppConfig;
 import com.video.downloadvideoforfacebookandinstagram.R;
 
@@ -317,10 +318,15 @@ public final class SettingsActivity extends HostActivity implements EventCallbac
 
             // Hide auto URL copy on API 28+
 
+            Preference autoUrlCopy = findPreference(getString(R.string.pref_key_download_auto_url_copied));
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                Preference autoUrlCopy = findPreference(getString(R.string.pref_key_download_auto_url_copied));
                 if (autoUrlCopy != null) autoUrlCopy.setVisible(false);
             }
+            // Turning auto-download on starts the service that watches the clipboard.
+            if (autoUrlCopy != null) autoUrlCopy.setOnPreferenceChangeListener((pref, on) -> {
+                if ((Boolean) on) requireContext().startService(new Intent(requireContext(), AutoDownloadService.class));
+                return true;
+            });
 
             // clear sign in here
 

@@ -1,10 +1,23 @@
 package com.code.app.view.more.settings
 
+import android.app.Activity
+import android.content.DialogInterface
+import android.content.Intent
+import android.media.RingtoneManager
+import android.net.Uri
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.ImageButton
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.appcompat.widget.Toolbar
 import androidx.preference.ListPreference
 import androidx.preference.Preference
 import androidx.preference.PreferenceManager
+import androidx.recyclerview.widget.RecyclerView
 import app.downloader.FetchDownloadManager
 import com.code.app.AppStart
 import com.code.app.AppTestRunner
@@ -15,6 +28,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.video.downloadvideoforfacebookandinstagram.R
 import config.AppConfigHolder
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -23,6 +37,8 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import org.robolectric.shadows.ShadowDialog
+import java.util.Locale
 
 /** J13: the settings screen, opened from the More tab's toolbar, and what its preferences drive. */
 @RunWith(AppTestRunner::class)
@@ -35,22 +51,85 @@ class SettingsJobTest {
     }
 
     @Test
-    fun settingsOpenFromMoreTabAndReachTheDownloadService() {
+    fun settingsOpenFromMoreTabAndEachPreferenceReachesWhatItDrives() {
         val settings = openSettings()
-        val fragment = settings.supportFragmentManager.findFragmentById(R.id.settings) as SettingsActivity.SettingsFragment
+        val fragment = settingsFragment(settings)
         val prefs = PreferenceManager.getDefaultSharedPreferences(settings)
+        val manager = DownloadService.instance!!.downloadManager as FetchDownloadManager
 
+        // threads, Wi-Fi only, gallery sync and parallel segments reach the download service's config
         val threads = fragment.findPreference<ListPreference>(settings.getString(R.string.pref_key_download_threads))!!
         if (threads.callChangeListener("5")) threads.value = "5"
+        assertEquals("5", threads.summary)
         click(fragment, R.string.pref_key_download_wifi_only)
         click(fragment, R.string.pref_key_sync_gallery)
-        assertEquals("5", prefs.getString(settings.getString(R.string.pref_key_download_threads), null))
-        assertEquals("5", threads.summary)
-
-        val manager = DownloadService.instance!!.downloadManager as FetchDownloadManager
-        waitFor { manager.downloadConfig.maxConcurrentDownloads == 5 && manager.downloadConfig.isUseWifiOnly && !manager.downloadConfig.isSyncGallery }
+        // the service's summary (nothing partly downloaded) lets the parallel switch turn on
+        click(fragment, R.string.pref_key_download_parallel_segments)
+        waitFor { manager.downloadConfig.isDownloadFileParallel }
         assertEquals(5, manager.downloadConfig.maxConcurrentDownloads)
         assertTrue(manager.downloadConfig.isUseWifiOnly)
+        assertTrue(!manager.downloadConfig.isSyncGallery)
+        assertTrue(manager.downloadConfig.isDownloadFileParallel)
+
+        // the failure ringtone's picker answers under 1235; the pick is stored and reaches the service
+        click(fragment, R.string.pref_key_ringtone_download_fail)
+        val picker = shadowOf(settings).nextStartedActivityForResult
+        assertEquals(RingtoneManager.ACTION_RINGTONE_PICKER, picker.intent.action)
+        val tone = Uri.parse("content://media/internal/audio/media/7")
+        shadowOf(settings).receiveResult(picker.intent, Activity.RESULT_OK, Intent().putExtra(RingtoneManager.EXTRA_RINGTONE_PICKED_URI, tone))
+        waitFor { manager.downloadConfig.ringtoneFail == tone.toString() }
+        assertEquals(tone.toString(), prefs.getString(settings.getString(R.string.pref_key_ringtone_download_fail), null))
+        assertNull(prefs.getString(settings.getString(R.string.pref_key_ringtone_download_complete), null))
+        assertEquals(tone.toString(), manager.downloadConfig.ringtoneFail)
+
+        // the download folder asks for storage access, then opens the system folder picker
+        click(fragment, R.string.pref_key_download_location)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, shadowOf(settings).nextStartedActivityForResult.intent.action)
+
+        click(fragment, R.string.pref_key_download_built_in_manager)
+        assertTrue(prefs.getBoolean(settings.getString(R.string.pref_key_download_built_in_manager), false))
+
+        // night mode is stored and applied to the screen
+        click(fragment, R.string.pref_key_theme_night_mode)
+        assertTrue(prefs.getBoolean(settings.getString(R.string.pref_key_theme_night_mode), false))
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, settings.delegate.localNightMode)
+
+        // a language is stored and the screen, built again, shows in it
+        val language = fragment.findPreference<ListPreference>(settings.getString(R.string.pref_key_default_language))!!
+        if (language.callChangeListener("es")) language.value = "es"
+        idle()
+        assertEquals("es", prefs.getString(settings.getString(R.string.pref_key_default_language), null))
+        val again = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
+        assertEquals("es", Locale.getDefault().language)
+        assertEquals("español", settingsFragment(again).findPreference<Preference>(settings.getString(R.string.pref_key_default_language))!!.summary)
+        Locale.setDefault(Locale.US)
+    }
+
+    @Test
+    fun whitelistRefusesAnEmptyHostnameAndKeepsTheHostOfALink() {
+        val settings = openSettings()
+        val fragment = settingsFragment(settings)
+        val manager = DownloadService.instance!!.downloadManager as FetchDownloadManager
+        click(fragment, R.string.pref_key_download_whitelist_hostnames)
+        val dialog = ShadowDialog.getLatestDialog()
+        val input = dialog.findViewById<EditText>(R.id.etInput)
+        val add = dialog.findViewById<ImageButton>(R.id.ibAdd)
+        val list = dialog.findViewById<RecyclerView>(R.id.listView)
+
+        input.setText("   ")
+        add.performClick()
+        idle()
+        assertEquals(0, list.adapter!!.itemCount)
+        assertTrue(hasText(settings.window.decorView, settings.getString(R.string.error_hostname_empty)))
+        assertNull(PreferenceManager.getDefaultSharedPreferences(settings).getString(settings.getString(R.string.pref_key_download_whitelist_hostnames), null))
+
+        input.setText("https://cdn.example.com/videos/1.mp4")
+        add.performClick()
+        waitFor { manager.downloadConfig.downloadWhitelistHostnames == listOf("cdn.example.com") }
+        assertEquals("cdn.example.com", PreferenceManager.getDefaultSharedPreferences(settings).getString(settings.getString(R.string.pref_key_download_whitelist_hostnames), null))
+        assertEquals(listOf("cdn.example.com"), manager.downloadConfig.downloadWhitelistHostnames)
     }
 
     private fun openSettings(): SettingsActivity {
@@ -64,10 +143,17 @@ class SettingsJobTest {
         return Robolectric.buildActivity(SettingsActivity::class.java, intent).setup().get()
     }
 
+    private fun settingsFragment(settings: SettingsActivity) =
+        settings.supportFragmentManager.findFragmentById(R.id.settings) as SettingsActivity.SettingsFragment
+
     private fun click(fragment: SettingsActivity.SettingsFragment, key: Int) {
         fragment.findPreference<Preference>(fragment.getString(key))!!.performClick()
         idle()
     }
+
+    private fun hasText(view: View, text: String): Boolean =
+        (view is TextView && view.text.toString() == text) ||
+            (view is ViewGroup && (0 until view.childCount).any { hasText(view.getChildAt(it), text) })
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
