@@ -58,17 +58,26 @@ class SignInJobTest {
         val hosts = MediaHosts.start()
         server.reset()
         // the served config: Instagram needs a login, with its sign-in page and cookie pattern
-        val config = JsonParser.parseString(URL("http://127.0.0.1:" + server.port() + LocalServer.CONFIG_PATH).readText()).asJsonObject
+        val served = URL("http://127.0.0.1:" + server.port() + LocalServer.CONFIG_PATH).readText()
+        val config = JsonParser.parseString(served).asJsonObject
         val login = """{"rqLgnUrl":"$loginUrl","rqLgnCDs":["https://www.instagram.com"],"rqLgnCSgdIPat":".*sessionid=.*"}"""
         config.addProperty("hasRqLgn", true)
         config.getAsJsonObject("ins").addProperty("rlgnfc", true)
         config.getAsJsonObject("ins").addProperty("rlgnIf", EncryptUtils.encrypt(login))
         server.handle(LocalServer.CONFIG_PATH) { LocalServer.send(it, 200, "application/json", config.toString().toByteArray()) }
+        try {
+            signInAndOut(hosts, link = "https://www.instagram.com/p/MadeUpReel1/")
+        } finally {
+            server.handle(LocalServer.CONFIG_PATH) { LocalServer.send(it, 200, "application/json", served.toByteArray()) }
+            server.reset()
+        }
+    }
+
+    private fun signInAndOut(hosts: MediaHosts, link: String) {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         waitFor { AppConfigHolder.appConfig.ins?.rlgnInfo != null }
 
         // a link of the site: the sign-in prompt comes instead of the file list
-        val link = "https://www.instagram.com/p/MadeUpReel1/"
         main.handleIntent(Intent(Intent.ACTION_SEND).putExtra(Intent.EXTRA_TEXT, link))
         idle()
         val prompt = ShadowDialog.getLatestDialog() as AlertDialog
@@ -103,7 +112,6 @@ class SignInJobTest {
         idle()
         assertNull(prefs.getString("www.instagram.com", null))
         assertNull(CookieManager.getInstance().getCookie("https://www.instagram.com"))
-        server.reset()
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
