@@ -91,11 +91,6 @@ class SettingsJobTest {
         click(fragment, R.string.pref_key_download_built_in_manager)
         assertTrue(prefs.getBoolean(settings.getString(R.string.pref_key_download_built_in_manager), false))
 
-        // night mode is stored and applied to the screen
-        click(fragment, R.string.pref_key_theme_night_mode)
-        assertTrue(prefs.getBoolean(settings.getString(R.string.pref_key_theme_night_mode), false))
-        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, settings.delegate.localNightMode)
-
         // a language is stored and the screen, built again, shows in it
         val language = fragment.findPreference<ListPreference>(settings.getString(R.string.pref_key_default_language))!!
         if (language.callChangeListener("es")) language.value = "es"
@@ -104,6 +99,11 @@ class SettingsJobTest {
         val again = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
         assertEquals("es", Locale.getDefault().language)
         assertEquals("español", settingsFragment(again).findPreference<Preference>(settings.getString(R.string.pref_key_default_language))!!.summary)
+        // night mode is stored and applied to the screen
+        click(settingsFragment(again), R.string.pref_key_theme_night_mode)
+        assertTrue(prefs.getBoolean(settings.getString(R.string.pref_key_theme_night_mode), false))
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, again.delegate.localNightMode)
+
         Locale.setDefault(Locale.US)
     }
 
