@@ -39,8 +39,6 @@ public final class MediaHosts {
     private final com.sun.net.httpserver.HttpServer files;
     private final java.util.Map<String, byte[]> fileBodies = new java.util.concurrent.ConcurrentHashMap<>();
     private final HttpsServer server;
-    /** The Cookie header of the last request to a host, for tests. */
-    public volatile String lastCookie;
 
     private MediaHosts(int port) throws Exception {
         files = com.sun.net.httpserver.HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
@@ -183,7 +181,6 @@ public final class MediaHosts {
         String host = exchange.getRequestHeaders().getFirst("Host");
         host = host == null ? "" : host.replaceFirst(":\\d+$", "");
         String path = exchange.getRequestURI().getPath();
-        lastCookie = exchange.getRequestHeaders().getFirst("Cookie");
         if (host.equals("www.instagram.com")) {
             instagram(exchange, path);
         } else {

@@ -5,7 +5,6 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
-import android.widget.EditText
 import androidx.appcompat.widget.Toolbar
 import androidx.preference.Preference
 import com.code.app.AppStart
@@ -77,7 +76,7 @@ class AutoDownloadJobTest {
         val controller = main.downloadListFragment.urlDisposable
         assertNotNull(controller)
         assertTrue(controller!!.dialog!!.isShowing)
-        println("dialog input: " + controller.dialog!!.findViewById<EditText>(R.id.etInput)?.text)
+        assertEquals(link, controller.inputView!!.etDownloadURL.text.toString())
 
         // the foreground notification's action stops the watcher
         val notification = shadowOf(service).lastForegroundNotification

@@ -10,7 +10,10 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
 import androidx.preference.Preference
 import androidx.preference.PreferenceManager
+import app.di.AppComponentImpl
 import com.code.app.AppStart
+import com.code.app.MainApplication
+import okhttp3.Request
 import com.code.app.AppTestRunner
 import com.code.app.view.download.WebSignInFragment
 import com.code.app.view.main.MainActivity
@@ -33,7 +36,6 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import org.robolectric.shadows.ShadowDialog
 import standin.server.LocalServer
-import standin.server.MediaHosts
 import java.net.URL
 
 /**
@@ -55,25 +57,26 @@ class SignInJobTest {
     @Test
     fun signInSavesTheMatchingCookiesThatLaterRequestsCarryUntilSignOut() {
         val server = LocalServer.start()
-        val hosts = MediaHosts.start()
         server.reset()
         // the served config: Instagram needs a login, with its sign-in page and cookie pattern
         val served = URL("http://127.0.0.1:" + server.port() + LocalServer.CONFIG_PATH).readText()
         val config = JsonParser.parseString(served).asJsonObject
-        val login = """{"rqLgnUrl":"$loginUrl","rqLgnCDs":["https://www.instagram.com"],"rqLgnCSgdIPat":".*sessionid=.*"}"""
+        // the site's sign-in cookies are kept for this machine's server, whose answers show what a request carries
+        val site = "http://127.0.0.1:" + server.port() + "/"
+        val login = """{"rqLgnUrl":"$loginUrl","rqLgnCDs":["$site"],"rqLgnCSgdIPat":".*sessionid=.*"}"""
         config.addProperty("hasRqLgn", true)
         config.getAsJsonObject("ins").addProperty("rlgnfc", true)
         config.getAsJsonObject("ins").addProperty("rlgnIf", EncryptUtils.encrypt(login))
         server.handle(LocalServer.CONFIG_PATH) { LocalServer.send(it, 200, "application/json", config.toString().toByteArray()) }
         try {
-            signInAndOut(hosts, link = "https://www.instagram.com/p/MadeUpReel1/")
+            signInAndOut(server, site, link = "https://www.instagram.com/p/MadeUpReel1/")
         } finally {
             server.handle(LocalServer.CONFIG_PATH) { LocalServer.send(it, 200, "application/json", served.toByteArray()) }
             server.reset()
         }
     }
 
-    private fun signInAndOut(hosts: MediaHosts, link: String) {
+    private fun signInAndOut(server: LocalServer, site: String, link: String) {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         waitFor { AppConfigHolder.appConfig.ins?.rlgnInfo != null }
 
@@ -89,35 +92,40 @@ class SignInJobTest {
         assertEquals(loginUrl, shadowOf(webView).lastLoadedUrl)
 
         // the page signs in: it sets its cookies, then the page is shown
-        CookieManager.getInstance().setCookie("https://www.instagram.com", "sessionid=s3cr3t")
-        CookieManager.getInstance().setCookie("https://www.instagram.com", "csrftoken=t0k3n")
+        CookieManager.getInstance().setCookie(site, "sessionid=s3cr3t")
+        CookieManager.getInstance().setCookie(site, "csrftoken=t0k3n")
         shadowOf(webView).webViewClient.onPageCommitVisible(webView, "https://www.instagram.com/")
-        hosts.lastCookie = null
-        waitFor { hosts.lastCookie != null }
+        idle()
         val prefs = PreferenceManager.getDefaultSharedPreferences(main)
-        assertTrue(prefs.getString("www.instagram.com", "")!!.contains("sessionid=s3cr3t"))
+        assertTrue(prefs.getString("127.0.0.1", "")!!.contains("sessionid=s3cr3t"))
         assertNull(main.supportFragmentManager.findFragmentByTag("WebSignInFragment"))
-        assertTrue(hosts.lastCookie!!.contains("sessionid=s3cr3t"))
+
+        // a later request to the site through the app's HTTP client carries the saved cookie
+        var sent: String? = null
+        server.handle("/feed") { sent = it.requestHeaders.getFirst("Cookie"); LocalServer.send(it, 200, "text/plain", "ok".toByteArray()) }
+        val client = ((main.application as MainApplication).appComponent() as AppComponentImpl).okHttpClientProvider.get()
+        client.newCall(Request.Builder().url(site + "feed").build()).execute().close()
+        assertTrue(sent!!.contains("sessionid=s3cr3t"))
 
         // sign-out from the settings drops the saved cookies and the web view's
-        main.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.navigation_more
+        main.findViewById<BottomNavigationView>(R.id.bottomNavigation)!!.selectedItemId = R.id.navigation_more
         idle()
         main.supportFragmentManager.findFragmentByTag(MainActivity.TAG_MORE)!!.requireView()
-            .findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.action_settings, 0)
+            .findViewById<Toolbar>(R.id.toolbar)!!.menu.performIdentifierAction(R.id.action_settings, 0)
         val settings = Robolectric.buildActivity(SettingsActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         val fragment = settings.supportFragmentManager.findFragmentById(R.id.settings) as SettingsActivity.SettingsFragment
         val clear = fragment.findPreference<Preference>(settings.getString(R.string.pref_key_clear_sign_in))!!
         assertTrue(clear.isVisible)
         clear.performClick()
         idle()
-        assertNull(prefs.getString("www.instagram.com", null))
-        assertNull(CookieManager.getInstance().getCookie("https://www.instagram.com"))
+        assertNull(prefs.getString("127.0.0.1", null))
+        assertNull(CookieManager.getInstance().getCookie(site))
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 5_000
         while (!condition() && System.currentTimeMillis() < end) {
             idle()
             Thread.sleep(50)
