@@ -1,0 +1,5 @@
+// http.HttpResponse: Retrofit's Response under the name used, only handed on to a ResponseCallback.
+package http;
+
+public final class HttpResponse {
+}
