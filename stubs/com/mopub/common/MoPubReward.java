@@ -14,6 +14,11 @@ public final class MoPubReward {
         return label;
     }
 
+    /** Every reward built here carries a label and amount, MoPub's successful kind. */
+    public boolean isSuccessful() {
+        return true;
+    }
+
     public int getAmount() {
         return amount;
     }

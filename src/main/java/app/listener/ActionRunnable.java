@@ -111,7 +111,7 @@ public final class ActionRunnable implements Runnable {
                         // with no image.
                         request.E(new PromotionImageTarget(helper, context, promotion), null, request, CallbackExecutors.MAIN);
                     } else {
-                        helper.showDialog(context, promotion, null);
+                        helper.showPromotion(context, promotion, null);
                     }
                 }
                 return;

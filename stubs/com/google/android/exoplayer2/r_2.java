@@ -1,7 +1,7 @@
 // Stands in for ExoPlayer 2's Player under its minified name r_2 (the interface of the cast player);
 // c_2 = Player.EventListener: R = onTimelineChanged(timeline, reason), C = onTracksChanged(groups,
 // selections), l = onPlayWhenReadyChanged(playWhenReady, reason), o0 = onPlayerStateChanged(playWhenReady,
-// state), H = onEvents(player, events); d_2 = Player.Events (the flags of the events that happened).
+// state), H = onEvents(player, events); h() = getCurrentTimeline; d_2 = Player.Events (the flags of the events that happened).
 package com.google.android.exoplayer2;
 
 import com.google.android.exoplayer2.source.TrackGroupArray;
@@ -36,4 +36,6 @@ public interface r_2 {
     void addListener(c_2 listener);
 
     void removeListener(c_2 listener);
+
+    y_2 h();
 }

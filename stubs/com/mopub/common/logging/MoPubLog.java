@@ -13,6 +13,15 @@ public final class MoPubLog {
         EXPIRED
     }
 
+    public enum AdLogEvent {
+        SHOULD_REWARD
+    }
+
+    /** Ad events go to the Android log under the MoPub tag. */
+    public static void log(AdLogEvent event, Object... args) {
+        android.util.Log.d("MoPub", event + " " + java.util.Arrays.toString(args));
+    }
+
     /** Adapter events go to the Android log under the MoPub tag. */
     public static void log(AdapterLogEvent event, Object... args) {
         android.util.Log.d("MoPub", event + " " + java.util.Arrays.toString(args));
