@@ -2,4 +2,6 @@
 package app.ads;
 
 public class SignalCollector {
+    public SignalCollector(SignalSource<?> source, android.content.Context context, String packageName, ListeningExecutor executor) {
+    }
 }

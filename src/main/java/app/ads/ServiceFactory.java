@@ -16,10 +16,10 @@ import java.util.concurrent.ScheduledExecutorService;
  */
 public final class ServiceFactory implements Provider {
     public final Object extra;
-    public final ValueSupplier<ScheduledRequestTask> firstDep;
+    public final ValueSupplier firstDep;
     public final int kind;
-    public final ValueSupplier<ListeningExecutor> secondDep;
-    public final ValueSupplier<com.google.android.gms.internal.ads.sc_2> thirdDep;
+    public final ValueSupplier secondDep;
+    public final ValueSupplier thirdDep;
 
     /**
      * Only this constructor sets kind 10, storing the module itself in extra rather than a
@@ -127,7 +127,7 @@ public final class ServiceFactory implements Provider {
             case 0:
                 ScheduledRequestTask scheduledRequestTask = (ScheduledRequestTask) this.firstDep.get();
                 ListeningExecutor executor = (ListeningExecutor) this.secondDep.get();
-                com.google.android.gms.internal.ads.sc_2 adSource = this.thirdDep.get();
+                com.google.android.gms.internal.ads.sc_2 adSource = (com.google.android.gms.internal.ads.sc_2) this.thirdDep.get();
                 return new AdLoadRunner(scheduledRequestTask, executor, (com.google.android.gms.internal.ads.td_2) ((ValueSupplier) this.extra).get(), adSource);
             case 1:
                 return new com.google.android.gms.internal.ads.s9_2((Context) this.firstDep.get(), (com.google.android.gms.internal.ads.g8_2) this.secondDep.get(), (com.google.android.gms.internal.ads.jf_2) this.thirdDep.get(), (zzbbx) ((ValueSupplier) this.extra).get());

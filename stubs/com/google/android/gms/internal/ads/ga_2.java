@@ -2,4 +2,5 @@
 package com.google.android.gms.internal.ads;
 
 public class ga_2 {
+    public app.ads.AdMonitor n;
 }

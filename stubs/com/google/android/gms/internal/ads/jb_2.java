@@ -4,6 +4,12 @@ package com.google.android.gms.internal.ads;
 public class jb_2 {
     public final Callback d = new Callback();
 
+    public jb_2() {
+    }
+
+    public jb_2(yb_2 a, app.ads.AdViewProvider b, app.ads.AdSessionHelper c, app.ads.NativeOptions d) {
+    }
+
     public static class Callback {
         public void b() {
         }

@@ -1,0 +1,5 @@
+// Stand-in for Google Mobile Ads internals (play-services-ads, not served by any registry), under the name the app/ads files use: a part that a native ad is built with.
+package app.ads;
+
+public class AdSessionHelper {
+}

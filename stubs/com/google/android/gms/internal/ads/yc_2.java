@@ -1,0 +1,5 @@
+// Stand-in for Google Mobile Ads internals (play-services-ads, not served by any registry), under the name the app/ads files use: an ad source (yc_2) an ad load runner is built with.
+package com.google.android.gms.internal.ads;
+
+public class yc_2 {
+}
