@@ -15,7 +15,7 @@ public interface SignalSource<T> {
         return com.google.android.gms.internal.ads.pi_2.q(null);
     }
 
-    default AdFuture<T> collect() {
+    default AsyncResult<T> collect() {
         return com.google.android.gms.internal.ads.pi_2.q(null);
     }
 }

@@ -27,7 +27,7 @@ public final class SignalCollectionTask
     }
 
     @Override
-    public final AdFuture<Object> collect() {
+    public final AsyncResult<Object> collect() {
         Bundle bundle = new Bundle();
         ConfigFlag<Boolean> flag = Flags.EXTRA_SIGNALS_ENABLED;
         // When the flag is off, the request is not reported and the returned bundle stays empty.
