@@ -4,7 +4,8 @@
 // 3 suspended), m/n = connected and status received, t = application metadata, u = application status,
 // v = volume, w = mute, x = active input state, y = standby state, z = session id, j = the status that
 // ended the connection, D = the Cast.Listener, E = the connection listeners; k() = drops pending requests,
-// l() = clears the application, d(status) = completes the pending leave request with the status.
+// l() = clears the application, d(status) = completes the pending leave request with the status; q = the
+// request id counter, B = the message requests waiting for their reply, c() = checkConnected.
 // The stand-in device answers at once: connect() reports success through d_2 (the binder listener),
 // disconnect() reports the disconnection.
 package com.google.android.gms.cast;
@@ -37,6 +38,8 @@ public class c_2 {
     };
     public final List<ConnectionListener> E = new ArrayList<>();
     public Integer leaveStatus;
+    public final java.util.concurrent.atomic.AtomicLong q = new java.util.concurrent.atomic.AtomicLong();
+    public final java.util.Map<Long, vd.j_2> B = new java.util.HashMap<>();
 
     public c_2(CastDevice device) {
         this.device = device;
@@ -49,6 +52,12 @@ public class c_2 {
     public void disconnect(int statusCode) {
         j = statusCode;
         binderListener.onDisconnected(statusCode);
+    }
+
+    public void c() {
+        if (l != 2) {
+            throw new IllegalStateException("Not connected to device");
+        }
     }
 
     /** Drops the requests still waiting for an answer. */
