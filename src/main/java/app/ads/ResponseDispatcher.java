@@ -7,14 +7,14 @@ import com.google.android.gms.internal.ads.ag_2;
 import com.google.android.gms.internal.ads.ef_2;
 import com.google.android.gms.internal.ads.eg_2;
 import com.google.android.gms.internal.ads.gf_2;
-import com.google.android.gms.internal.ads.ha_2;
+import com.google.android.gms.internal.ads.xv;
 import com.google.android.gms.internal.ads.vb_2;
 import com.google.android.gms.internal.ads.yf_2;
 
 import java.util.Objects;
 import java.util.concurrent.Executor;
 
-import callbacks.ResultCallback;
+import taskapi.PendingTask;
 import delivery.DeliveryTask;
 
 /**
@@ -22,7 +22,7 @@ import delivery.DeliveryTask;
  * it to the type it expects.
  */
 public final class ResponseDispatcher
-    implements RequestFactory, Resettable, ha_2, ResultCallback {
+    implements RequestFactory, Resettable, xv, PendingTask.SuccessListener, PendingTask.FailureListener {
 
     public final Object target;
 

@@ -1,6 +1,6 @@
-// Stand-in for Google Mobile Ads internals (play-services-ads, not served by any registry), under the name the app/ads files use: a holder (gf_2) of the remote client (l, unset: the stand-in has none).
+// Stand-in for Google Mobile Ads internals (play-services-ads, not served by any registry), under the name the app/ads files use: a holder (gf_2) of the remote client (l, vb_2; unset: the stand-in has none).
 package com.google.android.gms.internal.ads;
 
 public class gf_2 {
-    public Object l;
+    public vb_2 l;
 }

@@ -1,0 +1,5 @@
+// Stand-in for Google Mobile Ads internals (play-services-ads, not served by any registry), under the name the app/ads files use: Volley's VolleyError as the SDK's ad request queue names it.
+package app.ads;
+
+public class RequestError extends Exception {
+}
