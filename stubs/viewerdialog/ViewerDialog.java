@@ -2,7 +2,8 @@
 // viewerdialog.ViewerDialog in this tree: a full-screen dialog that pages through the items (one page
 // holder per page from the builder's factory, the image drawn by the builder's image loader), starts
 // at the start position, lays the overlay view on top, tells the page-change listener each current
-// page and the dismiss listener when it closes. No zoom, swipe-to-dismiss or open animation.
+// page and the dismiss listener when it closes. A page holder's onShown() (the library's detach: the
+// tree's holder releases its player there) runs when its page is recycled or the viewer closes. No zoom, swipe-to-dismiss or open animation.
 package viewerdialog;
 
 import android.app.Dialog;
@@ -62,6 +63,7 @@ public final class ViewerDialog<T> {
         dialog.setOnDismissListener(d -> {
             for (BaseViewHolder holder : holders) {
                 holder.setActive(false);
+                holder.onShown();
             }
             if (builderData.dismissListener != null) {
                 builderData.dismissListener.onDismiss();
@@ -105,6 +107,10 @@ public final class ViewerDialog<T> {
                 builderData.imageLoader.bindImage(holder.photoView, item);
             }
             holder.pageHolder.setActive(pager.getCurrentItem() == position);
+        }
+
+        @Override
+        public void onViewRecycled(@NonNull PageHolder holder) {
             holder.pageHolder.onShown();
         }
 

@@ -144,7 +144,7 @@ public final class MediaItemViewHolder extends BaseViewHolder implements MediaLi
                 }
                 MediaPlayer2 currentPlayer = this.player;
                 if (currentPlayer != null) {
-                    currentPlayer.setPlaybackSpeed(0);
+                    currentPlayer.play();
                 }
                 applyVolume();
                 if (this.active) {
@@ -191,12 +191,12 @@ public final class MediaItemViewHolder extends BaseViewHolder implements MediaLi
         if (muted) {
             MediaPlayer2 currentPlayer = this.player;
             if (currentPlayer != null) {
-                currentPlayer.play();
+                ((PlayerManager) currentPlayer).setMuted(true);
             }
         } else {
             MediaPlayer2 currentPlayer = this.player;
             if (currentPlayer != null) {
-                currentPlayer.clearPlaylist();
+                ((PlayerManager) currentPlayer).setMuted(false);
             }
         }
         ((ImageButton) this.playerView.findViewById(R.id.ibVolume)).setSelected(muted);

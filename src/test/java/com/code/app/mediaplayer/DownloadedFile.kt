@@ -1,0 +1,79 @@
+package com.code.app.mediaplayer
+
+import android.os.Looper
+import androidx.recyclerview.widget.RecyclerView
+import app.download.actions.DownloadItemWrapper
+import app.downloader.command.DownloadRequest
+import com.code.app.AppStart
+import com.code.app.downloader.model.DownloadData
+import com.code.app.downloader.model.DownloadStatus
+import com.code.app.view.download.DownloadListFragment
+import com.code.app.view.main.MainActivity
+import com.code.domain.app.model.AppConfig
+import com.video.downloadvideoforfacebookandinstagram.R
+import config.AppConfigHolder
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import standin.server.LocalServer
+import utils.DownloadUtils
+import java.io.File
+
+/**
+ * The main screen with downloads that have completed: each file is served by the local stand-in
+ * server and downloaded through the download service with the command the app's download dialog
+ * sends (DownloadRequest), so its record is the one the download chain keeps.
+ */
+class DownloadedFile(val name: String, val mimeType: String, val title: String, val bytes: ByteArray = ByteArray(64))
+
+object DownloadedFiles {
+    fun mainScreenWith(vararg files: DownloadedFile): MainActivity {
+        AppConfigHolder.appConfig = AppConfig()
+        val app = AppStart.start()
+        val server = LocalServer.start()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val fragment = listFragment(activity)
+        waitFor { fragment.listAdapter?.adHelper != null }
+        val folder = DownloadUtils.getDefaultDownloadFolder(app)
+        for (file in files) {
+            server.handle("/files/${file.name}") { LocalServer.send(it, 200, file.mimeType, file.bytes) }
+            val data = DownloadData().apply {
+                dataUid = file.name
+                title = file.title
+                mimeType = file.mimeType
+                downloadUrl = "http://127.0.0.1:${server.port()}/files/${file.name}"
+                downloadFile = File(folder, file.name).absolutePath
+                isVideo = file.mimeType.startsWith("video/")
+                isImage = file.mimeType.startsWith("image/")
+            }
+            fragment.downloadViewModel.downloader.setDownloadHandler(DownloadRequest(data))
+        }
+        waitFor { rows(activity).count { it.item.status == DownloadStatus.COMPLETED } == files.size }
+        println("DEBUG rows " + rows(activity).map { "${it.item.title} ${it.item.status} ${it.item.filePath} ${it.item.error}" } + " hits " + files.map { server.hits("/files/${it.name}") } + " data " + listFragment(activity).listAdapter?.data)
+        return activity
+    }
+
+    fun listFragment(activity: MainActivity) =
+        activity.supportFragmentManager.findFragmentByTag(MainActivity.TAG_DOWNLOAD_LIST) as DownloadListFragment
+
+    fun rows(activity: MainActivity): List<DownloadItemWrapper> =
+        listFragment(activity).listAdapter?.data?.filterIsInstance<DownloadItemWrapper>() ?: emptyList()
+
+    /** Taps the row of the download with this title, as the user does. */
+    fun tap(activity: MainActivity, title: String) {
+        val list = activity.findViewById<RecyclerView>(R.id.listView)
+        val position = listFragment(activity).listAdapter!!.data.indexOfFirst { (it as? DownloadItemWrapper)?.item?.title == title }
+        list.scrollToPosition(position)
+        shadowOf(Looper.getMainLooper()).idle()
+        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 3_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+}
