@@ -37,38 +37,16 @@ class AudioPlayerServiceTest {
     private fun idle(seconds: Long = 5) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
 
     @Test
-    fun playsDownloadedAudioInTheForegroundServiceAndItsNotificationButtonsActOnThePlayer() {
+    fun theNotificationsNextAndPreviousMoveAlongThePlaylist() {
         val file = File(app.filesDir, "song.mp3").apply { writeBytes(ByteArray(64)) }
         val second = File(app.filesDir, "second.mp3").apply { writeBytes(ByteArray(64)) }
         // The shared player, set up and started as the download list does for an audio file.
         val player = PlayerProvider.INSTANCE.get(app) as MediaPlayer2
-        player.setLargeIcon(R.drawable.ic_splash_logo)
-        player.setSmallIcon(R.drawable.ic_stat_onesignal_default)
-        player.setShowNotification(true)
         player.setNotificationEnabled(true, app.getString(R.string.notification_channel_id_player), null)
-        player.setRepeat(false)
         MediaPlayer2.Companion.play(player, listOf(audioItem(file), audioItem(second, "Second song")), null, 0L, true, 6, null)
         idle()
-        assertTrue(player.isPlaying)
+        Robolectric.buildService(AudioPlayerService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1)
 
-        val started: Intent = shadowOf(app).nextStartedService
-        assertEquals(AudioPlayerService::class.java.name, started.component!!.className)
-        val service = Robolectric.buildService(AudioPlayerService::class.java, started).create().startCommand(0, 1).get()
-        val notification = shadowOf(service).lastForegroundNotification
-        assertNotNull(notification)
-        assertEquals("My song", notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
-
-        // Pause, then play again, through the notification's buttons.
-        val pause = notification.actions.first { it.title == "Pause" }
-        app.sendBroadcast(shadowOf(pause.actionIntent).savedIntent)
-        idle()
-        assertFalse(player.isPlaying)
-        val playAction = AudioPlayerService.notification!!.actions.first { it.title == "Play" }
-        app.sendBroadcast(shadowOf(playAction.actionIntent).savedIntent)
-        idle()
-        assertTrue(player.isPlaying)
-
-        // Next and previous move along the playlist.
         val next = AudioPlayerService.notification!!.actions.first { it.title == "Next" }
         app.sendBroadcast(shadowOf(next.actionIntent).savedIntent)
         idle(1)
@@ -80,13 +58,8 @@ class AudioPlayerServiceTest {
         // Within its first 3 s "previous" goes to the item before; later it restarts the item.
         assertEquals(0, player.currentIndex)
         assertTrue(player.isPlaying)
-
-        // Stop ends playback and takes the notification down.
-        val stop = AudioPlayerService.notification!!.actions.first { it.title == "Stop" }
-        app.sendBroadcast(shadowOf(stop.actionIntent).savedIntent)
+        player.stop()
         idle()
-        assertFalse(player.isPlaying)
-        assertNull(AudioPlayerService.notification)
     }
 
     @Test

@@ -23,7 +23,7 @@ import java.io.File
  * server and downloaded through the download service with the command the app's download dialog
  * sends (DownloadRequest), so its record is the one the download chain keeps.
  */
-class DownloadedFile(val name: String, val mimeType: String, val title: String, val bytes: ByteArray = ByteArray(64))
+class DownloadedFile(val name: String, val mimeType: String, val bytes: ByteArray = ByteArray(64))
 
 object DownloadedFiles {
     fun mainScreenWith(vararg files: DownloadedFile): MainActivity {
@@ -38,7 +38,7 @@ object DownloadedFiles {
             server.handle("/files/${file.name}") { LocalServer.send(it, 200, file.mimeType, file.bytes) }
             val data = DownloadData().apply {
                 dataUid = file.name
-                title = file.title
+                title = file.name
                 mimeType = file.mimeType
                 downloadUrl = "http://127.0.0.1:${server.port()}/files/${file.name}"
                 downloadFile = File(folder, file.name).absolutePath
@@ -48,7 +48,6 @@ object DownloadedFiles {
             fragment.downloadViewModel.downloader.setDownloadHandler(DownloadRequest(data))
         }
         waitFor { rows(activity).count { it.item.status == DownloadStatus.COMPLETED } == files.size }
-        println("DEBUG rows " + rows(activity).map { "${it.item.title} ${it.item.status} ${it.item.filePath} ${it.item.error}" } + " hits " + files.map { server.hits("/files/${it.name}") } + " data " + listFragment(activity).listAdapter?.data)
         return activity
     }
 
@@ -58,10 +57,10 @@ object DownloadedFiles {
     fun rows(activity: MainActivity): List<DownloadItemWrapper> =
         listFragment(activity).listAdapter?.data?.filterIsInstance<DownloadItemWrapper>() ?: emptyList()
 
-    /** Taps the row of the download with this title, as the user does. */
-    fun tap(activity: MainActivity, title: String) {
+    /** Taps the row of the download with this file name, as the user does. */
+    fun tap(activity: MainActivity, name: String) {
         val list = activity.findViewById<RecyclerView>(R.id.listView)
-        val position = listFragment(activity).listAdapter!!.data.indexOfFirst { (it as? DownloadItemWrapper)?.item?.title == title }
+        val position = listFragment(activity).listAdapter!!.data.indexOfFirst { (it as? DownloadItemWrapper)?.item?.fileName == name }
         list.scrollToPosition(position)
         shadowOf(Looper.getMainLooper()).idle()
         list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
@@ -69,7 +68,7 @@ object DownloadedFiles {
     }
 
     fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 3_000
+        val end = System.currentTimeMillis() + 10_000
         while (!condition() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(50)

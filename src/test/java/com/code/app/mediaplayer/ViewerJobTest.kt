@@ -6,10 +6,12 @@ import app.mediaviewer.MediaItemViewHolder
 import com.code.app.AppTestRunner
 import com.video.downloadvideoforfacebookandinstagram.R
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 
@@ -17,16 +19,34 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 @LazyApplication(LazyLoad.ON)
 class ViewerJobTest {
     @Test
-    fun aDownloadedVideoOpensInTheViewer() {
-        val activity = DownloadedFiles.mainScreenWith(DownloadedFile("holiday.mp4", "video/mp4", "Holiday"))
-        DownloadedFiles.tap(activity, "holiday.mp4")
-        DownloadedFiles.waitFor { false }
-        val viewer = DownloadedFiles.listFragment(activity).viewerHolder
-        assertNotNull(viewer)
-        val dialog = viewer!!.dialog
-        assertTrue(dialog.dialog.isShowing)
-        println("DEBUG title " + dialog.builderData.overlayView.findViewById<TextView>(R.id.tvTitle).text)
-        val page = dialog.holders.single() as MediaItemViewHolder
-        println("DEBUG page " + page.playerView.visibility + " player " + page.player + " playing " + page.player?.isPlaying + " items " + page.player?.playlist)
+    fun aDownloadedImageOpensInTheViewerAndTheNextPagePlaysTheDownloadedVideo() {
+        val activity = DownloadedFiles.mainScreenWith(
+            DownloadedFile("holiday.mp4", "video/mp4"), DownloadedFile("beach.jpg", "image/jpeg"))
+        DownloadedFiles.tap(activity, "beach.jpg")
+
+        val viewer = DownloadedFiles.listFragment(activity).viewerHolder!!.dialog
+        assertTrue(viewer.dialog.isShowing)
+        val title = viewer.builderData.overlayView.findViewById<TextView>(R.id.tvTitle)
+        fun page() = viewer.holders.first { it.position == viewer.currentPosition } as MediaItemViewHolder
+        assertEquals("beach", title.text.toString())
+        assertEquals(View.VISIBLE, page().imageView.visibility)
+        assertEquals(View.GONE, page().playerView.visibility)
+        // The interstitial offered on opening finds no ad on the stand-in: nothing covers the viewer.
+        assertNull(shadowOf(activity).nextStartedActivity)
+
+        // Paging on shows the video, which plays (looping, unmuted) while its page is current.
+        viewer.pager.currentItem = 1 - viewer.currentPosition
+        DownloadedFiles.waitFor { page().player?.isPlaying == true }
+        assertEquals("holiday", title.text.toString())
+        val video = page()
+        assertEquals(View.VISIBLE, video.playerView.visibility)
+        assertTrue(video.player!!.isPlaying)
+        assertFalse(video.player!!.isMuted)
+
+        // Closing the viewer lets its pages' players go.
+        viewer.builderData.overlayView.findViewById<View>(R.id.ibClose).performClick()
+        DownloadedFiles.waitFor { video.player == null }
+        assertFalse(viewer.dialog.isShowing)
+        assertNull(video.player)
     }
 }
