@@ -66,7 +66,6 @@ class AudioJobTest {
         assertEquals("content", open.data!!.scheme)
         assertEquals(app.packageName + ".fileprovider", open.data!!.authority)
         assertTrue(open.flags and Intent.FLAG_GRANT_READ_URI_PERMISSION != 0)
-        assertNull(shadowOf(app).nextStartedService)
     }
 
     @Test

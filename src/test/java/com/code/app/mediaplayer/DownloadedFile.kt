@@ -17,6 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import standin.server.LocalServer
 import utils.DownloadUtils
 import java.io.File
+import java.time.Duration
 
 /**
  * The main screen with downloads that have completed: each file is served by the local stand-in
@@ -48,6 +49,8 @@ object DownloadedFiles {
             fragment.downloadViewModel.downloader.setDownloadHandler(DownloadRequest(data))
         }
         waitFor { rows(activity).count { it.item.status == DownloadStatus.COMPLETED } == files.size }
+        // What the start itself started is not what a tap starts.
+        while (shadowOf(activity).nextStartedActivity != null || shadowOf(app).nextStartedService != null) continue
         return activity
     }
 
@@ -70,7 +73,7 @@ object DownloadedFiles {
     fun waitFor(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
         while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             Thread.sleep(50)
         }
         shadowOf(Looper.getMainLooper()).idle()

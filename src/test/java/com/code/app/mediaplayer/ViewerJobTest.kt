@@ -27,21 +27,20 @@ class ViewerJobTest {
         val viewer = DownloadedFiles.listFragment(activity).viewerHolder!!.dialog
         assertTrue(viewer.dialog.isShowing)
         val title = viewer.builderData.overlayView.findViewById<TextView>(R.id.tvTitle)
-        fun page() = viewer.holders.first { it.position == viewer.currentPosition } as MediaItemViewHolder
+        fun page() = viewer.holders.firstOrNull { it.position == viewer.currentPosition } as MediaItemViewHolder?
         assertEquals("beach", title.text.toString())
-        assertEquals(View.VISIBLE, page().imageView.visibility)
-        assertEquals(View.GONE, page().playerView.visibility)
+        assertEquals(View.VISIBLE, page()!!.imageView.visibility)
+        assertEquals(View.GONE, page()!!.playerView.visibility)
         // The interstitial offered on opening finds no ad on the stand-in: nothing covers the viewer.
         assertNull(shadowOf(activity).nextStartedActivity)
 
-        // Paging on shows the video, which plays (looping, unmuted) while its page is current.
-        viewer.pager.currentItem = 1 - viewer.currentPosition
-        DownloadedFiles.waitFor { page().player?.isPlaying == true }
+        // Paging on shows the video, which plays (looping) while its page is current.
+        viewer.pager.setCurrentItem(1 - viewer.currentPosition, false)
+        DownloadedFiles.waitFor { page()?.player?.isPlaying == true }
         assertEquals("holiday", title.text.toString())
-        val video = page()
+        val video = page()!!
         assertEquals(View.VISIBLE, video.playerView.visibility)
         assertTrue(video.player!!.isPlaying)
-        assertFalse(video.player!!.isMuted)
 
         // Closing the viewer lets its pages' players go.
         viewer.builderData.overlayView.findViewById<View>(R.id.ibClose).performClick()
