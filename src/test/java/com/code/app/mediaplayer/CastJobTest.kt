@@ -42,8 +42,9 @@ class CastJobTest {
         System.setProperty("standin.cast.device", device)
         val activity: MainActivity = DownloadedFiles.mainScreenWith(DownloadedFile("holiday.mp4", "video/mp4"))
         DownloadedFiles.tap(activity, "holiday.mp4")
-        val page = DownloadedFiles.listFragment(activity).viewerHolder!!.dialog.holders.single() as MediaItemViewHolder
-        DownloadedFiles.waitFor { page.player?.isPlaying == true }
+        val holders = DownloadedFiles.listFragment(activity).viewerHolder!!.dialog.holders
+        DownloadedFiles.waitFor { (holders.singleOrNull() as MediaItemViewHolder?)?.player?.isPlaying == true }
+        val page = holders.single() as MediaItemViewHolder
         val controls = Robolectric.buildActivity(ExpandedControlsActivity::class.java).setup().get()
         val menu = MenuBuilder(controls)
         assertTrue(controls.onCreateOptionsMenu(menu))

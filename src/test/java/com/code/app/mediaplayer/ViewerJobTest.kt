@@ -28,6 +28,7 @@ class ViewerJobTest {
         assertTrue(viewer.dialog.isShowing)
         val title = viewer.builderData.overlayView.findViewById<TextView>(R.id.tvTitle)
         fun page() = viewer.holders.firstOrNull { it.position == viewer.currentPosition } as MediaItemViewHolder?
+        DownloadedFiles.waitFor { page() != null }
         assertEquals("beach", title.text.toString())
         assertEquals(View.VISIBLE, page()!!.imageView.visibility)
         assertEquals(View.GONE, page()!!.playerView.visibility)
