@@ -2,8 +2,9 @@
 // viewerdialog.ViewerDialog in this tree: a full-screen dialog that pages through the items (one page
 // holder per page from the builder's factory, the image drawn by the builder's image loader), starts
 // at the start position, lays the overlay view on top, tells the page-change listener each current
-// page and the dismiss listener when it closes. A page holder's onShown() (the library's detach: the
-// tree's holder releases its player there) runs when its page is recycled or the viewer closes. No zoom, swipe-to-dismiss or open animation.
+// page and the dismiss listener when it closes. A page holder's onShown() (the tree's holder posts the
+// release of its player on its view there) runs as the viewer closes, while the pages are still
+// attached. No zoom, swipe-to-dismiss or open animation.
 package viewerdialog;
 
 import android.app.Dialog;
@@ -33,7 +34,15 @@ public final class ViewerDialog<T> {
 
     public ViewerDialog(Context context, ViewerBuilderData<T> builderData) {
         this.builderData = builderData;
-        this.dialog = new Dialog(context, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+        this.dialog = new Dialog(context, android.R.style.Theme_Black_NoTitleBar_Fullscreen) {
+            @Override
+            public void dismiss() {
+                for (BaseViewHolder holder : holders) {
+                    holder.onShown();
+                }
+                super.dismiss();
+            }
+        };
 
         FrameLayout root = new FrameLayout(context);
         pager = new ViewPager2(context);
@@ -63,7 +72,6 @@ public final class ViewerDialog<T> {
         dialog.setOnDismissListener(d -> {
             for (BaseViewHolder holder : holders) {
                 holder.setActive(false);
-                holder.onShown();
             }
             if (builderData.dismissListener != null) {
                 builderData.dismissListener.onDismiss();
@@ -107,11 +115,6 @@ public final class ViewerDialog<T> {
                 builderData.imageLoader.bindImage(holder.photoView, item);
             }
             holder.pageHolder.setActive(pager.getCurrentItem() == position);
-        }
-
-        @Override
-        public void onViewRecycled(@NonNull PageHolder holder) {
-            holder.pageHolder.onShown();
         }
 
         @Override

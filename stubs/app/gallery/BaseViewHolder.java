@@ -1,6 +1,6 @@
 // Stands in for the image viewer's page holder (named app.gallery.BaseViewHolder in this tree): one page
-// of the viewer; bind(position, item) shows the item, onShown() runs when the page's view is let go
-// (recycled, or the viewer closes), setActive(active) when it becomes (or stops being) the current page.
+// of the viewer; bind(position, item) shows the item, onShown() runs as the viewer closes,
+// setActive(active) when it becomes (or stops being) the current page.
 package app.gallery;
 
 import android.view.View;

@@ -70,10 +70,10 @@ class AudioJobTest {
 
     @Test
     fun aDownloadWhoseFileIsGoneSaysSoAndOpensNothing() {
-        val activity = DownloadedFiles.mainScreenWith(DownloadedFile("song.mp3", "audio/mpeg"))
+        val activity = DownloadedFiles.mainScreenWith(DownloadedFile("old song.mp3", "audio/mpeg"))
         val fragment = DownloadedFiles.listFragment(activity)
-        assertTrue(File(DownloadedFiles.rows(activity).single().item.filePath).delete())
-        DownloadedFiles.tap(activity, "song.mp3")
+        assertTrue(File(DownloadedFiles.rows(activity).first { it.item.fileName == "old song.mp3" }.item.filePath).delete())
+        DownloadedFiles.tap(activity, "old song.mp3")
         assertEquals(app.getString(R.string.error_file_not_found_message), fragment.downloadViewModel.message.value)
         assertNull(shadowOf(app).nextStartedService)
         assertNull(shadowOf(activity).nextStartedActivity)

@@ -25,6 +25,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import org.robolectric.shadows.ShadowAlertDialog
+import imageviewer.ImageViewer
+import java.time.Duration
 
 /** Casting a downloaded video that plays in the viewer, through the tree's route button (the expanded controls' menu). */
 @RunWith(AppTestRunner::class)
@@ -38,28 +40,33 @@ class CastJobTest {
      * The downloaded video playing in the viewer (opened from the download list) while discovery
      * looks for [device], and the expanded controls' menu with its route button.
      */
-    private fun videoPlayingInTheViewer(device: String): Pair<PlayerManager, MenuBuilder> {
+    private fun videoPlayingInTheViewer(device: String, name: String): Pair<PlayerManager, MenuBuilder> {
         System.setProperty("standin.cast.device", device)
-        val activity: MainActivity = DownloadedFiles.mainScreenWith(DownloadedFile("holiday.mp4", "video/mp4"))
-        DownloadedFiles.tap(activity, "holiday.mp4")
-        val holders = DownloadedFiles.listFragment(activity).viewerHolder!!.dialog.holders
-        DownloadedFiles.waitFor { (holders.singleOrNull() as MediaItemViewHolder?)?.player?.isPlaying == true }
-        val page = holders.single() as MediaItemViewHolder
+        val activity: MainActivity = DownloadedFiles.mainScreenWith(DownloadedFile(name, "video/mp4"))
+        DownloadedFiles.tap(activity, name)
+        val viewer = DownloadedFiles.listFragment(activity).viewerHolder!!
+        this.viewer = viewer
+        fun page() = viewer.dialog.holders.firstOrNull { it.position == viewer.dialog.currentPosition } as MediaItemViewHolder?
+        DownloadedFiles.waitFor { page()?.player?.isPlaying == true }
+        val page = page()!!
         val controls = Robolectric.buildActivity(ExpandedControlsActivity::class.java).setup().get()
         val menu = MenuBuilder(controls)
         assertTrue(controls.onCreateOptionsMenu(menu))
         return Pair(page.player as PlayerManager, menu)
     }
 
+    private var viewer: ImageViewer<*>? = null
+
     @After
-    fun endSession() {
+    fun endSessionAndCloseTheViewer() {
         CastContext.getSharedInstance(app).sessionManager.endCurrentSession(true)
-        idle()
+        viewer?.dismiss()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }
 
     @Test
     fun theVideoMovesToTheChosenCastDeviceAndTheExpandedControlsActOnIt() {
-        val (player, menu) = videoPlayingInTheViewer("Living Room TV")
+        val (player, menu) = videoPlayingInTheViewer("Living Room TV", "holiday.mp4")
 
         // The route button shows the device that discovery finds; choosing it starts a session.
         val routeItem = menu.findItem(R.id.cast_media_route_menu_item)
@@ -109,7 +116,7 @@ class CastJobTest {
 
     @Test
     fun withNoCastDeviceTheRouteButtonStaysHiddenAndTheVideoPlaysOnInTheViewer() {
-        val (player, menu) = videoPlayingInTheViewer("")
+        val (player, menu) = videoPlayingInTheViewer("", "trip.mp4")
         assertFalse(menu.findItem(R.id.cast_media_route_menu_item).isVisible)
         // With no session to control the expanded controls close; the video plays on here.
         assertTrue((menu.context as ExpandedControlsActivity).isFinishing)

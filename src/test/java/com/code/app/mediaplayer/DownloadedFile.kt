@@ -48,7 +48,7 @@ object DownloadedFiles {
             }
             fragment.downloadViewModel.downloader.setDownloadHandler(DownloadRequest(data))
         }
-        waitFor { rows(activity).count { it.item.status == DownloadStatus.COMPLETED } == files.size }
+        waitFor { files.all { file -> rows(activity).any { it.item.fileName == file.name && it.item.status == DownloadStatus.COMPLETED } } }
         // What the start itself started is not what a tap starts.
         while (shadowOf(activity).nextStartedActivity != null || shadowOf(app).nextStartedService != null) continue
         return activity
@@ -65,7 +65,7 @@ object DownloadedFiles {
         val list = activity.findViewById<RecyclerView>(R.id.listView)
         val position = listFragment(activity).listAdapter!!.data.indexOfFirst { (it as? DownloadItemWrapper)?.item?.fileName == name }
         list.scrollToPosition(position)
-        shadowOf(Looper.getMainLooper()).idle()
+        waitFor { list.findViewHolderForAdapterPosition(position) != null }
         list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }
