@@ -3,7 +3,7 @@ package app.player.ui
 import android.view.View
 import android.widget.TextView
 import app.mediaplayer.ui.NoOpPlayerListener
-import app.network.TimeFormatter
+import app.dialog.DurationFormatKt
 import com.code.app.mediaplayer.MediaPlayer2
 import com.code.app.view.main.player.PlayerControlView
 import com.video.downloadvideoforfacebookandinstagram.R
@@ -21,13 +21,13 @@ class PlayerProgressListener(
      * Positions only reach the text readout while the view is not bound; while bound, updates are
      * skipped here.
      */
-    override fun onProgressChanged(positionMs: Long, durationMs: Long) {
+    override fun onProgress(positionMs: Long, durationMs: Long) {
         if (!playerView.isBound) {
             PlayerControlView.updateProgressText(playerView, positionMs, durationMs)
         }
     }
 
-    override fun onItemChanged(previousIndex: Int, newIndex: Int) {
+    override fun onTrackChanged(previousIndex: Int, newIndex: Int) {
         // Out-of-range indices such as -1 or one past the end are ignored, so getItem only sees
         // valid positions.
         if (newIndex < 0 || newIndex >= playerView.playerManager.itemCount) return
@@ -35,7 +35,7 @@ class PlayerProgressListener(
         playerView.findViewById<TextView>(R.id.tvTitle)?.text = item.title
     }
 
-    override fun onPlaybackStateChanged(state: MediaPlayer2.PlaybackState) {
+    override fun onStateChanged(state: MediaPlayer2.PlaybackState) {
         if (playerView.playerManager.currentIndex < 0) return
         playerView.playerManager.getItem(playerView.playerManager.currentIndex)
         // Matching is by enum ordinal, so reordering PlaybackState's constants changes which
@@ -49,7 +49,7 @@ class PlayerProgressListener(
                     parentView.visibility = View.VISIBLE
                 }
                 playerView.findViewById<TextView>(R.id.tvDuration)?.text =
-                    TimeFormatter.format(playerView.playerManager.duration)
+                    DurationFormatKt.formatDuration(playerView.playerManager.duration)
             }
         }
     }
