@@ -20,7 +20,7 @@ import player.PlayerProvider
 import java.io.File
 import java.time.Duration
 
-/** Opening a download that is neither an image nor a video, from the download list. */
+/** A downloaded song opened from the download list (one download test a class: each starts in its own JVM). */
 @RunWith(AppTestRunner::class)
 @LazyApplication(LazyLoad.ON)
 class AudioJobTest {
@@ -55,28 +55,5 @@ class AudioJobTest {
         press("Stop")
         assertFalse(player.isPlaying)
         assertNull(AudioPlayerService.notification)
-    }
-
-    @Test
-    fun aDownloadedDocumentGoesToTheAppsThatOpenIt() {
-        val activity = DownloadedFiles.mainScreenWith(DownloadedFile("notes.pdf", "application/pdf"))
-        DownloadedFiles.tap(activity, "notes.pdf")
-        val open = shadowOf(activity).nextStartedActivity
-        assertEquals(Intent.ACTION_VIEW, open.action)
-        assertEquals("content", open.data!!.scheme)
-        assertEquals(app.packageName + ".fileprovider", open.data!!.authority)
-        assertTrue(open.flags and Intent.FLAG_GRANT_READ_URI_PERMISSION != 0)
-    }
-
-    @Test
-    fun aDownloadWhoseFileIsGoneSaysSoAndOpensNothing() {
-        val activity = DownloadedFiles.mainScreenWith(DownloadedFile("old song.mp3", "audio/mpeg"))
-        val fragment = DownloadedFiles.listFragment(activity)
-        assertTrue(File(DownloadedFiles.rows(activity).first { it.item.fileName == "old song.mp3" }.item.filePath).delete())
-        DownloadedFiles.tap(activity, "old song.mp3")
-        assertEquals(app.getString(R.string.error_file_not_found_message), fragment.downloadViewModel.message.value)
-        assertNull(shadowOf(app).nextStartedService)
-        assertNull(shadowOf(activity).nextStartedActivity)
-        assertNull(fragment.viewerHolder)
     }
 }

@@ -1,7 +1,11 @@
 package com.code.app.mediaplayer
 
 import android.os.Looper
+import androidx.appcompat.view.menu.MenuBuilder
 import androidx.recyclerview.widget.RecyclerView
+import app.mediaplayer.ui.PlayerManager
+import app.mediaviewer.MediaItemViewHolder
+import imageviewer.ImageViewer
 import app.download.actions.DownloadItemWrapper
 import app.downloader.command.DownloadRequest
 import com.code.app.AppStart
@@ -77,5 +81,22 @@ object DownloadedFiles {
             Thread.sleep(50)
         }
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /**
+     * The downloaded video [name] playing in the viewer (opened from the download list) while cast
+     * discovery looks for [device], and the expanded controls' menu with the tree's route button.
+     */
+    fun videoPlayingInTheViewer(device: String, name: String): Triple<ImageViewer<*>, PlayerManager, MenuBuilder> {
+        System.setProperty("standin.cast.device", device)
+        val activity = mainScreenWith(DownloadedFile(name, "video/mp4"))
+        tap(activity, name)
+        val viewer = listFragment(activity).viewerHolder!!
+        fun page() = viewer.dialog.holders.firstOrNull { it.position == viewer.dialog.currentPosition } as MediaItemViewHolder?
+        waitFor { page()?.player?.isPlaying == true }
+        val controls = Robolectric.buildActivity(ExpandedControlsActivity::class.java).setup().get()
+        val menu = MenuBuilder(controls)
+        controls.onCreateOptionsMenu(menu)
+        return Triple(viewer, page()!!.player as PlayerManager, menu)
     }
 }
