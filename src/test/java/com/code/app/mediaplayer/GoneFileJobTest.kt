@@ -1,11 +1,8 @@
 package com.code.app.mediaplayer
 
-import android.content.Intent
-import android.os.Looper
 import com.code.app.AppTestRunner
 import com.video.downloadvideoforfacebookandinstagram.R
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test

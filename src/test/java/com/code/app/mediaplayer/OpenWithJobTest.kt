@@ -1,12 +1,8 @@
 package com.code.app.mediaplayer
 
 import android.content.Intent
-import android.os.Looper
 import com.code.app.AppTestRunner
-import com.video.downloadvideoforfacebookandinstagram.R
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -14,14 +10,11 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
-import java.io.File
 
 /** A download that is neither an image, a video nor audio, opened from the download list. */
 @RunWith(AppTestRunner::class)
 @LazyApplication(LazyLoad.ON)
 class OpenWithJobTest {
-    private val app get() = RuntimeEnvironment.getApplication()
-
     @Test
     fun aDownloadedDocumentGoesToTheAppsThatOpenIt() {
         val activity = DownloadedFiles.mainScreenWith(DownloadedFile("notes.pdf", "application/pdf"))
@@ -29,7 +22,7 @@ class OpenWithJobTest {
         val open = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, open.action)
         assertEquals("content", open.data!!.scheme)
-        assertEquals(app.packageName + ".fileprovider", open.data!!.authority)
+        assertEquals(RuntimeEnvironment.getApplication().packageName + ".fileprovider", open.data!!.authority)
         assertTrue(open.flags and Intent.FLAG_GRANT_READ_URI_PERMISSION != 0)
     }
 }
