@@ -1,0 +1,102 @@
+package com.code.app.mediaplayer
+
+import android.os.Looper
+import androidx.appcompat.view.menu.MenuBuilder
+import androidx.recyclerview.widget.RecyclerView
+import app.mediaplayer.ui.PlayerManager
+import app.mediaviewer.MediaItemViewHolder
+import imageviewer.ImageViewer
+import app.download.actions.DownloadItemWrapper
+import app.downloader.command.DownloadRequest
+import com.code.app.AppStart
+import com.code.app.downloader.model.DownloadData
+import com.code.app.downloader.model.DownloadStatus
+import com.code.app.view.download.DownloadListFragment
+import com.code.app.view.main.MainActivity
+import com.code.domain.app.model.AppConfig
+import com.video.downloadvideoforfacebookandinstagram.R
+import config.AppConfigHolder
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import standin.server.LocalServer
+import utils.DownloadUtils
+import java.io.File
+import java.time.Duration
+
+/**
+ * The main screen with downloads that have completed: each file is served by the local stand-in
+ * server and downloaded through the download service with the command the app's download dialog
+ * sends (DownloadRequest), so its record is the one the download chain keeps.
+ */
+class DownloadedFile(val name: String, val mimeType: String, val bytes: ByteArray = ByteArray(64))
+
+object DownloadedFiles {
+    fun mainScreenWith(vararg files: DownloadedFile): MainActivity {
+        AppConfigHolder.appConfig = AppConfig()
+        val app = AppStart.start()
+        val server = LocalServer.start()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val fragment = listFragment(activity)
+        waitFor { fragment.listAdapter?.adHelper != null }
+        val folder = DownloadUtils.getDefaultDownloadFolder(app)
+        for (file in files) {
+            server.handle("/files/${file.name}") { LocalServer.send(it, 200, file.mimeType, file.bytes) }
+            val data = DownloadData().apply {
+                dataUid = file.name
+                title = file.name
+                mimeType = file.mimeType
+                downloadUrl = "http://127.0.0.1:${server.port()}/files/${file.name}"
+                downloadFile = File(folder, file.name).absolutePath
+                isVideo = file.mimeType.startsWith("video/")
+                isImage = file.mimeType.startsWith("image/")
+            }
+            fragment.downloadViewModel.downloader.setDownloadHandler(DownloadRequest(data))
+        }
+        waitFor { files.all { file -> rows(activity).any { it.item.fileName == file.name && it.item.status == DownloadStatus.COMPLETED } } }
+        // What the start itself started is not what a tap starts.
+        while (shadowOf(activity).nextStartedActivity != null || shadowOf(app).nextStartedService != null) continue
+        return activity
+    }
+
+    fun listFragment(activity: MainActivity) =
+        activity.supportFragmentManager.findFragmentByTag(MainActivity.TAG_DOWNLOAD_LIST) as DownloadListFragment
+
+    fun rows(activity: MainActivity): List<DownloadItemWrapper> =
+        listFragment(activity).listAdapter?.data?.filterIsInstance<DownloadItemWrapper>() ?: emptyList()
+
+    /** Taps the row of the download with this file name, as the user does. */
+    fun tap(activity: MainActivity, name: String) {
+        val list = activity.findViewById<RecyclerView>(R.id.listView)
+        val position = listFragment(activity).listAdapter!!.data.indexOfFirst { (it as? DownloadItemWrapper)?.item?.fileName == name }
+        list.scrollToPosition(position)
+        waitFor { list.findViewHolderForAdapterPosition(position) != null }
+        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(50)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /**
+     * The downloaded video [name] playing in the viewer (opened from the download list) while cast
+     * discovery looks for [device], and the expanded controls' menu with the tree's route button.
+     */
+    fun videoPlayingInTheViewer(device: String, name: String): Triple<ImageViewer<*>, PlayerManager, MenuBuilder> {
+        System.setProperty("standin.cast.device", device)
+        val activity = mainScreenWith(DownloadedFile(name, "video/mp4"))
+        tap(activity, name)
+        val viewer = listFragment(activity).viewerHolder!!
+        fun page() = viewer.dialog.holders.firstOrNull { it.position == viewer.dialog.currentPosition } as MediaItemViewHolder?
+        waitFor { page()?.player?.isPlaying == true }
+        val controls = Robolectric.buildActivity(ExpandedControlsActivity::class.java).setup().get()
+        val menu = MenuBuilder(controls)
+        controls.onCreateOptionsMenu(menu)
+        return Triple(viewer, page()!!.player as PlayerManager, menu)
+    }
+}
