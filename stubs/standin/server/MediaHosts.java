@@ -4,7 +4,8 @@
  * answers in each host's format, computed from the made-up posts in stubs/standin/server/posts/.
  * The test JVM's hosts file (stubs/standin/server/hosts, -Djdk.net.hosts.file) names these hosts
  * as 127.0.0.1; the server's certificate is made at run time with the JDK's keytool and put in a
- * trust store that javax.net.ssl.trustStore points at. The posts' files are served over plain
+ * trust store that javax.net.ssl.trustStore points at. pgl.yoyo.org serves the made-up ad-host list
+ * adservers.txt. The posts' files are served over plain
  * HTTP under /files/ by a second server on a free port. For the sites scraped in a web view, pageAnswer() gives what the
  * page's parser script would hand back for a post.
  */
@@ -168,7 +169,7 @@ public final class MediaHosts {
     }
 
     private static String[] hostNames() {
-        return new String[]{"www.instagram.com", "id.twitch.tv", "api.twitch.tv", "www.pinterest.com", "pin.it"};
+        return new String[]{"www.instagram.com", "id.twitch.tv", "api.twitch.tv", "www.pinterest.com", "pin.it", "pgl.yoyo.org"};
     }
 
     private void serveFile(JsonObject item, String field) {
@@ -183,6 +184,10 @@ public final class MediaHosts {
         String path = exchange.getRequestURI().getPath();
         if (host.equals("www.instagram.com")) {
             instagram(exchange, path);
+        } else if (host.equals("pgl.yoyo.org") && path.equals("/adservers/serverlist.php")) {
+            // the ad-host block list (app.adblock.AdBlocker): the made-up list, one host a line
+            File list = new File(System.getProperty("standin.server.dir", "stubs/standin/server"), "adservers.txt");
+            LocalServer.send(exchange, 200, "text/plain", Files.readAllBytes(list.toPath()));
         } else {
             LocalServer.send(exchange, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
         }
