@@ -9,6 +9,9 @@ import android.view.View
 import android.widget.FrameLayout
 import admob.adapter.AdmobAdapterProvider
 import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.lifecycle.ProcessLifecycleOwnerInitializer
 import app.ads2.AdAdapterFactory
 import app.ads2.AdSettings
 import app.ads2.AdSettings2
@@ -78,6 +81,9 @@ class AdJobsTest {
 
     @Test
     fun appOpenAdFollowsTheStartedActivityAndRequestsNoAdWhileAdsAreOff() {
+        // Robolectric installs none of the manifest's content providers: lifecycle-process's, which
+        // a device runs at start, makes ProcessLifecycleOwner (the open ad's lifecycle) follow the activities
+        Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer::class.java, "${app.packageName}.lifecycle-process")
         val controller = startMainScreen()
         val field = Application::class.java.getDeclaredField("mActivityLifecycleCallbacks").apply { isAccessible = true }
         val openAds = (field.get(app) as List<*>).filterIsInstance<AdmobOpenAppAd>()
@@ -85,6 +91,8 @@ class AdJobsTest {
         assertEquals(1, openAds.size)
         val openAd = openAds[0]
         assertSame(controller.get(), openAd.currentActivity)
+        // the process lifecycle that the open ad observes follows the started activity
+        assertTrue(ProcessLifecycleOwner.get().lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED))
         assertEquals("standin-admob-openapp", openAd.adInfo.networkName)
         // the window gains focus: the ad would be shown or fetched now
         controller.windowFocusChanged(true)
