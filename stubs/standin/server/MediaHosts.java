@@ -6,7 +6,8 @@
  * as 127.0.0.1; the server's certificate is made at run time with the JDK's keytool and put in a
  * trust store that javax.net.ssl.trustStore points at. The posts' files are served over plain
  * HTTP under /files/ by a second server on a free port. Answers: Instagram's graphql post, pin.it's
- * redirect to the pin page, Twitch's OAuth token (id.twitch.tv) and Helix videos/clips (api.twitch.tv). For the sites scraped in a web view, pageAnswer() gives what the
+ * redirect to the pin page, Twitch's OAuth token (id.twitch.tv) and Helix videos/clips
+ * (api.twitch.tv), pgl.yoyo.org's made-up ad-host list adservers.txt. For the sites scraped in a web view, pageAnswer() gives what the
  * page's parser script would hand back for a post.
  */
 package standin.server;
@@ -169,7 +170,7 @@ public final class MediaHosts {
     }
 
     private static String[] hostNames() {
-        return new String[]{"www.instagram.com", "id.twitch.tv", "api.twitch.tv", "www.pinterest.com", "pin.it"};
+        return new String[]{"www.instagram.com", "id.twitch.tv", "api.twitch.tv", "www.pinterest.com", "pin.it", "pgl.yoyo.org"};
     }
 
     private void serveFile(JsonObject item, String field) {
@@ -190,6 +191,10 @@ public final class MediaHosts {
             twitchToken(exchange);
         } else if (host.equals("api.twitch.tv") && path.startsWith("/helix/")) {
             helix(exchange, path);
+        } else if (host.equals("pgl.yoyo.org") && path.equals("/adservers/serverlist.php")) {
+            // the ad-host block list (app.adblock.AdBlocker): the made-up list, one host a line
+            File list = new File(System.getProperty("standin.server.dir", "stubs/standin/server"), "adservers.txt");
+            LocalServer.send(exchange, 200, "text/plain", Files.readAllBytes(list.toPath()));
         } else {
             LocalServer.send(exchange, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
         }
