@@ -2,7 +2,8 @@
  * Stand-in for the app's remote servers (its static config server): a small local HTTP server on
  * this machine (JDK com.sun.net.httpserver). It serves {static_server_url}/apps/Finsta/configs.json,
  * built from the made-up config in stubs/standin/server/configs.json whose selector fields that the
- * app decrypts are encrypted here with the stand-in key ("enc.key" in stubs/standin.properties).
+ * app decrypts are encrypted here with the stand-in key ("enc.key" in stubs/standin.properties),
+ * and its reward items (rwdBis) with the made-up reward password and salt (assets.finsta.rwp/rws).
  * Other answers can be added per path with handle(); a path can be made to fail with fail().
  */
 package standin.server;
@@ -119,6 +120,11 @@ public final class LocalServer {
             in.transferTo(bytes);
             config = JsonParser.parseString(bytes.toString(StandardCharsets.UTF_8)).getAsJsonObject();
         }
+        // the reward items are read with the reward file's password and salt
+        if (config.has("rwdBis")) {
+            config.addProperty("rwdBis", encrypt(config.get("rwdBis").getAsString(),
+                System.getProperty("assets.finsta.rwp", ""), System.getProperty("assets.finsta.rws", "")));
+        }
         for (Map.Entry<String, JsonElement> entry : config.entrySet()) {
             if (!entry.getValue().isJsonObject()) continue;
             JsonObject selector = entry.getValue().getAsJsonObject();
@@ -133,9 +139,12 @@ public final class LocalServer {
 
     /** The format that EncryptUtils.decrypt reads: PBKDF2 key from the stand-in key, AES/CBC, Base64. */
     static String encrypt(String text) {
+        return encrypt(text, System.getProperty("enc.key", ""), "SALT_PLACEHOLDER");
+    }
+
+    static String encrypt(String text, String password, String salt) {
         try {
-            String password = System.getProperty("enc.key", "");
-            PBEKeySpec keySpec = new PBEKeySpec(password.toCharArray(), "SALT_PLACEHOLDER".getBytes(StandardCharsets.UTF_8), 10, 128);
+            PBEKeySpec keySpec = new PBEKeySpec(password.toCharArray(), salt.getBytes(StandardCharsets.UTF_8), 10, 128);
             byte[] key = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA1").generateSecret(keySpec).getEncoded();
             Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
             cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(key, "AES"),

@@ -31,8 +31,8 @@ public final class AdSettings implements app.ads2.AdSettings {
 
     @Override
     public boolean isPersonalized() {
-        // Always false in this class.
-        return false;
+        // Ads are on until the remove-ads product is bought.
+        return !this.iabManager.get().isPurchased("com.video.downloadvideoforfacebookandinstagram.remove_ads");
     }
 
     /**

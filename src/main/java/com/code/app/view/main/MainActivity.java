@@ -144,9 +144,8 @@ public final class MainActivity extends HostActivity {
             .show(showMore ? more : downloads)
             .commitNowAllowingStateLoss();
         int itemId = showMore ? R.id.navigation_more : R.id.navigation_downloads;
-        if (bottomNavigation.getSelectedItemId() != itemId) {
-            bottomNavigation.setSelectedItemId(itemId);
-        }
+        // checking the item does not call the listener again (setSelectedItemId would)
+        bottomNavigation.getMenu().findItem(itemId).setChecked(true);
     }
 
     public DownloadListFragment getDownloadListFragment() {

@@ -83,9 +83,10 @@ class MoreTabFragment : BaseTabFragment(), adapter.DownloadAdapter.OnItemClickLi
     }
 
     /**
-     * A menu row opens what it names: version the update sheet, rate the store listing, site,
-     * Facebook, Twitter and privacy the config's link. MoreMenuItem keeps the row's title string
-     * id in iconRes.
+     * A menu row opens what it names (MoreMenuItem keeps the row's title string id in iconRes):
+     * version the update sheet, redeem the reward profile, remove ads and restore the billing
+     * manager's purchase and restore, email the feedback mail, privacy the privacy screen, the
+     * links their config address (rate and more apps the store).
      */
     override fun onItemClick(adapter: adapter.DownloadAdapter, view: android.view.View, position: Int) {
         val item = adapter.getItem(position) as b8.MoreMenuItem
@@ -93,10 +94,17 @@ class MoreTabFragment : BaseTabFragment(), adapter.DownloadAdapter.OnItemClickLi
         when (item.iconRes) {
             R.string.row_version -> showUpdateSheet()
             R.string.row_rate -> openUrl(activity, null)
+            R.string.action_redeem_ads_removal -> b8.RewardAdInvoker(this).invoke()
+            R.string.row_remove_ads -> hostActivity?.let {
+                analyticsProvider!!.get()!!.purchase(it, store.ProductCatalog().productIds[0], b8.RemoveAdsListener(it))
+            }
+            R.string.row_restore_purchase -> analyticsProvider!!.get()!!.restore(b8.RestoreProductsListener(this))
+            R.string.row_email -> b8.ShareHelper.sendFeedbackEmail(activity)
+            R.string.title_privacy -> b8.PrivacyNavigationAction(this).invoke()
             R.string.row_site -> openUrl(activity, appConfig.site)
             R.string.row_facebook_page -> openUrl(activity, appConfig.facebookUrl)
             R.string.row_twitter_address -> openUrl(activity, appConfig.twitterUrl)
-            R.string.title_privacy -> openUrl(activity, appConfig.privacy)
+            R.string.row_more_apps -> openUrl(activity, appConfig.developerSite)
         }
     }
 
