@@ -127,6 +127,11 @@ public abstract class ViewDataBinding extends BaseObservable {
         }
     }
 
+    /** Runs an included binding's pending bindings from within its parent's executeBindings. */
+    protected static void executeBindingsOn(ViewDataBinding other) {
+        other.executeBindingsInternal();
+    }
+
     private void executeBindingsInternal() {
         if (mIsExecutingPendingBindings) {
             requestRebind();

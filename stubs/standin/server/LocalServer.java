@@ -4,7 +4,8 @@
  * built from the made-up config in stubs/standin/server/configs.json whose selector fields that the
  * app decrypts are encrypted here with the stand-in key ("enc.key" in stubs/standin.properties),
  * and its reward items (rwdBis) with the made-up reward password and salt (assets.finsta.rwp/rws).
- * Other answers can be added per path with handle(); a path can be made to fail with fail().
+ * Other answers can be added per path with handle(); a path can be made to fail with fail(); a test
+ * can add config fields with extendConfig().
  */
 package standin.server;
 
@@ -45,6 +46,8 @@ public final class LocalServer {
     private final Map<String, HttpHandler> handlers = new ConcurrentHashMap<>();
     private final Map<String, Integer> failures = new ConcurrentHashMap<>();
     private final Map<String, Integer> hits = new ConcurrentHashMap<>();
+    /** Fields a test adds to the served config until reset(). */
+    private static volatile JsonObject extra = new JsonObject();
 
     private LocalServer(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -80,7 +83,13 @@ public final class LocalServer {
         failures.put(path, status);
     }
 
+    /** Adds the fields of the JSON object to the served config until reset(). */
+    public void extendConfig(String json) {
+        extra = JsonParser.parseString(json).getAsJsonObject();
+    }
+
     public void reset() {
+        extra = new JsonObject();
         failures.clear();
         hits.clear();
     }
@@ -119,6 +128,9 @@ public final class LocalServer {
             ByteArrayOutputStream bytes = new ByteArrayOutputStream();
             in.transferTo(bytes);
             config = JsonParser.parseString(bytes.toString(StandardCharsets.UTF_8)).getAsJsonObject();
+        }
+        for (Map.Entry<String, JsonElement> entry : extra.entrySet()) {
+            config.add(entry.getKey(), entry.getValue());
         }
         // the reward items are read with the reward file's password and salt
         if (config.has("rwdBis")) {

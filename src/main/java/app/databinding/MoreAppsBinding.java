@@ -71,7 +71,7 @@ public class MoreAppsBinding extends MoreAppsBindingBase {
             this.mboundView1.setItem(moreMenuItem);
         }
         // The child binds at once so parent and row stay in step.
-        this.mboundView1.executePendingBindings();
+        executeBindingsOn(this.mboundView1);
     }
 
     @Override

@@ -122,14 +122,9 @@ class RewardAdManager(
                 // even if the callback fires more than once.
                 if (showRewardAd.getAndSet(false)) {
                     activity.lifecycleScope.launch {
-                        // The timestamp is added on the main thread before the IO switch, so the
-                        // limit checks see it immediately; only the file write runs on IO.
-                        getReward().todayRewards.add(System.currentTimeMillis())
-                        withContext(Dispatchers.IO) {
-                            saveReward(getReward())
-                        }
                         pendingRewardName = name
-                        rewardStatus.postValue(true)
+                        // AddGemJob grants the gem, records the reward's time and saves it
+                        activity.addGemJob(this@RewardAdManager, name, amount)
                     }
                 }
             }

@@ -94,6 +94,7 @@ public final class MainActivity extends HostActivity {
         appConfigManager.get().load(config -> {
             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getMain(), CoroutineStart.DEFAULT,
                 (scope, continuation) -> SetupAdsCoroutineKt.setupAds(this, continuation));
+            checkPendingActions();
             return Unit.INSTANCE;
         });
     }

@@ -1,14 +1,31 @@
 package com.code.app.view.more
 
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
 import b8.MoreMenuItem
 import com.code.app.AppStart
 import com.code.app.AppTestRunner
 import com.code.app.view.main.MainActivity
+import com.code.app.view.main.reward.RewardProfileFragment
+import com.code.app.view.more.apps.MoreAppView
+import com.code.domain.app.model.App
 import com.code.domain.app.model.AppConfig
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.snackbar.Snackbar
 import com.video.downloadvideoforfacebookandinstagram.R
 import config.AppConfigHolder
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -17,9 +34,15 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import org.robolectric.shadows.ShadowDialog
 import standin.server.LocalServer
 import java.time.Duration
 
+/**
+ * J18 to J20 from the main screen: the More tab's rows (built by TaskRunnable from the served
+ * config) and what each opens, the more-apps list, remove ads and restore with the unpaid billing
+ * stand-in.
+ */
 @RunWith(AppTestRunner::class)
 @LazyApplication(LazyLoad.ON)
 class MoreTabJobsTest {
@@ -31,35 +54,112 @@ class MoreTabJobsTest {
         }
     }
 
+    private lateinit var activity: MainActivity
+    private lateinit var more: MoreTabFragment
+    private val server = "http://127.0.0.1:18089"
+
     @Before
-    fun startApplication() {
+    fun openMoreTab() {
         AppConfigHolder.appConfig = AppConfig()
         AppStart.start()
-    }
-
-    @Test
-    fun explore() {
-        val server = LocalServer.start()
-        server.reset()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        waitFor { AppConfigHolder.appConfig.versionCode == 1 }
-        activity.findViewById<android.view.View>(R.id.navigation_more).performClick()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
-        val more = activity.supportFragmentManager.findFragmentByTag(MainActivity.TAG_MORE) as MoreTabFragment
-        for (i in 0 until more.adapter.itemCount) {
-            val item = more.adapter.getItem(i) as MoreMenuItem?
-            println("ROW $i ${item?.name} ${item?.let { activity.getString(it.iconRes) }} ${item?.itemType}")
-        }
-        val list = more.view!!.findViewById<RecyclerView>(R.id.listView)
-        println("ROWVIEWS ${list.childCount}")
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
+        LocalServer.start().reset()
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
+        while (AppConfigHolder.appConfig.versionCode != 1 && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(50)
         }
+        activity.findViewById<View>(R.id.navigation_more).performClick()
+        // the rows are built 2 s after the tab loads
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        more = activity.supportFragmentManager.findFragmentByTag(MainActivity.TAG_MORE) as MoreTabFragment
+    }
+
+    private fun rowView(title: Int): View {
+        val position = (0 until more.adapter.itemCount).first { (more.adapter.getItem(it) as MoreMenuItem?)?.iconRes == title }
+        val list = more.view!!.findViewById<RecyclerView>(R.id.listView)
+        list.scrollToPosition(position)
         shadowOf(Looper.getMainLooper()).idle()
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    private fun click(title: Int) {
+        rowView(title).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun opened(): Intent = shadowOf(activity).nextStartedActivity
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun snackbarText(): String =
+        texts(activity.findViewById<ViewGroup>(android.R.id.content)).last { it.isNotEmpty() }
+
+    private fun closeOverlay() {
+        activity.supportFragmentManager.popBackStackImmediate()
+    }
+
+    @Test
+    fun everyRowOpensWhatItNames() {
+        click(R.string.row_version)
+        val sheet = ShadowDialog.getLatestDialog() as BottomSheetDialog
+        assertEquals(activity.getString(R.string.message_app_update_options), sheet.findViewById<TextView>(R.id.tvMessage)!!.text.toString())
+        sheet.dismiss()
+
+        click(R.string.row_rate)
+        assertEquals(Uri.parse("market://details?id=com.video.downloadvideoforfacebookandinstagram"), opened().data)
+
+        click(R.string.action_redeem_ads_removal)
+        assertTrue(activity.supportFragmentManager.fragments.any { it is RewardProfileFragment })
+        closeOverlay()
+
+        click(R.string.row_email)
+        @Suppress("DEPRECATION")
+        val email = opened().getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("message/rfc822", email.type)
+
+        click(R.string.title_privacy)
+        val privacy = activity.supportFragmentManager.fragments.filterIsInstance<PrivacyFragment>().single()
+        assertEquals("$server/privacy", shadowOf(privacy.view!!.findViewById<WebView>(R.id.webView)).lastLoadedUrl)
+        closeOverlay()
+
+        click(R.string.row_site)
+        assertEquals(Uri.parse("$server/"), opened().data)
+        click(R.string.row_facebook_page)
+        assertEquals(Uri.parse("$server/facebook"), opened().data)
+        click(R.string.row_twitter_address)
+        assertEquals(Uri.parse("$server/twitter"), opened().data)
+
+        // the toolbar's theme item turns night mode on and recreates the screen
+        val prefs = PreferenceManager.getDefaultSharedPreferences(activity)
+        val key = activity.getString(R.string.pref_key_theme_night_mode)
+        more.view!!.findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.action_theme, 0)
+        assertTrue(prefs.getBoolean(key, false))
+    }
+
+    @Test
+    fun moreAppsRowListsTheConfigAppsAndOpensTheirStorePage() {
+        val apps = rowView(R.string.row_apps) as MoreAppView
+        val list = apps.findViewById<RecyclerView>(R.id.listView)
+        assertEquals(listOf("$server/store/one", "$server/store/two"), (0 until apps.adapter.itemCount).map { (apps.adapter.getItem(it) as App).storeUrl })
+
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        assertEquals(Uri.parse("$server/store/two"), opened().data)
+    }
+
+    @Test
+    fun removeAdsWithUnpaidBillingKeepsAdsOnAndRestoreFindsNothing() {
+        click(R.string.row_remove_ads)
+        assertEquals("An error has occurred. Billing service unavailable on device.", snackbarText())
+        // the ads stay on: the rows that need ads on are still built
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertTrue(more.themeHelper!!.adSettings.isPersonalized)
+
+        click(R.string.row_restore_purchase)
+        assertEquals(activity.getString(R.string.message_no_restored_products), snackbarText())
     }
 }

@@ -100,31 +100,13 @@ public final class RewardProfileFragment extends BaseDataBindingFragment<RewardB
         ((MaterialButton) view.findViewById(R.id.btnRedeem)).setOnClickListener(new ExitClickListener(this));
     }
 
-    /**
-     * A redeem row spends its gems for its days; the new end is counted as
-     * BuyItem.getEndDateText shows it (from now when the redeemed period has ended).
-     */
+    /** A redeem row spends its gems for its days through RedeemAdsCoroutine. */
     @Override
     public void onItemClick(adapter.DownloadAdapter adapter, View view, int position) {
         com.code.app.view.main.reward.model.BuyItem item = (com.code.app.view.main.reward.model.BuyItem) adapter.getItem(position);
-        RewardAdManager manager = getRewardAdManager().get();
-        com.code.app.view.main.reward.model.Reward reward = manager.getReward();
-        int price = (int) item.getValue();
-        if (reward.getGems() < price) {
-            android.widget.Toast.makeText(view.getContext(), R.string.error_redemption_not_enough_coin, android.widget.Toast.LENGTH_SHORT).show();
-            return;
-        }
-        long now = System.currentTimeMillis();
-        long daysInMillis = item.getDays() * android.text.format.DateUtils.DAY_IN_MILLIS;
-        if (reward.getTotalRedeemedTime() <= now) {
-            reward.setRedeemedTime(now + daysInMillis);
-            reward.setRedeemedBonusTime(0L);
-        } else {
-            reward.setRedeemedTime(reward.getRedeemedTime() + daysInMillis);
-        }
-        reward.setGems(reward.getGems() - price);
-        manager.saveReward(reward);
-        refreshRewardState();
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), kotlinx.coroutines.Dispatchers.getMain(),
+                kotlinx.coroutines.CoroutineStart.DEFAULT,
+                (scope, continuation) -> app.reward.RedeemAdsCoroutineKt.redeemAds(getRewardAdManager().get(), item, requireActivity(), null, continuation));
     }
 
     public final void refreshRewardState() {

@@ -1,0 +1,75 @@
+package com.code.app.view.more
+
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.ImageView
+import android.widget.TextView
+import com.code.app.AppStart
+import com.code.app.AppTestRunner
+import com.code.app.easybanner.view.BannerViewPager
+import com.code.app.view.main.MainActivity
+import com.code.domain.app.model.AppConfig
+import config.AppConfigHolder
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import org.robolectric.shadows.ShadowDialog
+import standin.server.LocalServer
+import java.time.Duration
+
+/** J21 from the start: the served config's promotion opens as a dialog with its banners. */
+@RunWith(AppTestRunner::class)
+@LazyApplication(LazyLoad.ON)
+class PromotionTest {
+    private val server = "http://127.0.0.1:18089"
+
+    private fun all(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { all(view.getChildAt(it)) } else emptyList()
+
+    @After
+    fun plainConfig() {
+        LocalServer.start().reset()
+    }
+
+    @Test
+    fun promotionDialogShowsTheConfigPromotionAndItsBanners() {
+        LocalServer.start().reset()
+        LocalServer.start().extendConfig("""{"promotion": {"id": "standin-promo", "title": "Stand-in promotion",
+            "message": "A made-up promotion", "cta": "Open", "link": "$server/promo", "showCount": 1,
+            "banners": ["$server/images/one.png", "$server/images/two.png"],
+            "bannerLinks": ["$server/promo/one", "$server/promo/two"]}}""")
+        AppConfigHolder.appConfig = AppConfig()
+        val app = AppStart.start()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val end = System.currentTimeMillis() + 10_000
+        while (AppConfigHolder.appConfig.promotion == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog.isShowing)
+        val views = all(dialog.window!!.decorView)
+        val texts = views.filterIsInstance<TextView>().map { it.text.toString() }
+        assertTrue(texts.containsAll(listOf("Stand-in promotion", "A made-up promotion", "Open")))
+        val banners = views.filterIsInstance<BannerViewPager>().single()
+        assertEquals(2, banners.adapter!!.count.coerceAtMost(2))
+
+        // a banner opens its link, the call-to-action the promotion's link
+        all(banners).filterIsInstance<ImageView>().first().performClick()
+        val bannerLink = shadowOf(app).nextStartedActivity
+        assertTrue(bannerLink.data.toString().startsWith("$server/promo/"))
+        views.filterIsInstance<Button>().first { it.text == "Open" }.performClick()
+        assertEquals(Uri.parse("$server/promo"), shadowOf(app).nextStartedActivity.data)
+    }
+}
