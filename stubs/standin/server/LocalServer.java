@@ -3,7 +3,7 @@
  * this machine (JDK com.sun.net.httpserver). It serves {static_server_url}/apps/Finsta/configs.json,
  * built from the made-up config in stubs/standin/server/configs.json whose selector fields that the
  * app decrypts are encrypted here with the stand-in key ("enc.key" in stubs/standin.properties),
- * and its reward items (rwdBis) with the made-up reward password and salt (assets.finsta.rwp/rws).
+ * and its reward items and limits (rwdBis, rwdCf) with the made-up reward password and salt (assets.finsta.rwp/rws).
  * Other answers can be added per path with handle(); a path can be made to fail with fail(); a test
  * can add config fields with extendConfig().
  */
@@ -132,10 +132,12 @@ public final class LocalServer {
         for (Map.Entry<String, JsonElement> entry : extra.entrySet()) {
             config.add(entry.getKey(), entry.getValue());
         }
-        // the reward items are read with the reward file's password and salt
-        if (config.has("rwdBis")) {
-            config.addProperty("rwdBis", encrypt(config.get("rwdBis").getAsString(),
-                System.getProperty("assets.finsta.rwp", ""), System.getProperty("assets.finsta.rws", "")));
+        // the reward items and limits are read with the reward file's password and salt
+        for (String field : new String[]{"rwdBis", "rwdCf"}) {
+            if (config.has(field)) {
+                config.addProperty(field, encrypt(config.get(field).getAsString(),
+                    System.getProperty("assets.finsta.rwp", ""), System.getProperty("assets.finsta.rws", "")));
+            }
         }
         for (Map.Entry<String, JsonElement> entry : config.entrySet()) {
             if (!entry.getValue().isJsonObject()) continue;
