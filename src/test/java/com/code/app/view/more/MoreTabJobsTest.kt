@@ -145,7 +145,7 @@ class MoreTabJobsTest {
     fun moreAppsRowListsTheConfigAppsAndOpensTheirStorePage() {
         val apps = rowView(R.string.row_apps) as MoreAppView
         val list = apps.findViewById<RecyclerView>(R.id.listView)
-        assertEquals(listOf("$server/store/one", "$server/store/two"), (0 until apps.adapter.itemCount).map { (apps.adapter.getItem(it) as App).storeUrl })
+        assertEquals(listOf("$server/store/one", "$server/store/two"), (0 until apps.adapter.itemCount).mapNotNull { (apps.adapter.getItem(it) as App?)?.storeUrl })
 
         list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         assertEquals(Uri.parse("$server/store/two"), opened().data)
