@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.code.app.view.download.usage.UsageListViewModel
 import com.video.downloadvideoforfacebookandinstagram.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -44,8 +45,8 @@ class UsageListAdapterTest {
         ShadowLooper.idleMainLooper()
 
         assertEquals(2, adapter.itemCount)
-        // A card fills the page (one per page); it is a list_item_usage row (its binding root tag).
+        // A card fills the page (one per page); it is a list_item_usage row (bound by its binding).
         val row = listView.findViewHolderForAdapterPosition(0)!!.itemView
-        assertEquals("layout/list_item_usage_0", row.tag)
+        assertTrue(row.getTag(R.id.dataBinding) is app.databinding.IconTextBindingImpl)
     }
 }
