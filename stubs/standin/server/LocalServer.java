@@ -2,8 +2,10 @@
  * Stand-in for the app's remote servers (its static config server): a small local HTTP server on
  * this machine (JDK com.sun.net.httpserver). It serves {static_server_url}/apps/Finsta/configs.json,
  * built from the made-up config in stubs/standin/server/configs.json whose selector fields that the
- * app decrypts are encrypted here with the stand-in key ("enc.key" in stubs/standin.properties).
- * Other answers can be added per path with handle(); a path can be made to fail with fail().
+ * app decrypts are encrypted here with the stand-in key ("enc.key" in stubs/standin.properties),
+ * and its reward items and limits (rwdBis, rwdCf) with the made-up reward password and salt (assets.finsta.rwp/rws).
+ * Other answers can be added per path with handle(); a path can be made to fail with fail(); a test
+ * can add config fields with extendConfig().
  */
 package standin.server;
 
@@ -44,6 +46,8 @@ public final class LocalServer {
     private final Map<String, HttpHandler> handlers = new ConcurrentHashMap<>();
     private final Map<String, Integer> failures = new ConcurrentHashMap<>();
     private final Map<String, Integer> hits = new ConcurrentHashMap<>();
+    /** Fields a test adds to the served config until reset(). */
+    private static volatile JsonObject extra = new JsonObject();
 
     private LocalServer(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -79,7 +83,13 @@ public final class LocalServer {
         failures.put(path, status);
     }
 
+    /** Adds the fields of the JSON object to the served config until reset(). */
+    public void extendConfig(String json) {
+        extra = JsonParser.parseString(json).getAsJsonObject();
+    }
+
     public void reset() {
+        extra = new JsonObject();
         failures.clear();
         hits.clear();
     }
@@ -119,6 +129,16 @@ public final class LocalServer {
             in.transferTo(bytes);
             config = JsonParser.parseString(bytes.toString(StandardCharsets.UTF_8)).getAsJsonObject();
         }
+        for (Map.Entry<String, JsonElement> entry : extra.entrySet()) {
+            config.add(entry.getKey(), entry.getValue());
+        }
+        // the reward items and limits are read with the reward file's password and salt
+        for (String field : new String[]{"rwdBis", "rwdCf"}) {
+            if (config.has(field)) {
+                config.addProperty(field, encrypt(config.get(field).getAsString(),
+                    System.getProperty("assets.finsta.rwp", ""), System.getProperty("assets.finsta.rws", "")));
+            }
+        }
         for (Map.Entry<String, JsonElement> entry : config.entrySet()) {
             if (!entry.getValue().isJsonObject()) continue;
             JsonObject selector = entry.getValue().getAsJsonObject();
@@ -133,9 +153,12 @@ public final class LocalServer {
 
     /** The format that EncryptUtils.decrypt reads: PBKDF2 key from the stand-in key, AES/CBC, Base64. */
     static String encrypt(String text) {
+        return encrypt(text, System.getProperty("enc.key", ""), "SALT_PLACEHOLDER");
+    }
+
+    static String encrypt(String text, String password, String salt) {
         try {
-            String password = System.getProperty("enc.key", "");
-            PBEKeySpec keySpec = new PBEKeySpec(password.toCharArray(), "SALT_PLACEHOLDER".getBytes(StandardCharsets.UTF_8), 10, 128);
+            PBEKeySpec keySpec = new PBEKeySpec(password.toCharArray(), salt.getBytes(StandardCharsets.UTF_8), 10, 128);
             byte[] key = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA1").generateSecret(keySpec).getEncoded();
             Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
             cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(key, "AES"),
