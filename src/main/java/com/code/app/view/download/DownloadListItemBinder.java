@@ -26,6 +26,7 @@ public final class DownloadListItemBinder extends DownloadRecyclerAdapter {
     public DownloadListItemBinder(DownloadListFragment downloadListFragment, RecyclerView recyclerView, DownloadListViewModel downloadListViewModel, RefreshLayout refreshLayout, EmptyMessageView emptyMessageView, LoadingStateHandler actionListener) {
         super(recyclerView, R.layout.list_item_download, downloadListViewModel, downloadListFragment, refreshLayout, emptyMessageView, actionListener);
         this.listFragment = downloadListFragment;
+        this.viewTypeMapper = new app.download.actions.DownloadListAdapter();
         Intrinsics.checkNotNullExpressionValue(recyclerView, "listView");
     }
 

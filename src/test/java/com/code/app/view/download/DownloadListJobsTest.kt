@@ -1,9 +1,18 @@
 package com.code.app.view.download
 
+import android.app.Activity
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.AdapterView
+import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import app.download.actions.DownloadItemWrapper
 import app.downloader.command.DownloadRequest
@@ -16,6 +25,9 @@ import com.code.domain.app.model.AppConfig
 import com.video.downloadvideoforfacebookandinstagram.R
 import config.AppConfigHolder
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -24,9 +36,15 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import org.robolectric.shadows.ShadowApplication
+import org.robolectric.shadows.ShadowDialog
 import standin.server.LocalServer
+import java.io.File
 
-/** The download list's jobs, from the main screen, on downloads made from the local stand-in server. */
+/**
+ * The download list's jobs from the main screen, on files downloaded through the download service
+ * (Fetch stand-in) from the local stand-in server.
+ */
 @RunWith(AppTestRunner::class)
 @LazyApplication(LazyLoad.ON)
 class DownloadListJobsTest {
@@ -47,11 +65,16 @@ class DownloadListJobsTest {
     fun startApplication() {
         AppConfigHolder.appConfig = AppConfig()
         AppStart.start()
+        Thread.currentThread().uncaughtExceptionHandler = Thread.UncaughtExceptionHandler { _, e -> e.printStackTrace(System.out) }
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         fragment = activity.supportFragmentManager.findFragmentByTag(MainActivity.TAG_DOWNLOAD_LIST) as DownloadListFragment
-        waitFor { fragment.listAdapter?.loadMoreView != null }
+        waitFor { fragment.listAdapter?.adHelper != null }
+        // the stand-in Fetch keeps its downloads for the JVM, as Fetch2 keeps its database: start empty
+        fragment.downloadViewModel.downloader.setDownloadHandler(app.downloader.command.CancelAllCommand())
+        waitFor { rows().isEmpty() }
     }
 
+    /** Sends the request the download dialog sends and waits for the completed row in the list. */
     private fun download(name: String): DownloadItemWrapper {
         val data = DownloadData()
         data.dataUid = name
@@ -59,21 +82,174 @@ class DownloadListJobsTest {
         data.mimeType = "video/mp4"
         data.isVideo = true
         data.downloadUrl = "http://127.0.0.1:" + LocalServer.start().port() + "/files/clip.mp4"
-        data.downloadFile = java.io.File(utils.DownloadUtils.getDefaultDownloadFolder(activity), name).absolutePath
+        data.downloadOriginalUrl = "https://www.instagram.com/p/abc/"
+        data.downloadFile = File(utils.DownloadUtils.getDefaultDownloadFolder(activity), name).absolutePath
         fragment.downloadViewModel.downloader.setDownloadHandler(DownloadRequest(data))
-        waitFor { rows().any { it.item.title == name && it.item.status == DownloadStatus.COMPLETED } }
-        println("ROWS " + rows().map { it.item.title + ":" + it.item.status })
-        return rows().first { it.item.title == name }
+        waitFor { row(name)?.item?.status == DownloadStatus.COMPLETED }
+        println("ROWS " + rows().map { it.item.title + ":" + it.item.status + ":" + it.item.filePath })
+        return row(name)!!
     }
 
-    private fun rows(): List<DownloadItemWrapper> = fragment.downloadViewModel.originalList.toList()
+    private fun rows(): List<DownloadItemWrapper> = fragment.listAdapter!!.data.map { it as DownloadItemWrapper }
+    private fun row(name: String) = rows().firstOrNull { it.item.fileName == name || it.item.title == name }
+    private fun toolbar() = fragment.requireView().findViewById<Toolbar>(R.id.toolbar)
+
+    private fun rowView(position: Int): View {
+        val list = fragment.requireView().findViewById<RecyclerView>(R.id.listView)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    /** Opens the row's item menu (its info button) and picks the menu entry. */
+    private fun pickItemMenu(position: Int, itemId: Int) {
+        rowView(position).findViewById<View>(R.id.ibInfo).performClick()
+        idle()
+        val popup = shadowOf(activity.application).latestPopupWindow
+        val list = findAll(popup.contentView).filterIsInstance<AdapterView<*>>().first()
+        val index = (0 until list.adapter.count).first { (list.adapter.getItem(it) as android.view.MenuItem).itemId == itemId }
+        list.performItemClick(null, index, 0)
+        idle()
+    }
+
+    private fun clickText(root: View, text: String) {
+        findAll(root).first { it is TextView && it.text.toString() == text }.performClick()
+        idle()
+    }
+
+    private fun findAll(view: View): List<View> =
+        if (view is ViewGroup) listOf(view) + (0 until view.childCount).flatMap { findAll(view.getChildAt(it)) } else listOf(view)
+
+    private fun latestDialogView(): View = ShadowDialog.getLatestDialog().window!!.decorView
 
     @Test
-    fun listShowsCompletedDownload() {
+    fun listFiltersByStatusAndDeletesASelection() {
         val row = download("clip.mp4")
-        println("ROW " + row.item.title + " " + row.item.status + " " + row.item.filePath)
-        println(describe(fragment.requireView(), StringBuilder(), ""))
-        assertEquals(DownloadStatus.COMPLETED, row.item.status)
+        assertEquals(1, rows().size)
+
+        // filter: paused only empties the list, show all brings the row back
+        toolbar().menu.performIdentifierAction(R.id.action_filter, 0)
+        idle()
+        clickText(latestDialogView(), activity.getString(R.string.title_paused_only))
+        waitFor { rows().isEmpty() }
+        assertEquals(DownloadStatus.PAUSED, fragment.downloadViewModel.filterByStatus)
+        assertTrue(rows().isEmpty())
+        toolbar().menu.performIdentifierAction(R.id.action_filter, 0)
+        idle()
+        clickText(latestDialogView(), activity.getString(R.string.title_show_all))
+        waitFor { rows().size == 1 }
+        assertEquals(1, rows().size)
+
+        // select the row and delete the selection with its file
+        toolbar().menu.performIdentifierAction(R.id.action_batch_select, 0)
+        idle()
+        rowView(0).performClick()
+        idle()
+        assertEquals(listOf(0), fragment.selectedIds)
+        fragment.actionCallback.onActionItemClicked(fragment.actionMode, fragment.actionMode!!.menu.findItem(R.id.action_delete_all))
+        idle()
+        clickText(latestDialogView(), activity.getString(R.string.btn_delete_all))
+        waitFor { rows().isEmpty() && !File(row.item.filePath).exists() }
+        assertTrue(rows().isEmpty())
+        assertFalse(File(row.item.filePath).exists())
+    }
+
+    @Test
+    fun itemMenuCopiesUrlAndShares() {
+        val row = download("clip.mp4")
+        pickItemMenu(0, R.id.action_copy_url)
+        val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        assertEquals(row.item.url, clipboard.primaryClip!!.getItemAt(0).text.toString())
+
+        pickItemMenu(0, R.id.action_share)
+        val share = shadowOf(activity).nextStartedActivity
+        println("SHARE " + share + " " + share?.extras)
+        assertNotNull(share)
+    }
+
+    @Test
+    fun renamesCompletedFileAndRefusesEmptyOrTakenName() {
+        download("clip.mp4")
+        download("other.mp4")
+        val clip = row("clip.mp4")!!
+        val position = rows().indexOf(clip)
+
+        rename(position, "renamed")
+        waitFor { row("renamed.mp4") != null }
+        assertTrue(File(row("renamed.mp4")!!.item.filePath).exists())
+
+        rename(rows().indexOf(row("renamed.mp4")), "")
+        assertEquals(activity.getString(R.string.error_file_empty), fragment.downloadViewModel.message.value)
+
+        rename(rows().indexOf(row("renamed.mp4")), "other")
+        waitFor { fragment.downloadViewModel.message.value == "Could not rename file to other.mp4" }
+        assertEquals("Could not rename file to other.mp4", fragment.downloadViewModel.message.value)
+        assertTrue(File(row("renamed.mp4")!!.item.filePath).exists())
+    }
+
+    private fun rename(position: Int, name: String) {
+        pickItemMenu(position, R.id.action_rename)
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        findAll(dialog.window!!.decorView).filterIsInstance<EditText>().first().setText(name)
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        idle()
+    }
+
+    @Test
+    fun repostSendsTheFileToTheSourceApp() {
+        download("clip.mp4")
+        rowView(0).findViewById<View>(R.id.ibRepost).performClick()
+        idle()
+        val repost = shadowOf(activity).nextStartedActivity
+        println("REPOST " + repost + " " + repost?.extras + " " + repost?.clipData)
+        assertNotNull(repost)
+    }
+
+    @Test
+    fun downloadFolderIsPickedAndFreeSpaceShown() {
+        val folder = utils.DownloadUtils.getDefaultDownloadFolder(activity)
+        org.robolectric.shadows.ShadowStatFs.registerStats(folder, 100_000, 60_000, 50_000)
+        waitFor { fragment.requireView().findViewById<TextView>(R.id.tvFreeSpace).text.contains("MB") }
+        println("FREE " + fragment.requireView().findViewById<TextView>(R.id.tvFreeSpace).text)
+        assertEquals(activity.getString(R.string.message_free_space_right, app.di3.FileNameUtils.formatFileSize(50_000L * 4096)),
+            fragment.requireView().findViewById<TextView>(R.id.tvFreeSpace).text.toString())
+
+        fragment.requireView().findViewById<View>(R.id.tvLocation).performClick()
+        idle()
+        val ask = ShadowDialog.getLatestDialog()
+        println("ASK " + ask)
+        if (ask is AlertDialog) ask.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        if (ask is android.app.AlertDialog) ask.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick()
+        idle()
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        println("PICKER " + picker?.intent + " " + picker?.requestCode)
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, picker.intent.action)
+        val tree = Uri.parse("content://com.android.externalstorage.documents/tree/primary%3AClips")
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(tree))
+        idle()
+        val prefs = androidx.preference.PreferenceManager.getDefaultSharedPreferences(activity)
+        println("LOCATION " + prefs.getString(activity.getString(R.string.pref_key_download_location), null)
+            + " / " + fragment.requireView().findViewById<TextView>(R.id.tvLocation).text
+            + " / " + fragment.requireView().findViewById<TextView>(R.id.tvFreeSpace).text)
+        assertNotNull(prefs.getString(activity.getString(R.string.pref_key_download_location), null))
+    }
+
+    @Test
+    fun usageDialogShowsTheSteps() {
+        fragment.requireView().findViewById<View>(R.id.tvUsageClick).performClick()
+        idle()
+        val dialog = ShadowDialog.getLatestDialog()
+        val list = findAll(dialog.window!!.decorView).filterIsInstance<RecyclerView>().first()
+        assertEquals(6, list.adapter!!.itemCount)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, 1080, 1920)
+        val texts = findAll(list).filterIsInstance<TextView>().map { it.text.toString() }
+        println("USAGE " + texts)
+        assertTrue(texts.contains(activity.getString(R.string.usage_screen_message_1)))
+    }
+
+    private fun idle() {
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun waitFor(condition: () -> Boolean) {
@@ -82,14 +258,6 @@ class DownloadListJobsTest {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
             Thread.sleep(20)
         }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    private fun describe(view: View, out: StringBuilder, indent: String): StringBuilder {
-        if (view.visibility != View.VISIBLE) return out
-        if (view is TextView && view.text.isNotEmpty()) out.append(indent).append(view.text).append('\n')
-        if (view is RecyclerView) out.append(indent).append("list: ").append(view.adapter?.itemCount ?: 0).append(" items\n")
-        if (view is ViewGroup) for (i in 0 until view.childCount) describe(view.getChildAt(i), out, "$indent ")
-        return out
+        idle()
     }
 }
