@@ -118,9 +118,12 @@ public abstract class ViewDataBinding extends BaseObservable {
         return mLifecycleOwner;
     }
 
-    /** Runs the pending bindings now; a binding included in another runs through that one. */
+    /**
+     * Runs the pending bindings now; a binding included in another runs through that one, except
+     * while that one is binding (then it is the runtime's executeBindingsOn for the included one).
+     */
     public void executePendingBindings() {
-        if (mContainingBinding == null) {
+        if (mContainingBinding == null || mContainingBinding.mIsExecutingPendingBindings) {
             executeBindingsInternal();
         } else {
             mContainingBinding.executePendingBindings();
