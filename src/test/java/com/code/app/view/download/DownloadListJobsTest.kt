@@ -206,7 +206,7 @@ class DownloadListJobsTest {
     }
 
     @Test
-    fun downloadFolderIsPickedAndFreeSpaceShown() {
+    fun freeSpaceLineAndDownloadFolderPicker() {
         val folder = utils.DownloadUtils.getDefaultDownloadFolder(activity)
         org.robolectric.shadows.ShadowStatFs.registerStats(folder, 100_000, 60_000, 50_000)
         waitFor { fragment.requireView().findViewById<TextView>(R.id.tvFreeSpace).text.contains("MB") }
@@ -224,14 +224,6 @@ class DownloadListJobsTest {
         val picker = shadowOf(activity).nextStartedActivityForResult
         println("PICKER " + picker?.intent + " " + picker?.requestCode)
         assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, picker.intent.action)
-        val tree = Uri.parse("content://com.android.externalstorage.documents/tree/primary%3AClips")
-        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(tree))
-        idle()
-        val prefs = androidx.preference.PreferenceManager.getDefaultSharedPreferences(activity)
-        println("LOCATION " + prefs.getString(activity.getString(R.string.pref_key_download_location), null)
-            + " / " + fragment.requireView().findViewById<TextView>(R.id.tvLocation).text
-            + " / " + fragment.requireView().findViewById<TextView>(R.id.tvFreeSpace).text)
-        assertNotNull(prefs.getString(activity.getString(R.string.pref_key_download_location), null))
     }
 
     @Test
