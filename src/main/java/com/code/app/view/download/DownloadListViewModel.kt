@@ -138,7 +138,7 @@ class DownloadListViewModel : BaseListViewModel<List<DownloadItemWrapper>>() {
      */
     fun setup(downloadUpdate: (DownloadUpdate, Serializable?) -> Unit,
               summaryUpdate: (DownloadSummary) -> Unit,
-              downloadRenamed: (DownloadUpdate, DownloadUpdate) -> Unit) {
+              downloadRenamed: (DownloadUpdate, DownloadUpdate?) -> Unit) {
         // A lost connection stops the loading indicator. A restored one leaves it unchanged.
         downloader.observeConnection { if (!it) loading.postValue(false) }
         downloader.observeProgress { update, payload -> downloadUpdate(update, payload) }

@@ -70,8 +70,11 @@ class DownloadListJobsTest {
         fragment = activity.supportFragmentManager.findFragmentByTag(MainActivity.TAG_DOWNLOAD_LIST) as DownloadListFragment
         waitFor { fragment.listAdapter?.adHelper != null }
         // the stand-in Fetch keeps its downloads for the JVM, as Fetch2 keeps its database: start empty
-        fragment.downloadViewModel.downloader.setDownloadHandler(app.downloader.command.CancelAllCommand())
-        waitFor { rows().isEmpty() }
+        waitFor { fragment.downloadViewModel.reset.value != null }
+        if (rows().isNotEmpty()) {
+            fragment.downloadViewModel.downloader.setDownloadHandler(app.downloader.command.CancelAllCommand())
+            waitFor { rows().isEmpty() }
+        }
     }
 
     /** Sends the request the download dialog sends and waits for the completed row in the list. */
@@ -196,13 +199,26 @@ class DownloadListJobsTest {
     }
 
     @Test
-    fun repostSendsTheFileToTheSourceApp() {
+    fun repostsToTheSourceAppAndOpensIt() {
         download("clip.mp4")
         rowView(0).findViewById<View>(R.id.ibRepost).performClick()
         idle()
         val repost = shadowOf(activity).nextStartedActivity
         println("REPOST " + repost + " " + repost?.extras + " " + repost?.clipData)
-        assertNotNull(repost)
+        assertEquals(Intent.ACTION_CHOOSER, repost.action)
+
+        // the source app's button opens that app (its package from the served config)
+        waitFor { AppConfigHolder.appConfig.versionCode == 1 }
+        val app = android.content.ComponentName("com.instagram.android", "com.instagram.android.Main")
+        shadowOf(activity.packageManager).addActivityIfNotPresent(app)
+        shadowOf(activity.packageManager).addIntentFilterForActivity(app,
+            android.content.IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
+        val buttons = fragment.requireView().findViewById<ViewGroup>(R.id.targetAppsView)
+        buttons.getChildAt(1).performClick()
+        idle()
+        val opened = shadowOf(activity).nextStartedActivity
+        println("OPENED " + opened)
+        assertEquals("com.instagram.android", opened.component?.packageName ?: opened.`package`)
     }
 
     @Test
