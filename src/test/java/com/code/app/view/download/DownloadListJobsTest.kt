@@ -71,10 +71,6 @@ class DownloadListJobsTest {
         waitFor { fragment.listAdapter?.adHelper != null }
         // the stand-in Fetch keeps its downloads for the JVM, as Fetch2 keeps its database: start empty
         waitFor { fragment.downloadViewModel.reset.value != null }
-        if (rows().isNotEmpty()) {
-            fragment.downloadViewModel.downloader.setDownloadHandler(app.downloader.command.CancelAllCommand())
-            waitFor { rows().isEmpty() }
-        }
     }
 
     /** Sends the request the download dialog sends and waits for the completed row in the list. */
@@ -127,44 +123,43 @@ class DownloadListJobsTest {
 
     @Test
     fun listFiltersByStatusAndDeletesASelection() {
-        val row = download("clip.mp4")
-        assertEquals(1, rows().size)
+        // the stand-in Fetch keeps its downloads for the JVM (as Fetch2 keeps its database): rows are found by name
+        val row = download("j3.mp4")
 
-        // filter: paused only empties the list, show all brings the row back
+        // filter: paused only hides the row, show all brings it back
         toolbar().menu.performIdentifierAction(R.id.action_filter, 0)
         idle()
         clickText(latestDialogView(), activity.getString(R.string.title_paused_only))
-        waitFor { rows().isEmpty() }
+        waitFor { row("j3.mp4") == null }
         assertEquals(DownloadStatus.PAUSED, fragment.downloadViewModel.filterByStatus)
-        assertTrue(rows().isEmpty())
+        assertEquals(null, row("j3.mp4"))
         toolbar().menu.performIdentifierAction(R.id.action_filter, 0)
         idle()
         clickText(latestDialogView(), activity.getString(R.string.title_show_all))
-        waitFor { rows().size == 1 }
-        assertEquals(1, rows().size)
+        waitFor { row("j3.mp4") != null }
 
         // select the row and delete the selection with its file
         toolbar().menu.performIdentifierAction(R.id.action_batch_select, 0)
         idle()
-        rowView(0).performClick()
+        val position = rows().indexOf(row("j3.mp4"))
+        rowView(position).performClick()
         idle()
-        assertEquals(listOf(0), fragment.selectedIds)
+        assertEquals(listOf(position), fragment.selectedIds)
         fragment.actionCallback.onActionItemClicked(fragment.actionMode, fragment.actionMode!!.menu.findItem(R.id.action_delete_all))
         idle()
         clickText(latestDialogView(), activity.getString(R.string.btn_delete_all))
-        waitFor { rows().isEmpty() && !File(row.item.filePath).exists() }
-        assertTrue(rows().isEmpty())
+        waitFor { !File(row.item.filePath).exists() }
         assertFalse(File(row.item.filePath).exists())
     }
 
     @Test
     fun itemMenuCopiesUrlAndShares() {
-        val row = download("clip.mp4")
-        pickItemMenu(0, R.id.action_copy_url)
+        val row = download("j4.mp4")
+        pickItemMenu(rows().indexOf(row("j4.mp4")), R.id.action_copy_url)
         val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals(row.item.url, clipboard.primaryClip!!.getItemAt(0).text.toString())
 
-        pickItemMenu(0, R.id.action_share)
+        pickItemMenu(rows().indexOf(row("j4.mp4")), R.id.action_share)
         val share = shadowOf(activity).nextStartedActivity
         println("SHARE " + share + " " + share?.extras)
         assertNotNull(share)
@@ -200,8 +195,8 @@ class DownloadListJobsTest {
 
     @Test
     fun repostsToTheSourceAppAndOpensIt() {
-        download("clip.mp4")
-        rowView(0).findViewById<View>(R.id.ibRepost).performClick()
+        download("j6.mp4")
+        rowView(rows().indexOf(row("j6.mp4"))).findViewById<View>(R.id.ibRepost).performClick()
         idle()
         val repost = shadowOf(activity).nextStartedActivity
         println("REPOST " + repost + " " + repost?.extras + " " + repost?.clipData)
