@@ -268,6 +268,13 @@ public final class DownloadNotifier {
                 android.text.format.Formatter.formatShortFileSize(context, downloaded) + "/" + android.text.format.Formatter.formatShortFileSize(context, size));
         f0.l_2 builder = buildNotification(context, config, running > 0, context.getString(R.string.app_name), message, false,
                 null, null, createActionIntent(context, "action_download_list"), "download_summary");
+        // The buttons whose actions DownloadNotificationControlReceiver handles.
+        String[] actions = {"download_action_pause_all", "download_action_resume_all", "download_action_stop_all"};
+        int[] labels = {R.string.btn_pause_all, R.string.btn_resume_all, R.string.btn_stop_all};
+        for (int i = 0; i < actions.length; i++) {
+            Intent intent = new Intent(actions[i]).setClass(context, DownloadNotificationControlReceiver.class);
+            builder.a(R.drawable.ic_download_black_20dp, context.getString(labels[i]), PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_IMMUTABLE));
+        }
         return new kotlin.Pair<>(3495, builder.b());
     }
 }

@@ -136,7 +136,7 @@ class DownloadListViewModel : BaseListViewModel<List<DownloadItemWrapper>>() {
     /**
      * Get info about the download job in real-time
      */
-    fun setup(downloadUpdate: (DownloadUpdate, Serializable) -> Unit,
+    fun setup(downloadUpdate: (DownloadUpdate, Serializable?) -> Unit,
               summaryUpdate: (DownloadSummary) -> Unit,
               downloadRenamed: (DownloadUpdate, DownloadUpdate) -> Unit) {
         // A lost connection stops the loading indicator. A restored one leaves it unchanged.

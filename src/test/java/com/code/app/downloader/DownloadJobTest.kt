@@ -1,0 +1,218 @@
+package com.code.app.downloader
+
+import android.Manifest
+import android.app.Notification
+import android.app.NotificationManager
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import android.view.View
+import android.view.ViewParent
+import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import adapter.DownloadAdapter
+import app.download.actions.DownloadItemWrapper
+import app.downloader.DownloadConfigStore
+import app.downloader.FetchDownloadManager
+import com.code.app.AppStart
+import com.code.app.AppTestRunner
+import com.code.app.downloader.manager.DownloadService
+import com.code.app.downloader.model.DownloadConfig
+import com.code.app.downloader.model.DownloadStatus
+import com.code.app.downloader.model.DownloadUpdate
+import com.code.app.downloader.model.FileInfo
+import com.code.app.view.download.DownloadInputView
+import com.code.app.view.main.MainActivity
+import com.code.domain.app.model.AppConfig
+import com.google.gson.Gson
+import com.video.downloadvideoforfacebookandinstagram.R
+import config.AppConfigHolder
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowToast
+import standin.server.LocalServer
+import java.io.File
+
+/**
+ * Downloading a link from the main screen (J1) and the download notifications' buttons (J10): the
+ * link typed on the download list goes through DownloadInputController's dialog, the download
+ * service and Fetch into a file, served by the local stand-in server.
+ */
+@RunWith(AppTestRunner::class)
+@LazyApplication(LazyLoad.ON)
+class DownloadJobTest {
+    private val server = LocalServer.start()
+    private val body = ByteArray(40_000) { (it % 251).toByte() }
+    private lateinit var activity: MainActivity
+
+    @Before
+    fun startApplication() {
+        AppConfigHolder.appConfig = AppConfig()
+        server.reset()
+        val app = AppStart.start()
+        // The device: storage permission granted, on Wi-Fi; in the settings the completion
+        // notification is switched on (the settings screen saves it as download_config.json).
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val connectivity = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val wifi = ShadowNetworkCapabilities.newInstance()
+        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, wifi)
+        val config = DownloadConfig().apply { isShowNotificationCompleted = true }
+        DownloadConfigStore.INSTANCE.getConfigFile(app).writeText(Gson().toJson(config))
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+    }
+
+    @Test
+    fun linkToFileEndsAsThatFileListedCompletedWithCompletionNotification() {
+        server.handle("/files/clip.mp4") { LocalServer.send(it, 200, "video/mp4", body) }
+        val dialog = enterLink("http://127.0.0.1:18089/files/clip.mp4")
+        val entry = fetchedEntry(dialog)
+        assertEquals("clip.mp4", entry.fileName)
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+
+        val row = waitForRow("clip.mp4") { it.status == DownloadStatus.COMPLETED }
+        assertArrayEquals(body, File(row.filePath).readBytes())
+        assertNotNull(notification("download_complete"))
+    }
+
+    @Test
+    fun linkAnswering404EndsFailedAndTheFailureNotificationsRetryDownloadsIt() {
+        server.handle("/files/gone.mp4") { LocalServer.send(it, 200, "video/mp4", body) }
+        val dialog = enterLink("http://127.0.0.1:18089/files/gone.mp4")
+        fetchedEntry(dialog)
+        server.fail("/files/gone.mp4", 404)
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+
+        waitForRow("gone.mp4") { it.status == DownloadStatus.ERROR }
+        val failed = waitForNotification("download_fail")
+        assertEquals(activity.getString(R.string.btn_retry), failed.actions[0].title)
+
+        server.reset()
+        failed.actions[0].actionIntent.send()
+        val row = waitForRow("gone.mp4") { it.status == DownloadStatus.COMPLETED }
+        assertArrayEquals(body, File(row.filePath).readBytes())
+    }
+
+    @Test
+    fun emptyLinkIsRefusedByTheDialog() {
+        val dialog = enterLink("")
+        val input = inputView(dialog)
+        assertEquals(activity.getString(R.string.message_download_file_info), input.tvFileInfo.text.toString())
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        idle()
+        assertEquals(activity.getString(R.string.error_download_list_empty), ShadowToast.getTextOfLatestToast())
+        assertTrue(dialog.isShowing)
+        assertEquals(0, manager().downloadQueue.size)
+    }
+
+    @Test
+    fun summaryNotificationPausesResumesAndStopsAllDownloads() {
+        // A file that the server sends slowly, so it is still running when the buttons are used.
+        val slow = ByteArray(400_000) { (it % 13).toByte() }
+        server.handle("/files/slow.mp4") { exchange ->
+            exchange.responseHeaders.set("Content-Type", "video/mp4")
+            val from = exchange.requestHeaders.getFirst("Range")?.removePrefix("bytes=")?.removeSuffix("-")?.toInt() ?: 0
+            exchange.sendResponseHeaders(if (from > 0) 206 else 200, (slow.size - from).toLong())
+            exchange.responseBody.use { out ->
+                var at = from
+                while (at < slow.size) {
+                    val n = minOf(20_000, slow.size - at)
+                    out.write(slow, at, n)
+                    out.flush()
+                    at += n
+                    Thread.sleep(100)
+                }
+            }
+        }
+        val dialog = enterLink("http://127.0.0.1:18089/files/slow.mp4")
+        fetchedEntry(dialog)
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        waitForRow("slow.mp4") { it.status == DownloadStatus.DOWNLOADING }
+        val summary = waitForNotification("download_summary")
+        val titles = summary.actions.map { it.title.toString() }
+        assertEquals(listOf("Pause all", "Resume all", "Stop all"), titles)
+
+        summary.actions[0].actionIntent.send()
+        waitForRow("slow.mp4") { it.status == DownloadStatus.PAUSED }
+        summary.actions[1].actionIntent.send()
+        waitForRow("slow.mp4") { it.status == DownloadStatus.DOWNLOADING }
+        // Stop all restarts the download engine (the service's restart command).
+        val engine = manager().fetch
+        summary.actions[2].actionIntent.send()
+        waitFor { manager().fetch !== engine }
+        assertTrue(engine!!.C())
+        val row = waitForRow("slow.mp4") { it.status == DownloadStatus.COMPLETED }
+        assertArrayEquals(slow, File(row.filePath).readBytes())
+    }
+
+    /** Types the link on the download list and presses its download button. */
+    private fun enterLink(url: String): AlertDialog {
+        val list = activity.supportFragmentManager.findFragmentByTag(MainActivity.TAG_DOWNLOAD_LIST)!!.requireView()
+        list.findViewById<EditText>(R.id.etInput).setText(url)
+        list.findViewById<View>(R.id.btnDownload).performClick()
+        idle()
+        return ShadowDialog.getLatestDialog() as AlertDialog
+    }
+
+    private fun inputView(dialog: AlertDialog): DownloadInputView {
+        var parent: ViewParent = dialog.findViewById<EditText>(R.id.etURL)!!.parent
+        while (parent !is DownloadInputView) parent = parent.parent
+        return parent
+    }
+
+    private fun fetchedEntry(dialog: AlertDialog): FileInfo {
+        val input = inputView(dialog)
+        waitFor { input.adapter.itemCount > 0 && (input.adapter.getItem(0) as FileInfo).isFetched }
+        return input.adapter.getItem(0) as FileInfo
+    }
+
+    private fun manager() = DownloadService.instance!!.downloadManager as FetchDownloadManager
+
+    private fun rows(): List<DownloadUpdate> {
+        val list = activity.supportFragmentManager.findFragmentByTag(MainActivity.TAG_DOWNLOAD_LIST)!!.requireView()
+        val adapter = list.findViewById<RecyclerView>(R.id.listView).adapter as DownloadAdapter
+        return (0 until adapter.itemCount).mapNotNull { (adapter.getItem(it) as? DownloadItemWrapper)?.item }
+    }
+
+    private fun waitForRow(title: String, condition: (DownloadUpdate) -> Boolean): DownloadUpdate {
+        waitFor { rows().any { it.title == title && condition(it) } }
+        return rows().firstOrNull { it.title == title && condition(it) }
+            ?: throw AssertionError("no such row for $title: " + rows().map { it.title + " " + it.status })
+    }
+
+    private fun notification(channel: String): Notification? {
+        val notifications = activity.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        return shadowOf(notifications).allNotifications.lastOrNull { it.channelId == channel }
+    }
+
+    private fun waitForNotification(channel: String): Notification {
+        waitFor { notification(channel) != null }
+        return notification(channel) ?: throw AssertionError("no $channel notification")
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            idle()
+            Thread.sleep(50)
+        }
+        idle()
+    }
+}
