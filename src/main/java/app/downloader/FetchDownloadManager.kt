@@ -412,6 +412,10 @@ class FetchDownloadManager : DownloadRepository {
                 headers = download.headers
                 isVideo = download.isVideo
                 isImage = download.isImage
+                isRegionDownloadable = download.isRegionDownloadable
+                regionLength = download.regionLength
+                regionStart = download.regionStart
+                regionEnd = download.regionEnd
                 isActive = true
             }
             // An empty URL is reported as an error and skipped, without stopping the other

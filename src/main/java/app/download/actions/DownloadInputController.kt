@@ -999,7 +999,6 @@ class DownloadInputController : Destroyable {
             } else {
                 isDownloadServiceEnabled = NetworkUtils.isMobileConnected(context) || NetworkUtils.isWifiConnected(context)
             }
-            System.out.println("DBG enabled " + isDownloadServiceEnabled)
             if (isDownloadServiceEnabled) {
                 val request = DownloadRequest((DownloadData.CREATOR as DownloadData.CREATOR).fromDownloadUpdate(downloadItem, downloadItem.url))
                 downloader.get().setDownloadHandler(request)
@@ -1025,7 +1024,6 @@ class DownloadInputController : Destroyable {
 
         settings.setStorageHelper(storage)
         storage.initWith(this.context, location)
-        System.out.println("DBG location " + location + " " + storage.canWritePath(activity, location))
 
         // When the saved location cannot be written, the picker is reset and the user chooses a
         // folder. That folder is saved as the new default only when it can be written.

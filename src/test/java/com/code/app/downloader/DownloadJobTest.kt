@@ -160,6 +160,54 @@ class DownloadJobTest {
         assertArrayEquals(slow, File(row.filePath).readBytes())
     }
 
+    @Test
+    fun masterPlaylistDownloadsTheChosenVariantsSegmentsIntoOneFile() {
+        serve("master.m3u8", "#EXT-X-STREAM-INF:BANDWIDTH=900000,RESOLUTION=1280x720\nhigh.m3u8\n" +
+            "#EXT-X-STREAM-INF:BANDWIDTH=200000,RESOLUTION=320x180\nlow.m3u8\n")
+        mediaPlaylist("high", 3)
+        val low = mediaPlaylist("low", 3)
+        val dialog = enterLink("http://127.0.0.1:18089/hls/master.m3u8")
+        val input = inputView(dialog)
+        waitFor { input.adapter.itemCount > 0 && (input.adapter.getItem(0) as FileInfo).hasChildren() }
+        assertEquals(listOf("1280x720", "320x180"), (input.adapter.getItem(0) as FileInfo).children!!.map { it.resolution })
+        // the user picks the lower quality in the row's spinner
+        val spinner = dialog.findViewById<android.widget.Spinner>(R.id.spinnerDimens)!!
+        spinner.setSelection(1)
+        idle()
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+
+        val row = waitForRow("master.m3u8") { it.status == DownloadStatus.COMPLETED }
+        assertArrayEquals(low.reduce { a, b -> a + b }, File(row.filePath).readBytes())
+    }
+
+    @Test
+    fun playlistWithoutSegmentsEndsFailed() {
+        serve("empty.m3u8", "#EXT-X-TARGETDURATION:4\n#EXT-X-ENDLIST\n")
+        val dialog = enterLink("http://127.0.0.1:18089/hls/empty.m3u8")
+        fetchedEntry(dialog)
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+
+        waitForRow("empty.m3u8") { it.status == DownloadStatus.ERROR }
+        assertNotNull(waitForNotification("download_fail"))
+    }
+
+    private fun serve(name: String, playlist: String) {
+        val text = "#EXTM3U\n$playlist".toByteArray()
+        server.handle("/hls/$name") { LocalServer.send(it, 200, "application/x-mpegURL", text) }
+    }
+
+    /** A media playlist of count 4-second segments, each served; returns the segments' bytes. */
+    private fun mediaPlaylist(variant: String, count: Int): List<ByteArray> {
+        val segments = (0 until count).map { i -> "$variant-segment-$i;".repeat(40).toByteArray() }
+        val text = StringBuilder("#EXT-X-TARGETDURATION:4\n")
+        segments.forEachIndexed { i, bytes ->
+            text.append("#EXTINF:4.0,\n$variant$i.ts\n")
+            server.handle("/hls/$variant$i.ts") { LocalServer.send(it, 200, "video/mp2t", bytes) }
+        }
+        serve("$variant.m3u8", text.append("#EXT-X-ENDLIST\n").toString())
+        return segments
+    }
+
     /** Types the link on the download list and presses its download button. */
     private fun enterLink(url: String): AlertDialog {
         val list = activity.supportFragmentManager.findFragmentByTag(MainActivity.TAG_DOWNLOAD_LIST)!!.requireView()
