@@ -55,6 +55,7 @@ import java.io.File
 @LazyApplication(LazyLoad.ON)
 class DownloadJobTest {
     private val server = LocalServer.start()
+    private val link = "http://127.0.0.1:" + server.port()
     private val body = ByteArray(40_000) { (it % 251).toByte() }
     private lateinit var activity: MainActivity
 
@@ -80,12 +81,12 @@ class DownloadJobTest {
     @Test
     fun linkToFileEndsAsThatFileListedCompletedWithCompletionNotification() {
         server.handle("/files/clip.mp4") { LocalServer.send(it, 200, "video/mp4", body) }
-        val dialog = enterLink("http://127.0.0.1:18089/files/clip.mp4")
+        val dialog = enterLink(link + "/files/clip.mp4")
         val entry = fetchedEntry(dialog)
         assertEquals("clip.mp4", entry.fileName)
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
 
-        val row = waitForRow("clip.mp4") { it.status == DownloadStatus.COMPLETED }
+        val row = waitForRow("/files/clip.mp4") { it.status == DownloadStatus.COMPLETED }
         assertArrayEquals(body, File(row.filePath).readBytes())
         assertNotNull(notification("download_complete"))
     }
@@ -93,18 +94,18 @@ class DownloadJobTest {
     @Test
     fun linkAnswering404EndsFailedAndTheFailureNotificationsRetryDownloadsIt() {
         server.handle("/files/gone.mp4") { LocalServer.send(it, 200, "video/mp4", body) }
-        val dialog = enterLink("http://127.0.0.1:18089/files/gone.mp4")
+        val dialog = enterLink(link + "/files/gone.mp4")
         fetchedEntry(dialog)
         server.fail("/files/gone.mp4", 404)
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
 
-        waitForRow("gone.mp4") { it.status == DownloadStatus.ERROR }
+        waitForRow("/files/gone.mp4") { it.status == DownloadStatus.ERROR }
         val failed = waitForNotification("download_fail")
         assertEquals(activity.getString(R.string.btn_retry), failed.actions[0].title)
 
         server.reset()
         failed.actions[0].actionIntent.send()
-        val row = waitForRow("gone.mp4") { it.status == DownloadStatus.COMPLETED }
+        val row = waitForRow("/files/gone.mp4") { it.status == DownloadStatus.COMPLETED }
         assertArrayEquals(body, File(row.filePath).readBytes())
     }
 
@@ -139,24 +140,24 @@ class DownloadJobTest {
                 }
             }
         }
-        val dialog = enterLink("http://127.0.0.1:18089/files/slow.mp4")
+        val dialog = enterLink(link + "/files/slow.mp4")
         fetchedEntry(dialog)
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        waitForRow("slow.mp4") { it.status == DownloadStatus.DOWNLOADING }
+        waitForRow("/files/slow.mp4") { it.status == DownloadStatus.DOWNLOADING }
         val summary = waitForNotification("download_summary")
         val titles = summary.actions.map { it.title.toString() }
         assertEquals(listOf("Pause all", "Resume all", "Stop all"), titles)
 
         summary.actions[0].actionIntent.send()
-        waitForRow("slow.mp4") { it.status == DownloadStatus.PAUSED }
+        waitForRow("/files/slow.mp4") { it.status == DownloadStatus.PAUSED }
         summary.actions[1].actionIntent.send()
-        waitForRow("slow.mp4") { it.status == DownloadStatus.DOWNLOADING }
+        waitForRow("/files/slow.mp4") { it.status == DownloadStatus.DOWNLOADING }
         // Stop all restarts the download engine (the service's restart command).
         val engine = manager().fetch
         summary.actions[2].actionIntent.send()
         waitFor { manager().fetch !== engine }
         assertTrue(engine!!.C())
-        val row = waitForRow("slow.mp4") { it.status == DownloadStatus.COMPLETED }
+        val row = waitForRow("/files/slow.mp4") { it.status == DownloadStatus.COMPLETED }
         assertArrayEquals(slow, File(row.filePath).readBytes())
     }
 
@@ -166,7 +167,7 @@ class DownloadJobTest {
             "#EXT-X-STREAM-INF:BANDWIDTH=200000,RESOLUTION=320x180\nlow.m3u8\n")
         mediaPlaylist("high", 3)
         val low = mediaPlaylist("low", 3)
-        val dialog = enterLink("http://127.0.0.1:18089/hls/master.m3u8")
+        val dialog = enterLink(link + "/hls/master.m3u8")
         val input = inputView(dialog)
         waitFor { input.adapter.itemCount > 0 && (input.adapter.getItem(0) as FileInfo).hasChildren() }
         assertEquals(listOf("1280x720", "320x180"), (input.adapter.getItem(0) as FileInfo).children!!.map { it.resolution })
@@ -176,18 +177,18 @@ class DownloadJobTest {
         idle()
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
 
-        val row = waitForRow("master.m3u8") { it.status == DownloadStatus.COMPLETED }
+        val row = waitForRow("/hls/low.m3u8") { it.status == DownloadStatus.COMPLETED }
         assertArrayEquals(low.reduce { a, b -> a + b }, File(row.filePath).readBytes())
     }
 
     @Test
     fun playlistWithoutSegmentsEndsFailed() {
         serve("empty.m3u8", "#EXT-X-TARGETDURATION:4\n#EXT-X-ENDLIST\n")
-        val dialog = enterLink("http://127.0.0.1:18089/hls/empty.m3u8")
+        val dialog = enterLink(link + "/hls/empty.m3u8")
         fetchedEntry(dialog)
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
 
-        waitForRow("empty.m3u8") { it.status == DownloadStatus.ERROR }
+        waitForRow("/hls/empty.m3u8") { it.status == DownloadStatus.ERROR }
         assertNotNull(waitForNotification("download_fail"))
     }
 
@@ -237,10 +238,11 @@ class DownloadJobTest {
         return (0 until adapter.itemCount).mapNotNull { (adapter.getItem(it) as? DownloadItemWrapper)?.item }
     }
 
-    private fun waitForRow(title: String, condition: (DownloadUpdate) -> Boolean): DownloadUpdate {
-        waitFor { rows().any { it.title == title && condition(it) } }
-        return rows().firstOrNull { it.title == title && condition(it) }
-            ?: throw AssertionError("no such row for $title: " + rows().map { it.title + " " + it.status })
+    /** The list's row of the download from the link ending in path, once it meets condition. */
+    private fun waitForRow(path: String, condition: (DownloadUpdate) -> Boolean): DownloadUpdate {
+        waitFor { rows().any { it.url.endsWith(path) && condition(it) } }
+        return rows().firstOrNull { it.url.endsWith(path) && condition(it) }
+            ?: throw AssertionError("no such row for $path: " + rows().map { it.url + " " + it.status })
     }
 
     private fun notification(channel: String): Notification? {
@@ -258,7 +260,7 @@ class DownloadJobTest {
     private fun waitFor(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 15_000
         while (!condition() && System.currentTimeMillis() < end) {
-            idle()
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
             Thread.sleep(50)
         }
         idle()
