@@ -111,6 +111,7 @@ class DownloadJobTest {
 
     @Test
     fun emptyLinkIsRefusedByTheDialog() {
+        val downloads = manager().downloadQueue.size
         val dialog = enterLink("")
         val input = inputView(dialog)
         assertEquals(activity.getString(R.string.message_download_file_info), input.tvFileInfo.text.toString())
@@ -118,7 +119,7 @@ class DownloadJobTest {
         idle()
         assertEquals(activity.getString(R.string.error_download_list_empty), ShadowToast.getTextOfLatestToast())
         assertTrue(dialog.isShowing)
-        assertEquals(0, manager().downloadQueue.size)
+        assertEquals(downloads, manager().downloadQueue.size)
     }
 
     @Test
@@ -163,8 +164,8 @@ class DownloadJobTest {
 
     @Test
     fun masterPlaylistDownloadsTheChosenVariantsSegmentsIntoOneFile() {
-        serve("master.m3u8", "#EXT-X-STREAM-INF:BANDWIDTH=900000,RESOLUTION=1280x720\nhigh.m3u8\n" +
-            "#EXT-X-STREAM-INF:BANDWIDTH=200000,RESOLUTION=320x180\nlow.m3u8\n")
+        serve("master.m3u8", "#EXT-X-STREAM-INF:BANDWIDTH=900000,RESOLUTION=1280x720,CODECS=\"avc1\"\nhigh.m3u8\n" +
+            "#EXT-X-STREAM-INF:BANDWIDTH=200000,RESOLUTION=320x180,CODECS=\"avc1\"\nlow.m3u8\n")
         mediaPlaylist("high", 3)
         val low = mediaPlaylist("low", 3)
         val dialog = enterLink(link + "/hls/master.m3u8")

@@ -462,15 +462,15 @@ class DownloadService : Service() {
                 message.data.putSerializable("download_extras", extras)
             }
             // Walks the list from the last index down to 0, so removeAt(i) on a dead client shifts
-            // only entries that were already sent. The same Message is handed to every client in
-            // turn. The size check skips the loop when the list is empty.
+            // only entries that were already sent. Each client gets its own copy of the Message (a
+            // Message cannot be queued twice). The size check skips the loop when the list is empty.
             if (clients.size - 1 >= 0) {
                 var i = clients.size - 1
                 do {
                     val next = i - 1
                     try {
                         val client = clients[i]
-                        client.send(message)
+                        client.send(Message.obtain(message))
                     } catch (e: RemoteException) {
                         clients.removeAt(i)
                     } catch (e: Throwable) {
