@@ -45,6 +45,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 import standin.server.LocalServer
 import java.io.File
+import java.time.Duration
 
 /**
  * Downloading a link from the main screen (J1) and the download notifications' buttons (J10): the
@@ -74,8 +75,11 @@ class DownloadJobTest {
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, wifi)
         val config = DownloadConfig().apply { isShowNotificationCompleted = true }
         DownloadConfigStore.INSTANCE.getConfigFile(app).writeText(Gson().toJson(config))
+        // the service reloads its config on command 7, as after the settings' sync
+        manager().clearFinishedDownloads()
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        idle()
+        // a moment passes before the user types: the list binds to the download service
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }
 
     @Test
@@ -175,7 +179,7 @@ class DownloadJobTest {
         // the user picks the lower quality in the row's spinner
         val spinner = dialog.findViewById<android.widget.Spinner>(R.id.spinnerDimens)!!
         spinner.setSelection(1)
-        idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
 
         val row = waitForRow("/hls/low.m3u8") { it.status == DownloadStatus.COMPLETED }
@@ -261,7 +265,7 @@ class DownloadJobTest {
     private fun waitFor(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 15_000
         while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             Thread.sleep(50)
         }
         idle()
