@@ -176,7 +176,8 @@ class DownloadJobTest {
         val input = inputView(dialog)
         waitFor { input.adapter.itemCount > 0 && (input.adapter.getItem(0) as FileInfo).hasChildren() }
         assertEquals(listOf("1280x720", "320x180"), (input.adapter.getItem(0) as FileInfo).children!!.map { it.resolution })
-        // the user picks the lower quality in the row's spinner
+        // the user picks the lower quality in the row's spinner, once the row shows the variants
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
         val spinner = dialog.findViewById<android.widget.Spinner>(R.id.spinnerDimens)!!
         spinner.setSelection(1)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
@@ -193,8 +194,8 @@ class DownloadJobTest {
         fetchedEntry(dialog)
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
 
-        waitForRow("/hls/empty.m3u8") { it.status == DownloadStatus.ERROR }
         assertNotNull(waitForNotification("download_fail"))
+        assertEquals(DownloadStatus.ERROR, manager().downloadQueue.first { it.url.endsWith("/hls/empty.m3u8") }.status)
     }
 
     private fun serve(name: String, playlist: String) {
@@ -220,7 +221,7 @@ class DownloadJobTest {
         list.findViewById<EditText>(R.id.etInput).setText(url)
         list.findViewById<View>(R.id.btnDownload).performClick()
         idle()
-        return ShadowDialog.getLatestDialog() as AlertDialog
+        return ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().last { it.findViewById<View>(R.id.etURL) != null }
     }
 
     private fun inputView(dialog: AlertDialog): DownloadInputView {
