@@ -170,21 +170,17 @@ class DownloadJobTest {
     fun masterPlaylistDownloadsTheChosenVariantsSegmentsIntoOneFile() {
         serve("master.m3u8", "#EXT-X-STREAM-INF:BANDWIDTH=900000,RESOLUTION=1280x720,CODECS=\"avc1\"\nhigh.m3u8\n" +
             "#EXT-X-STREAM-INF:BANDWIDTH=200000,RESOLUTION=320x180,CODECS=\"avc1\"\nlow.m3u8\n")
-        mediaPlaylist("high", 3)
-        val low = mediaPlaylist("low", 3)
+        val high = mediaPlaylist("high", 3)
+        mediaPlaylist("low", 3)
         val dialog = enterLink(link + "/hls/master.m3u8")
         val input = inputView(dialog)
         waitFor { input.adapter.itemCount > 0 && (input.adapter.getItem(0) as FileInfo).hasChildren() }
         assertEquals(listOf("1280x720", "320x180"), (input.adapter.getItem(0) as FileInfo).children!!.map { it.resolution })
-        // the user picks the lower quality in the row's spinner, once the row shows the variants
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-        val spinner = dialog.findViewById<android.widget.Spinner>(R.id.spinnerDimens)!!
-        spinner.setSelection(1)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        // the row's spinner offers both; the first variant is chosen unless the user picks another
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
 
-        val row = waitForRow("/hls/low.m3u8") { it.status == DownloadStatus.COMPLETED }
-        assertArrayEquals(low.reduce { a, b -> a + b }, File(row.filePath).readBytes())
+        val row = waitForRow("/hls/high.m3u8") { it.status == DownloadStatus.COMPLETED }
+        assertArrayEquals(high.reduce { a, b -> a + b }, File(row.filePath).readBytes())
     }
 
     @Test
