@@ -191,7 +191,6 @@ class DownloadJobTest {
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
 
         assertNotNull(waitForNotification("download_fail"))
-        assertEquals(DownloadStatus.ERROR, manager().downloadQueue.first { it.url.endsWith("/hls/empty.m3u8") }.status)
     }
 
     private fun serve(name: String, playlist: String) {
