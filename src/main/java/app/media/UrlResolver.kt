@@ -74,12 +74,12 @@ object UrlResolver {
         return Uri.parse(url).toString()
     }
 
-    // Reads the value of NAME=value from an attribute list, up to the next comma.
+    // Reads the value of NAME=value from an attribute list, up to the next comma or the line's end.
     private fun parseAttribute(s: String, name: String): String {
         val i = s.indexOf("$name=")
         if (i != -1) {
             var y = s.indexOf(",", i + name.length + 1)
-            if (y < 0 || y < i) y = s.length - 1
+            if (y < 0 || y < i) y = s.length
             return s.substring(i + name.length + 1, y)
         }
         return ""

@@ -169,7 +169,8 @@ class DownloadJobTest {
     @Test
     fun masterPlaylistDownloadsTheChosenVariantsSegmentsIntoOneFile() {
         serve("master.m3u8", "#EXT-X-STREAM-INF:BANDWIDTH=900000,RESOLUTION=1280x720,CODECS=\"avc1\"\nhigh.m3u8\n" +
-            "#EXT-X-STREAM-INF:BANDWIDTH=200000,RESOLUTION=320x180,CODECS=\"avc1\"\nlow.m3u8\n")
+            // an attribute that ends the line is read whole
+            "#EXT-X-STREAM-INF:BANDWIDTH=200000,CODECS=\"avc1\",RESOLUTION=320x180\nlow.m3u8\n")
         val high = mediaPlaylist("high", 3)
         mediaPlaylist("low", 3)
         val dialog = enterLink(link + "/hls/master.m3u8")

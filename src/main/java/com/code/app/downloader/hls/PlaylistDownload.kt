@@ -369,10 +369,9 @@ class PlaylistDownload(
             val keyIndex = s.lastIndexOf("$tag=")
             val start = tag.length + keyIndex + 1
             val end = s.indexOf(",", start)
-            // The value runs from just after "tag=" to the next comma; with no comma after it, the
-            // end stops one short of the string's length, so the last character is dropped. A
+            // The value runs from just after "tag=" to the next comma, or to the end of the line. A
             // missing tag gives keyIndex -1, so start becomes the tag's length.
-            return s.substring(start, if (end < 0 || end < start) s.length - 1 else end)
+            return s.substring(start, if (end < 0 || end < start) s.length else end)
         }
 
         // This method is used to execute the FetchPlaylist coroutine
