@@ -17,6 +17,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.preference.ListPreference
 import androidx.preference.Preference
 import androidx.preference.PreferenceManager
+import androidx.preference.SwitchPreference
 import androidx.recyclerview.widget.RecyclerView
 import app.downloader.FetchDownloadManager
 import com.code.app.AppStart
@@ -63,13 +64,16 @@ class SettingsJobTest {
         assertEquals("5", threads.summary)
         click(fragment, R.string.pref_key_download_wifi_only)
         click(fragment, R.string.pref_key_sync_gallery)
-        // the service's summary (nothing partly downloaded) lets the parallel switch turn on
+        // the download list, shown at start with nothing downloaded, has switched parallel segments
+        // on once; the service's summary (nothing partly downloaded) lets the switch turn it off
+        val parallel = fragment.findPreference<SwitchPreference>(settings.getString(R.string.pref_key_download_parallel_segments))!!
+        assertTrue(parallel.isChecked)
         click(fragment, R.string.pref_key_download_parallel_segments)
-        waitFor { manager.downloadConfig.isDownloadFileParallel }
+        waitFor { !manager.downloadConfig.isDownloadFileParallel && manager.downloadConfig.maxConcurrentDownloads == 5 }
         assertEquals(5, manager.downloadConfig.maxConcurrentDownloads)
         assertTrue(manager.downloadConfig.isUseWifiOnly)
         assertTrue(!manager.downloadConfig.isSyncGallery)
-        assertTrue(manager.downloadConfig.isDownloadFileParallel)
+        assertTrue(!parallel.isChecked && !manager.downloadConfig.isDownloadFileParallel)
 
         // the failure ringtone's picker answers under 1235; the pick is stored and reaches the service
         click(fragment, R.string.pref_key_ringtone_download_fail)
