@@ -112,7 +112,10 @@ class DownloadListJobsTest {
     }
 
     private fun clickText(root: View, text: String) {
-        findAll(root).first { it is TextView && it.text.toString() == text }.performClick()
+        // the user taps the row that holds the text: the text's nearest clickable view
+        var view = findAll(root).first { it is TextView && it.text.toString() == text }
+        while (!view.isClickable) view = view.parent as View
+        view.performClick()
         idle()
     }
 
