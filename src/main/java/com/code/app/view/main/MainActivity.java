@@ -94,6 +94,10 @@ public final class MainActivity extends HostActivity {
         appConfigManager.get().load(false, config -> {
             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getMain(), CoroutineStart.DEFAULT,
                 (scope, continuation) -> SetupAdsCoroutineKt.setupAds(this, continuation));
+            // the reward limits come with the config
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getMain(), CoroutineStart.DEFAULT,
+                (scope, continuation) -> app.reward.LoadRewardJobKt.loadRewardJob(rewardAdManager.get(), continuation));
+            checkPendingActions();
             return Unit.INSTANCE;
         });
     }

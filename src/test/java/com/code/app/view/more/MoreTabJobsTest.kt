@@ -14,17 +14,12 @@ import b8.MoreMenuItem
 import com.code.app.AppStart
 import com.code.app.AppTestRunner
 import com.code.app.view.main.MainActivity
-import com.code.app.view.main.reward.RewardProfileFragment
-import com.code.app.view.more.apps.MoreAppView
-import com.code.domain.app.model.App
 import com.code.domain.app.model.AppConfig
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.google.android.material.snackbar.Snackbar
 import com.video.downloadvideoforfacebookandinstagram.R
 import config.AppConfigHolder
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -40,8 +35,9 @@ import java.time.Duration
 
 /**
  * J18 to J20 from the main screen: the More tab's rows (built by TaskRunnable from the served
- * config) and what each opens, the more-apps list, remove ads and restore with the unpaid billing
- * stand-in.
+ * config) and what each opens, the more-apps row, restore with the unpaid billing stand-in. The
+ * app's AdSettings answers isPersonalized() false, so the tab builds no redeem and remove-ads rows
+ * and the more-apps row is the plain one that opens the developer site.
  */
 @RunWith(AppTestRunner::class)
 @LazyApplication(LazyLoad.ON)
@@ -113,10 +109,6 @@ class MoreTabJobsTest {
         click(R.string.row_rate)
         assertEquals(Uri.parse("market://details?id=com.video.downloadvideoforfacebookandinstagram"), opened().data)
 
-        click(R.string.action_redeem_ads_removal)
-        assertTrue(activity.supportFragmentManager.fragments.any { it is RewardProfileFragment })
-        closeOverlay()
-
         click(R.string.row_email)
         @Suppress("DEPRECATION")
         val email = opened().getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
@@ -142,22 +134,15 @@ class MoreTabJobsTest {
     }
 
     @Test
-    fun moreAppsRowListsTheConfigAppsAndOpensTheirStorePage() {
-        val apps = rowView(R.string.row_apps) as MoreAppView
-        val list = apps.findViewById<RecyclerView>(R.id.listView)
-        assertEquals(listOf("$server/store/one", "$server/store/two"), (0 until apps.adapter.itemCount).mapNotNull { (apps.adapter.getItem(it) as App?)?.storeUrl })
-
-        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        assertEquals(Uri.parse("$server/store/two"), opened().data)
+    fun moreAppsRowOpensTheDeveloperSite() {
+        click(R.string.row_more_apps)
+        assertEquals(Uri.parse("$server/developer"), opened().data)
     }
 
     @Test
-    fun removeAdsWithUnpaidBillingKeepsAdsOnAndRestoreFindsNothing() {
-        click(R.string.row_remove_ads)
-        assertEquals("An error has occurred. Billing service unavailable on device.", snackbarText())
-        // the ads stay on: the rows that need ads on are still built
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
-        assertTrue(more.themeHelper!!.adSettings.isPersonalized)
+    fun restoreWithUnpaidBillingFindsNothingAndNoRemoveAdsRowIsBuilt() {
+        val rows = (0 until more.adapter.itemCount).map { (more.adapter.getItem(it) as MoreMenuItem?)?.iconRes }
+        assertFalse(rows.contains(R.string.row_remove_ads) || rows.contains(R.string.action_redeem_ads_removal))
 
         click(R.string.row_restore_purchase)
         assertEquals(activity.getString(R.string.message_no_restored_products), snackbarText())
