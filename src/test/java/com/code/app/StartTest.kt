@@ -15,8 +15,10 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
+import org.junit.FixMethodOrder
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.junit.runners.MethodSorters
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
@@ -29,6 +31,9 @@ import standin.server.LocalServer
  */
 @RunWith(AppTestRunner::class)
 @LazyApplication(LazyLoad.ON)
+// the failing-config test first: a config fetch still in flight from the other test would reach the
+// static holder during it
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 class StartTest {
     companion object {
         @BeforeClass
