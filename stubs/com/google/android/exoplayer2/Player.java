@@ -1,5 +1,5 @@
 // Stands in for ExoPlayer 2's com.google.android.exoplayer2.Player (the player interface): only the
-// members that the app's player code calls. The renderer behind it is the plain stand-in SimpleExoPlayer.
+// members that the app's player code calls. The renderer behind it is the plain stand-in SimpleExoPlayer (w_2).
 package com.google.android.exoplayer2;
 
 public interface Player {

@@ -1,5 +1,6 @@
-// Stands in for ExoPlayer 2's SimpleExoPlayer, the renderer, which is not rebuilt here: a plain
-// player that keeps its state (media items, window, position, play/pause, repeat, volume) and
+// Stands in for ExoPlayer 2's SimpleExoPlayer under its minified name w_2 (d = its ExoPlayerImpl,
+// h0() = verifyApplicationThread), the renderer, which is not rebuilt here: a plain player that
+// keeps its state (media items, window, position, play/pause, repeat, shuffle mode, volume) and
 // reports it to its listeners as it changes. It decodes nothing; a local file that is
 // missing fails at prepare, every other item becomes ready with an unknown duration.
 package com.google.android.exoplayer2;
@@ -14,7 +15,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-public class SimpleExoPlayer implements Player {
+public class w_2 implements Player {
+    public final p_2 d = new p_2(this);
     private final Context context;
     private final CopyOnWriteArrayList<EventListener> listeners = new CopyOnWriteArrayList<>();
     private final List<Uri> mediaItems = new ArrayList<>();
@@ -28,7 +30,7 @@ public class SimpleExoPlayer implements Player {
     private float volume = 1f;
     private boolean released;
 
-    public SimpleExoPlayer(Context context) {
+    public w_2(Context context) {
         this.context = context.getApplicationContext();
     }
 
@@ -39,6 +41,10 @@ public class SimpleExoPlayer implements Player {
         windowIndex = Math.max(0, Math.min(startWindowIndex, Math.max(0, items.size() - 1)));
         positionMs = startPositionMs == C.TIME_UNSET ? 0 : startPositionMs;
         if (mediaItems.isEmpty()) setState(STATE_IDLE);
+    }
+
+    /** The stand-in is used on the thread that made it; nothing to verify. */
+    public void h0() {
     }
 
     public List<Uri> getMediaItems() {
