@@ -3,6 +3,7 @@ package com.code.app.view.more
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.telephony.TelephonyManager
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -10,6 +11,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
+import app.dialog.CountryChecker
 import b8.MoreMenuItem
 import com.code.app.AppStart
 import com.code.app.AppTestRunner
@@ -35,9 +37,9 @@ import java.time.Duration
 
 /**
  * J18 to J20 from the main screen: the More tab's rows (built by TaskRunnable from the served
- * config) and what each opens, the more-apps row, restore with the unpaid billing stand-in. The
- * app's AdSettings answers isPersonalized() false, so the tab builds no redeem and remove-ads rows
- * and the more-apps row is the plain one that opens the developer site.
+ * config) and what each opens, the more-apps row, remove ads and restore with the unpaid billing
+ * stand-in. The app's AdSettings answers isPersonalized() false, so the tab builds no redeem and
+ * remove-ads rows and the more-apps row is the plain one that opens the developer site.
  */
 @RunWith(AppTestRunner::class)
 @LazyApplication(LazyLoad.ON)
@@ -133,16 +135,32 @@ class MoreTabJobsTest {
         assertTrue(prefs.getBoolean(key, false))
     }
 
+    private fun rows() = (0 until more.adapter.itemCount).map { more.adapter.getItem(it) as MoreMenuItem }
+
     @Test
-    fun moreAppsRowOpensTheDeveloperSite() {
+    fun moreAppsListStaysBehindTheAdGateAndTheCountryRuleDropsExcludedApps() {
+        // TaskRunnable builds the apps list row (MoreMenuType.APPS, a MoreAppView of the config's
+        // apps) only when isPersonalized(); otherwise the plain row, which opens the developer site
+        assertFalse(rows().any { it.itemType == MoreMenuType.APPS })
         click(R.string.row_more_apps)
         assertEquals(Uri.parse("$server/developer"), opened().data)
+
+        // the list's rule: an app whose excludes name the device's (SIM) country is left out
+        shadowOf(activity.getSystemService(TelephonyManager::class.java)).setSimCountryIso("DE")
+        assertTrue(CountryChecker.isCountryInList(activity, listOf("fr", "de")))
+        assertFalse(CountryChecker.isCountryInList(activity, listOf("DE", "us")))
     }
 
     @Test
-    fun restoreWithUnpaidBillingFindsNothingAndNoRemoveAdsRowIsBuilt() {
-        val rows = (0 until more.adapter.itemCount).map { (more.adapter.getItem(it) as MoreMenuItem?)?.iconRes }
-        assertFalse(rows.contains(R.string.row_remove_ads) || rows.contains(R.string.action_redeem_ads_removal))
+    fun removeAdsWithUnpaidBillingKeepsAdsOnAndRestoreFindsNothing() {
+        val product = "com.video.downloadvideoforfacebookandinstagram.remove_ads"
+        assertFalse(rows().any { it.iconRes == R.string.row_remove_ads || it.iconRes == R.string.action_redeem_ads_removal })
+        // the row that TaskRunnable adds when isPersonalized(), published as it publishes its rows
+        more.themeHelper!!.items.add(1, MoreMenuItem.empty(R.string.row_remove_ads, R.drawable.ic_baseline_shopping_cart_24))
+        more.viewModel.reset.value = more.themeHelper!!.items
+        click(R.string.row_remove_ads)
+        assertEquals("An error has occurred. Billing service unavailable on device.", snackbarText())
+        assertFalse(more.analyticsProvider!!.get()!!.isPurchased(product))
 
         click(R.string.row_restore_purchase)
         assertEquals(activity.getString(R.string.message_no_restored_products), snackbarText())
