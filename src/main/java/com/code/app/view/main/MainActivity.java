@@ -72,6 +72,11 @@ public final class MainActivity extends HostActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
+        if (savedInstanceState == null) {
+            // each launch counts towards the rating dialog's launchMax (DownloadInputController)
+            SharedPreferences pref = androidx.preference.PreferenceManager.getDefaultSharedPreferences(this);
+            pref.edit().putInt("KEY_LAUNCH_COUNT", pref.getInt("KEY_LAUNCH_COUNT", 0) + 1).apply();
+        }
         bannerAdContainer = findViewById(R.id.bannerAdContainer);
         bottomNavigation = findViewById(R.id.bottomNavigation);
 

@@ -35,8 +35,8 @@ import java.time.Duration
 
 /**
  * J21's rating dialog from the main screen: DownloadInputController asks for a rating once a
- * download is started (showRatingIfNeeded). Nothing counts the app's launches (KEY_LAUNCH_COUNT is
- * only read and reset), so the served config's launchMax 0 lets the first download ask.
+ * download is started (showRatingIfNeeded) after launchMax launches (MainActivity counts them); a
+ * shown dialog resets the count, so the tests that ask again serve launchMax 0.
  */
 @RunWith(AppTestRunner::class)
 @LazyApplication(LazyLoad.ON)
@@ -95,7 +95,7 @@ class RatingDialogTest {
 
     @Test
     fun rateOpensTheStoreAndTheDialogAsksNoMore() {
-        start("""{"launchMax": 0}""")
+        start("{}")
         val store = click(download()!!, DialogInterface.BUTTON_POSITIVE)
 
         assertEquals(Intent.ACTION_VIEW, store.action)
