@@ -1,8 +1,12 @@
-// Stand-in for Google Mobile Ads internals (play-services-ads, not served by any registry), under the name the app/ads files use: the SDK's log (zzbao): errors go to the Android log under "Ads".
+// Stand-in for Google Mobile Ads internals (play-services-ads, not served by any registry), under the name the app/ads files use: the SDK's log (zzbao): errors and warnings go to the Android log under "Ads".
 package common;
 
 public final class AdLog {
     public static void error(String message, Throwable error) {
         android.util.Log.e("Ads", message, error);
+    }
+
+    public static void warn(String message, Throwable error) {
+        android.util.Log.w("Ads", message, error);
     }
 }

@@ -7,4 +7,5 @@ public final class ListHolder {
     public static final String SESSION_FLAG = "measurement.session_stitching";
     public static final String QUERY_SETTING = "measurement.query_setting";
     public static final String EVENT_PARAMS_CHECK = "measurement.event_params_check";
+    public static final String adIdCacheTime = "measurement.ad_id_cache_time";
 }

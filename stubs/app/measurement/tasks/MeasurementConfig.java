@@ -11,4 +11,16 @@ public class MeasurementConfig {
     public String getFlagString(String appId, String flag) {
         return null;
     }
+
+    public long getLong(String appId, String flag) {
+        return 0L;
+    }
+
+    public String getString(String key, String defaultValue) {
+        return defaultValue;
+    }
+
+    public boolean isAdIdEnabled() {
+        return false;
+    }
 }

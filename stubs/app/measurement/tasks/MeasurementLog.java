@@ -1,5 +1,6 @@
 // Stands in for the measurement SDK's logger (Play-services measurement internals, not served):
-// levels error, warning, info and n (verbose), each writing to the Android log.
+// levels error, warning, info and n (verbose; debugLog, warnLog, errorLog name them too), each
+// writing to the Android log.
 package app.measurement.tasks;
 
 import android.util.Log;
@@ -9,6 +10,7 @@ public final class MeasurementLog {
     public final Level warning = new Level(Log.WARN);
     public final Level info = new Level(Log.INFO);
     public final Level n = new Level(Log.VERBOSE);
+    public final Level debugLog = n, warnLog = warning, errorLog = error;
 
     public static final class Level {
         private final int priority;
@@ -29,6 +31,10 @@ public final class MeasurementLog {
         /** b() = log with the error. */
         public void b(String message, Throwable error) {
             Log.println(priority, "FA", message + ": " + error);
+        }
+
+        public void log(String message, Object value) {
+            logWithValue(message, value);
         }
 
         public void logValue(String message, Object value) {

@@ -8,7 +8,6 @@ import android.text.TextUtils;
 import android.util.Pair;
 
 import app.callbacks.DeepLinkCallback;
-import app.logging.AdLog;
 import app.measurement.tasks.AppInfo;
 import app.measurement.tasks.DeepLinkRequest;
 import app.measurement.tasks.ListHolder;
@@ -19,6 +18,7 @@ import app.measurement.tasks.MeasurementUtils;
 import app.measurement.tasks.StateSwitcher;
 import app.measurement.tasks.TaskContext;
 import app.prefs.StringListPreference;
+import common.AdLog;
 
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 import com.google.firebase.iid.FirebaseInstanceId;

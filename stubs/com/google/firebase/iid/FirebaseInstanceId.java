@@ -11,6 +11,14 @@ public class FirebaseInstanceId {
         return id;
     }
 
+    /** j() = whether the token needs a refresh (never: no token service); m() = start the sync. */
+    public boolean j() {
+        return false;
+    }
+
+    public void m() {
+    }
+
     public static class Metadata {
         public String appVersion;
 
