@@ -6,6 +6,10 @@ public final class AdLog {
         android.util.Log.e("Ads", message, error);
     }
 
+    public static void debug(String message) {
+        android.util.Log.d("Ads", message);
+    }
+
     public static void warn(String message, Throwable error) {
         android.util.Log.w("Ads", message, error);
     }

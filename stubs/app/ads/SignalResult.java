@@ -2,4 +2,9 @@
 package app.ads;
 
 public class SignalResult {
+    public final com.google.android.gms.internal.ads.hf_2 options;
+
+    public SignalResult(com.google.android.gms.internal.ads.hf_2 options) {
+        this.options = options;
+    }
 }

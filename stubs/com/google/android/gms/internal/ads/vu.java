@@ -5,6 +5,9 @@ package com.google.android.gms.internal.ads;
 public final class vu<T> {
     public final String name;
     public final T defaultValue;
+    // a (lock) and c (entries): the SDK's content queue, which the files also name vu
+    public final Object a = new Object();
+    public final Object c = new java.util.ArrayList<>();
 
     private vu(String name, T defaultValue) {
         this.name = name;
