@@ -3,5 +3,6 @@ package app.ads;
 
 public final class Flags {
     public static final ConfigFlag<Boolean> EXTRA_SIGNALS_ENABLED = new ConfigFlag<>("gads:extra_signals:enabled", false);
+    public static final ConfigFlag<Long> assetLoadTimeout = new ConfigFlag<>("gads:asset_load:timeout_ms", 30000L);
     public static final ConfigFlag<String> cookieUrl = new ConfigFlag<>("gads:cookie:url", "https://googleads.g.doubleclick.net");
 }

@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads internals (play-services-ads, not served by any registry), under the name the app/ads files use: the SDK's copy of Guava's Futures (q = immediateFuture, l = immediateFailedFuture,
-// t = catchingAsync), handing on to Guava's own.
+// m = submit, t = catchingAsync), handing on to Guava's own.
 package com.google.android.gms.internal.ads;
 
 import app.ads.AsyncResult;
@@ -12,6 +12,10 @@ public final class pi_2 {
 
     public static <V> AsyncResult<V> q(V value) {
         return AsyncResult.of(Futures.immediateFuture(value));
+    }
+
+    public static <V> AsyncResult<V> m(java.util.concurrent.Callable<V> callable, java.util.concurrent.Executor executor) {
+        return AsyncResult.of(Futures.submit(callable, executor));
     }
 
     public static <V> AsyncResult<V> l(Throwable throwable) {
