@@ -10,6 +10,10 @@ public final class AdLog {
         android.util.Log.d("Ads", message);
     }
 
+    public static void warn(String message) {
+        android.util.Log.w("Ads", message);
+    }
+
     public static void warn(String message, Throwable error) {
         android.util.Log.w("Ads", message, error);
     }

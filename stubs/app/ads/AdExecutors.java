@@ -4,4 +4,6 @@ package app.ads;
 public final class AdExecutors {
     public static final TaskExecutor defaultExecutor = ExecutorPool.defaultExecutor;
     public static final TaskExecutor background = new WrappedExecutor(java.util.concurrent.Executors.newSingleThreadExecutor());
+    public static final TaskExecutor backgroundExecutor = background;
+    public static final TaskExecutor callbackExecutor = defaultExecutor;
 }

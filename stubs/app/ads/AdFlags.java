@@ -3,6 +3,7 @@ package app.ads;
 
 public final class AdFlags {
     public static final Flag<Boolean> disableCrashReporting = new Flag<>("gads:crash_reporting:disabled", false);
+    public static final Flag<Boolean> throttleEnabled = new Flag<>("gads:request_throttling:enabled", false);
     public static final Flag<Boolean> firebaseAnalyticsCheck = new Flag<>("gads:check_firebase_app_measurement", false);
 
     /** Loads the server flags: none reach the stand-in. */

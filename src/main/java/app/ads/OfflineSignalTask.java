@@ -19,6 +19,9 @@ import java.util.List;
 import java.util.Objects;
 import java.util.regex.Matcher;
 
+import app.proto.SegmentMergeTask;
+import app.result.ResultHandler;
+
 /**
  * One object stands in for many callback types; kind decides which interface methods are
  * meaningful and what type action must hold, so calling a method for a kind it does not handle
@@ -26,10 +29,10 @@ import java.util.regex.Matcher;
  */
 public final class OfflineSignalTask
     implements com.google.android.gms.internal.ads.qi_2,
-            ResultCallback,
+            StatusCallback,
             ResultHandler,
             callbacks.ListenerAction,
-            com.google.android.gms.internal.ads.ha_2,
+            Runnable,
             RequestConnector,
             com.google.android.gms.internal.ads.xf_2,
             ComponentResolver,
@@ -82,7 +85,7 @@ public final class OfflineSignalTask
     public OfflineSignalTask(com.google.android.gms.internal.ads.sz a) { kind = 29; action = a; }
 
     @Override
-    public void onFailure(Throwable th) {
+    public void v(Throwable th) {
         // Kinds not listed fall to the default, which only logs, so a new kind that needs failure
         // handling must get its own case.
         switch (kind) {
@@ -94,13 +97,13 @@ public final class OfflineSignalTask
                 // Same URLs as the success path, but with the fixed marker "failure_click_attok"
                 // where the click signal would go.
                 List<String> list = r.m.buildUrls(r.k, r.l, false, "", "failure_click_attok", r.l.c);
-                com.google.android.gms.internal.ads.c7_2 gd = runtime.AdServices.shared.util;
+                com.google.android.gms.internal.ads.c7_2 gd = services.AdServices.instance.utils;
                 r.n.pingUrls(list, com.google.android.gms.internal.ads.c7_2.s(((com.google.android.gms.internal.ads.i9_2) action).h) ? 2 : 1);
                 return;
             }
             case 12: {
-                SafPermissions<Boolean> key = AdFlags.throttleEnabled;
-                if (AdRuntime.instance.flags.getValue(key).booleanValue()) {
+                Flag<Boolean> key = AdFlags.throttleEnabled;
+                if (AdRuntime.instance.registry.getValue(key).booleanValue()) {
                     // matches() needs the whole message to fit the pattern; a partial match leaves
                     // the limit unchanged.
                     Matcher m = ThrottledRequester.ERROR_CODE_PATTERN.matcher(th.getMessage());
@@ -125,13 +128,13 @@ public final class OfflineSignalTask
                     }
                     l.V7(new zzazy(msg, err.h));
                 } catch (RemoteException e) {
-                    logging.AdLog.error("Service can't call client", e);
+                    common.AdLog.error("Service can't call client", e);
                 }
                 return;
             default:
                 // String.valueOf turns a null message into "null", so the capacity hint always has
                 // a length to use.
-                logging.AdLog.warn(new StringBuilder(33 + String.valueOf(th.getMessage()).length()).append("Failed to get offline signal database: ").append(th.getMessage()).toString());
+                common.AdLog.warn(new StringBuilder(33 + String.valueOf(th.getMessage()).length()).append("Failed to get offline signal database: ").append(th.getMessage()).toString());
         }
     }
 
@@ -173,15 +176,15 @@ public final class OfflineSignalTask
                 // The click signal delivered to this callback fills the slot that the failure path
                 // fills with a fixed marker.
                 List<String> urls = x.m.buildUrls(x.k, x.l, false, "", clickSig, x.l.c);
-                com.google.android.gms.internal.ads.c7_2 gd = runtime.AdServices.shared.util;
+                com.google.android.gms.internal.ads.c7_2 gd = services.AdServices.instance.utils;
                 x.n.pingUrls(urls, com.google.android.gms.internal.ads.c7_2.s(((com.google.android.gms.internal.ads.i9_2) action).h) ? 2 : 1);
                 return;
             }
             case 12: {
                 AdResponse x = (AdResponse) r;
-                SafPermissions<Boolean> key = AdFlags.throttleEnabled;
+                Flag<Boolean> key = AdFlags.throttleEnabled;
                 // With the flag off, the response's limit and interval are ignored.
-                if (AdRuntime.instance.flags.getValue(key).booleanValue()) {
+                if (AdRuntime.instance.registry.getValue(key).booleanValue()) {
                     ((ThrottledRequester) action).throttle.setLimit(((com.google.android.gms.internal.ads.kf_2) x.responseBody.metadata).e);
                     RequestThrottle throttle = ((ThrottledRequester) action).throttle;
                     long interval = ((com.google.android.gms.internal.ads.kf_2) x.responseBody.metadata).f;
@@ -197,7 +200,7 @@ public final class OfflineSignalTask
                 try {
                     ((com.google.android.gms.internal.ads.f5_2) action).h1((ParcelFileDescriptor) r);
                 } catch (RemoteException e) {
-                    logging.AdLog.error("Service can't call client", e);
+                    common.AdLog.error("Service can't call client", e);
                 }
                 return;
             case 16: {
@@ -208,7 +211,7 @@ public final class OfflineSignalTask
                     ((com.google.android.gms.internal.ads.xf_2) action).apply(db);
                 } catch (Exception e) {
                     String em = String.valueOf(e.getMessage());
-                    logging.AdLog.warn(em.length() != 0 ? "Error executing function on offline signal database: ".concat(em) : new String("Error executing function on offline signal database: "));
+                    common.AdLog.warn(em.length() != 0 ? "Error executing function on offline signal database: ".concat(em) : new String("Error executing function on offline signal database: "));
                 }
                 return;
             }
@@ -219,7 +222,7 @@ public final class OfflineSignalTask
                 // already sees it; clearPending locks the same object.
                 synchronized (dep) {
                     Objects.requireNonNull((com.google.android.gms.internal.ads.ge_2) action);
-                    ((com.google.android.gms.internal.ads.ge_2) action).c = cp.adEvents;
+                    ((com.google.android.gms.internal.ads.ge_2) action).c = cp.adListener;
                     cp.notifyAdLoaded();
                     return;
                 }
@@ -269,7 +272,7 @@ public final class OfflineSignalTask
                     // Only states 1 and 2 may connect; any other state gets an already-failed
                     // result with INVALID_REQUEST.
                     if (player.state != 1 && player.state != 2) {
-                        AdRequestException err = new AdRequestException(com.google.android.gms.internal.ads.pf_2.INVALID_REQUEST);
+                        AdRequestError err = new AdRequestError(com.google.android.gms.internal.ads.pf_2.INVALID_REQUEST);
                         res = new com.google.android.gms.internal.ads.ri_2.a_2<>(err);
                     } else if (player.connecting) {
                         res = player.resultFuture;
@@ -425,8 +428,8 @@ public final class OfflineSignalTask
             try {
                 sigs.add(com.google.android.gms.internal.ads.tw.a_2.K(data));
             } catch (InvalidProtoException e) {
-                logging.AdLog.warn("Unable to deserialize proto from offline signals database:");
-                logging.AdLog.warn(e.getMessage());
+                common.AdLog.warn("Unable to deserialize proto from offline signals database:");
+                common.AdLog.warn(e.getMessage());
             }
         }
         cursor.close();
@@ -445,7 +448,7 @@ public final class OfflineSignalTask
         int failed = com.google.android.gms.internal.ads.oc_2.a(sqlite, 1);
         if (bb.j) { bb.n(); bb.j = false; }
         com.google.android.gms.internal.ads.tw.B((com.google.android.gms.internal.ads.tw) bb.i, failed);
-        long bootMs = runtime.AdServices.shared.clock.currentTimeMillis();
+        long bootMs = services.AdServices.instance.clock.currentTimeMillis();
         if (bb.j) { bb.n(); bb.j = false; }
         com.google.android.gms.internal.ads.tw.y((com.google.android.gms.internal.ads.tw) bb.i, bootMs);
         long totalTime = 0L;

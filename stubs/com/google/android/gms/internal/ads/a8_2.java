@@ -1,5 +1,6 @@
-// Stand-in for Google Mobile Ads internals (play-services-ads, not served by any registry), under the name the app/ads files use: the completion target of a request buffer (a plain type).
+// Stand-in for Google Mobile Ads internals (play-services-ads, not served by any registry), under the name the app/ads files use: the completion target of a request buffer (q = its completion callback).
 package com.google.android.gms.internal.ads;
 
 public class a8_2 {
+    public app.ads.CompletionCallback q;
 }

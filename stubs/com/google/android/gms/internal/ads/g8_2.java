@@ -4,6 +4,9 @@ package com.google.android.gms.internal.ads;
 public class g8_2 {
     public boolean stopped;
 
+    public void n0(Object listener) {
+    }
+
     public void X() {
         stopped = true;
     }

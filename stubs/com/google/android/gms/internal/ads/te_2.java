@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads internals (play-services-ads, not served by any registry), under the name the app/ads files use: the base of an ad loader's builder (te_2): c = its component (m = a new component builder);
+// Stand-in for Google Mobile Ads internals (play-services-ads, not served by any registry), under the name the app/ads files use: the base of an ad loader's builder (te_2): c = its component (m = a new component builder), c(request) = a component request's builder (none);
 // b makes the request component builder for a view, response and request.
 package com.google.android.gms.internal.ads;
 
@@ -15,6 +15,10 @@ public abstract class te_2 {
             app.ads.LoadEventListener listener, app.ads.AdRequestConfig config) {
         this.context = context;
         this.executor = executor;
+    }
+
+    public app.ads.RequestComponentBuilder c(app.ads.ComponentRequest request) {
+        return null;
     }
 
     public abstract app.ads.RequestComponentBuilder b(app.ads.ViewGroupHolder view, v9_2 response, ga_2 request);

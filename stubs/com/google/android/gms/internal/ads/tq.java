@@ -2,4 +2,7 @@
 package com.google.android.gms.internal.ads;
 
 public class tq {
+    /** Posts an action to a payload's listeners: there are none. */
+    public static void b(Object payload, Object action) {
+    }
 }

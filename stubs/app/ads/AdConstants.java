@@ -1,0 +1,6 @@
+// Stand-in for Google Mobile Ads internals (play-services-ads, not served by any registry), under the name the app/ads files use: the SDK's constants (apiLevel = the device's API level).
+package app.ads;
+
+public final class AdConstants {
+    public static final int apiLevel = android.os.Build.VERSION.SDK_INT;
+}
