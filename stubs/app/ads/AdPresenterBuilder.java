@@ -9,4 +9,8 @@ public class AdPresenterBuilder {
     public AdSetting adSetting;
     public AdCloser adCloser;
     public com.google.android.gms.internal.ads.ba_2 adFactory;
+
+    /** The ad component graph builds it from its values (adFormat ... adBundle); it keeps none of them. */
+    public AdPresenterBuilder(Object... parts) {
+    }
 }

@@ -3,12 +3,22 @@ package app.ads;
 
 import java.util.concurrent.Executor;
 
-public class ListenerBinding {
+public class ListenerBinding implements ValueSupplier {
     public final AdEventSource source;
     public final Executor executor;
 
     public ListenerBinding(AdEventSource source, Executor executor) {
         this.source = source;
         this.executor = executor;
+    }
+
+    /** As the ad component graph's listener binding provider (a module and a supplier): builds nothing. */
+    public ListenerBinding(Object... dependencies) {
+        this(null, null);
+    }
+
+    @Override
+    public Object get() {
+        return null;
     }
 }

@@ -2,5 +2,13 @@
 // a part (WebViewFactory) that the SDK's loaders are built with.
 package app.ads;
 
-public class WebViewFactory {
+public class WebViewFactory implements ValueSupplier {
+    public WebViewFactory(Object... dependencies) {
+    }
+
+    /** As the ad component graph's web view provider: builds nothing. */
+    @Override
+    public Object get() {
+        return null;
+    }
 }

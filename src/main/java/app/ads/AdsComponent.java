@@ -5,6 +5,7 @@ import android.view.View;
 
 import events.EventHandler;
 import listeners.ListenerModule;
+import listeners.RewardListener;
 import modules.BaseModule;
 import tracking.TrackingModule;
 
@@ -675,7 +676,7 @@ public final class AdsComponent extends AdsComponentBase {
      */
     @Override
     public final AdPresenter createAdPresenter() {
-        return new AdPresenter(this.adFormatProvider.get(), this.pingResultProvider.get(), this.adSourceProvider.get(), this.adSettingsProvider.get(), this.parentComponent.a2.get(), this.adRequestProvider.get(), this.adRequestTrackerProvider.get(), this.adConfigHolderProvider.get(), this.adBundleProvider.get());
+        return new AdPresenter(new AdPresenterBuilder(this.adFormatProvider.get(), this.pingResultProvider.get(), this.adSourceProvider.get(), this.adSettingsProvider.get(), this.parentComponent.a2.get(), this.adRequestProvider.get(), this.adRequestTrackerProvider.get(), this.adConfigHolderProvider.get(), this.adBundleProvider.get()));
     }
 
     @Override

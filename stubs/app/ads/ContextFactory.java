@@ -1,0 +1,20 @@
+// Stand-in for Google Mobile Ads internals (play-services-ads, not served by any registry), under the name the app/ads files use: a provider factory of the SDK's ad component graph (dagger, its factories merged); its static methods and constructor give a provider that builds nothing (get gives null; no ad work).
+package app.ads;
+
+public class ContextFactory implements ValueSupplier {
+    public ContextFactory(Object... dependencies) {
+    }
+
+    public static ValueSupplier pingRunner(Object... dependencies) {
+        return new ContextFactory();
+    }
+
+    public static ValueSupplier requestContext(Object... dependencies) {
+        return new ContextFactory();
+    }
+
+    @Override
+    public Object get() {
+        return null;
+    }
+}

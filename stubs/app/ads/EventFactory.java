@@ -1,0 +1,28 @@
+// Stand-in for Google Mobile Ads internals (play-services-ads, not served by any registry), under the name the app/ads files use: a provider factory of the SDK's ad component graph (dagger, its factories merged); its static methods and constructor give a provider that builds nothing (get gives null; no ad work).
+package app.ads;
+
+public class EventFactory implements ValueSupplier {
+    public EventFactory(Object... dependencies) {
+    }
+
+    public static ValueSupplier event(Object... dependencies) {
+        return new EventFactory();
+    }
+
+    public static ValueSupplier ping(Object... dependencies) {
+        return new EventFactory();
+    }
+
+    public static ValueSupplier reward(Object... dependencies) {
+        return new EventFactory();
+    }
+
+    public static ValueSupplier pingTask(Object... dependencies) {
+        return new EventFactory();
+    }
+
+    @Override
+    public Object get() {
+        return null;
+    }
+}

@@ -1,0 +1,28 @@
+// Stand-in for Google Mobile Ads internals (play-services-ads, not served by any registry), under the name the app/ads files use: a provider factory of the SDK's ad component graph (dagger, its factories merged); its static methods and constructor give a provider that builds nothing (get gives null; no ad work).
+package app.ads;
+
+public class StorageFactory implements ValueSupplier {
+    public StorageFactory(Object... dependencies) {
+    }
+
+    public static ValueSupplier adBundleLoader(Object... dependencies) {
+        return new StorageFactory();
+    }
+
+    public static ValueSupplier adStateListener(Object... dependencies) {
+        return new StorageFactory();
+    }
+
+    public static ValueSupplier adUrlListener(Object... dependencies) {
+        return new StorageFactory();
+    }
+
+    public static ValueSupplier storage(Object... dependencies) {
+        return new StorageFactory();
+    }
+
+    @Override
+    public Object get() {
+        return null;
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for Google Mobile Ads internals (play-services-ads, not served by any registry), under the name the app/ads files use: a module of the ad component graph (its kind picks the bindings it gives).
+package listeners;
+
+public class ListenerModule {
+    public final int kind;
+
+    public ListenerModule(int kind) {
+        this.kind = kind;
+    }
+}
