@@ -1,5 +1,6 @@
-// Stand-in for Google Mobile Ads internals (play-services-ads, not served by any registry), under the name the app/ads files use: a config an OfflineSignalTask hands to its ba_2.
+// Stand-in for a Google Mobile Ads internal (play-services-ads, not served by any registry), under the name app/ads/AdTaskHandler, ActionTask and app/dispatch use: a load listener.
 package com.google.android.gms.internal.ads;
 
-public class ee_2 {
+public interface ee_2 {
+    void onAdLoaded();
 }
