@@ -5,4 +5,8 @@ public final class AdLog {
     public static void error(String message, Throwable error) {
         android.util.Log.e("Ads", message, error);
     }
+
+    public static void info(String message) {
+        android.util.Log.i("Ads", message);
+    }
 }

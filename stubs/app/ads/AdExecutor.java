@@ -3,4 +3,6 @@
 package app.ads;
 
 public class AdExecutor {
+
+    public java.util.concurrent.Executor executor = Runnable::run;
 }

@@ -8,4 +8,11 @@ public final class AdFlags {
     /** Loads the server flags: none reach the stand-in. */
     public static void initialize(android.content.Context context) {
     }
+
+    public static final SafPermissions<Boolean> ASYNC_FAILURE_CALLBACKS = new SafPermissions<>("gads:async_failure_callbacks", false);
+    public static final SafPermissions<Boolean> ASYNC_LOAD_CALLBACKS = new SafPermissions<>("gads:async_load_callbacks", false);
+    public static final Flag<String> PREVIEW_URL = new Flag<>("gads:in_app_preview_url", "");
+    public static final Flag<Boolean> REMOTE_INIT_ENABLED = new Flag<>("gads:remote_init_enabled", false);
+    public static final Flag<String> debugLinkUrl = new Flag<>("gads:debug_signals_url", "");
+    public static final Flag<Boolean> adShieldEnabled = new Flag<>("gads:adshield_enabled", false);
 }

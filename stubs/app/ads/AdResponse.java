@@ -2,4 +2,7 @@
 package app.ads;
 
 public class AdResponse {
+
+    public void dispatchEvent() {
+    }
 }

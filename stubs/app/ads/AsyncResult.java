@@ -4,7 +4,7 @@ package app.ads;
 import com.google.common.util.concurrent.ForwardingListenableFuture;
 import com.google.common.util.concurrent.ListenableFuture;
 
-public interface AsyncResult<V> extends ListenableFuture<V> {
+public interface AsyncResult<V> extends ObservableFuture<V> {
 
     static <V> AsyncResult<V> of(ListenableFuture<V> future) {
         if (future instanceof AsyncResult) return (AsyncResult<V>) future;

@@ -2,4 +2,7 @@
 package app.ads;
 
 public class LoadEventListener {
+
+    public void onEvent(String name, Object value) {
+    }
 }

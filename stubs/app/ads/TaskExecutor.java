@@ -18,4 +18,10 @@ public class TaskExecutor implements Executor {
     public void execute(Runnable command) {
         command.run();
     }
+
+    public final Executor workExecutor = this;
+    public boolean completed;
+    public final java.util.Map<String, com.google.android.gms.internal.ads.zzaiq> errors = new java.util.HashMap<>();
+    public long startTime;
+    public final com.google.common.util.concurrent.SettableFuture<Object> callback = com.google.common.util.concurrent.SettableFuture.create();
 }

@@ -7,15 +7,15 @@ import java.util.TimerTask;
 
 public final class ProgressTimerTask extends TimerTask {
     public final ExpandedControllerActivity activity;
-    public final com.google.android.gms.cast.framework.media.c_2 client;
+    public final com.google.android.gms.cast.framework.media.c_2 mediaClient;
 
     public ProgressTimerTask(ExpandedControllerActivity activity, com.google.android.gms.cast.framework.media.c_2 client) {
         this.activity = activity;
-        this.client = client;
+        this.mediaClient = client;
     }
 
     @Override
     public void run() {
-        activity.runOnUiThread(() -> activity.updateSkipAdButton(client));
+        activity.runOnUiThread(() -> activity.updateSkipAdButton(mediaClient));
     }
 }

@@ -302,7 +302,7 @@ public final class ActionTask implements Runnable {
         synchronized (holder.b) {
           if (holder.f == null) {
             com.google.android.gms.internal.ads.w2_2 adapterFactory = new com.google.android.gms.internal.ads.w2_2();
-            AdClient adRuntime = AdRuntime.instance.client;
+            com.google.android.gms.internal.ads.zzbbx adRuntime = AdRuntime.instance.adConfig;
             com.google.android.gms.internal.ads.o5_2 remoteService =
                     (com.google.android.gms.internal.ads.o5_2) (new com.google.android.gms.internal.ads.ux(adRuntime, context, adapterFactory)).b(context, false);
             holder.f = new RemoteServiceClient(context, remoteService);

@@ -6,8 +6,6 @@ import android.os.RemoteException;
 import android.text.TextUtils;
 import android.util.Base64OutputStream;
 
-import app.ads2.AdSettings2;
-
 import com.google.android.gms.internal.ads.pi_2;
 import com.google.android.gms.internal.ads.zzva;
 
@@ -446,7 +444,7 @@ public final class AdTaskHandler implements ValueListener, HtmlLoadListener, Val
                     // The flag is read twice; if it changes between reads, the presenter setup and
                     // the callbacks can disagree.
                     if (AdGlobals.instance.flags.get(loadFlag).booleanValue()) {
-                        AdPresenter presenter = ad.g_4.h;
+                        AdLoadPresenter presenter = ad.g_4.h;
                         presenter.attach(((com.google.android.gms.internal.ads.fe_2) this.second).k);
                         ((com.google.android.gms.internal.ads.ba_2) presenter.state).k = ((com.google.android.gms.internal.ads.fe_2) this.second).l;
                         ((com.google.android.gms.internal.ads.ba_2) presenter.state).l = ((com.google.android.gms.internal.ads.fe_2) this.second).n;

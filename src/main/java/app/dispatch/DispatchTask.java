@@ -34,7 +34,6 @@ import app.ads.AdBridge;
 import app.ads.AdDelegate;
 import app.ads.AdExecutor;
 import app.ads.AdFlags;
-import app.ads.AdLoader;
 import app.ads.AdPoller;
 import app.ads.AdRecorder;
 import app.ads.AdRefresher;
@@ -544,7 +543,7 @@ public final class DispatchTask implements Runnable {
                 // event is dropped.
                 fa_2 adView = (z9_2) ((WeakReference) this.target).get();
                 if (adView != null) {
-                    adView.i0((ha_2<AdResponse>) AdResponse::dispatchEvent);
+                    adView.i0((fa_2.Action<AdResponse>) AdResponse::dispatchEvent);
                 }
                 return;
             }

@@ -367,7 +367,7 @@ public final class TaskRunner implements Runnable {
                 boolean wasLinked = debugSignals.g();
                 boolean linked = false;
                 String response = e7_2.e(applicationContext,
-                        debugSignals.d(applicationContext, AdRuntime.instance.flags.get(AdFlags.debugLinkUrl), primaryId, secondaryId).toString(),
+                        debugSignals.d(applicationContext, AdRuntime.instance.registry.get(AdFlags.debugLinkUrl), primaryId, secondaryId).toString(),
                         secondaryId);
                 // An empty response leaves debugSignals.d unchanged and linked false, so f() runs
                 // below.
@@ -534,7 +534,7 @@ public final class TaskRunner implements Runnable {
                 ((AdDeferredTask) obj).execute();
                 break;
             case 23:
-                ((fe_2) ((AdTaskHandler) obj).delegate).m.onAdLoaded();
+                ((fe_2) ((AdTaskHandler) obj).second).m.onAdLoaded();
                 break;
             case 24:
                 ((ee_2) ((ie_2) ((fg_2) obj).k).d.j).onAdLoaded();

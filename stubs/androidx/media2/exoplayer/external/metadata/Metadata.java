@@ -31,4 +31,11 @@ public final class Metadata {
     public String toString() {
         return "entries=" + Arrays.toString(entries);
     }
+
+    /** A copy with the given entries appended (copyWithAppendedEntries). */
+    public Metadata a(Entry... more) {
+        Entry[] all = Arrays.copyOf(entries, entries.length + more.length);
+        System.arraycopy(more, 0, all, entries.length, more.length);
+        return new Metadata(all);
+    }
 }

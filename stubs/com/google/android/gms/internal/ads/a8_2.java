@@ -2,4 +2,7 @@
 package com.google.android.gms.internal.ads;
 
 public class a8_2 {
+
+    public app.ads.LoadEventListener q;
+    public app.ads.AdSourceSettings m = new app.ads.AdSourceSettings();
 }

@@ -10,4 +10,14 @@ public class c7_2 {
     public static boolean A(String value) {
         return value == null || value.isEmpty();
     }
+
+    public final Object d = new Object();
+    public String e;
+
+    public static String I() {
+        return System.getProperty("http.agent");
+    }
+
+    public static void o(android.content.Context context, String url, String value) {
+    }
 }

@@ -13,4 +13,6 @@ public final class d_2 {
     public <T> T a(app.ads.Flag<T> flag) {
         return flag.getValue();
     }
+
+    public android.content.SharedPreferences e;
 }

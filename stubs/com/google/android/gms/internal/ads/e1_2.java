@@ -3,4 +3,7 @@
 package com.google.android.gms.internal.ads;
 
 public class e1_2 {
+
+    public void p8(jy ad, app.wrapper.ValueWrapper<?> context) throws android.os.RemoteException {
+    }
 }

@@ -5,4 +5,6 @@ public class ef_2 {
     public app.ads.RequestHandle b(app.ads.RequestSpec spec) {
         return new app.ads.RequestHandle();
     }
+
+    public fe_2.Listener d;
 }

@@ -4,4 +4,7 @@ package com.google.android.gms.internal.ads;
 public class eg_2 {
     public void a(int code, long time, Exception error) {
     }
+
+    public void b(int code, long time, Object first, Object second, String details) {
+    }
 }

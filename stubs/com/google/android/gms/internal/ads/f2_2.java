@@ -3,4 +3,7 @@
 package com.google.android.gms.internal.ads;
 
 public class f2_2 {
+
+    public void U0(Object ad) throws android.os.RemoteException {
+    }
 }

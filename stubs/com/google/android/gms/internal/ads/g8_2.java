@@ -7,4 +7,10 @@ public class g8_2 {
     public void X() {
         stopped = true;
     }
+
+    public void c(String name, app.ads.AdLoadParams params) {
+    }
+
+    public void destroy() {
+    }
 }

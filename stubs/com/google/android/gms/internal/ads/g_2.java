@@ -3,4 +3,6 @@ package com.google.android.gms.internal.ads;
 
 public class g_2 {
     public Object j;
+
+    public Object i;
 }

@@ -10,4 +10,7 @@ public class i8_2 extends WebView {
     public i8_2(Context context) {
         super(context);
     }
+
+    public static void K0(i8_2 webView) {
+    }
 }

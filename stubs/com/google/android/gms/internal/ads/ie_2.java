@@ -6,5 +6,6 @@ public class ie_2 {
 
     public static class Host {
         public Object k;
+        public Object j;
     }
 }

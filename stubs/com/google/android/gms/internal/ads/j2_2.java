@@ -13,5 +13,8 @@ public class j2_2 implements app.ads.JsEngine {
         public void f(String message) {
             android.util.Log.d("Ads", message);
         }
+
+        public void loadUrl(String url) {
+        }
     }
 }

@@ -13,5 +13,10 @@ public class jb_2 {
     public static class Callback {
         public void b() {
         }
+
+        public void b(String name, java.util.Map<String, ?> params) {
+        }
     }
+
+    public final Callback b = d;
 }

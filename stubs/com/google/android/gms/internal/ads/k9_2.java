@@ -2,4 +2,9 @@
 package com.google.android.gms.internal.ads;
 
 public class k9_2 {
+
+    public boolean p;
+
+    public void r() {
+    }
 }

@@ -2,4 +2,14 @@
 package com.google.android.gms.internal.ads;
 
 public class of_2 {
+
+    public Adapter a;
+
+    public interface Adapter {
+        boolean isInitialized() throws android.os.RemoteException;
+
+        boolean V2() throws android.os.RemoteException;
+
+        void H2(wrapper.ObjectHolder context, uc_2 callback, java.util.List<String> signals) throws android.os.RemoteException;
+    }
 }

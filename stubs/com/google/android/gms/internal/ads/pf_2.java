@@ -2,5 +2,5 @@
 package com.google.android.gms.internal.ads;
 
 public enum pf_2 {
-    INTERNAL_ERROR, INVALID_REQUEST, NETWORK_ERROR, NO_FILL
+    INTERNAL_ERROR, INVALID_REQUEST, NETWORK_ERROR, NO_FILL, INVALID_AD_UNIT_ID
 }

@@ -24,4 +24,11 @@ public final class pi_2 {
         return AsyncResult.of(Futures.catchingAsync((com.google.common.util.concurrent.ListenableFuture<V>) future, type,
                 error -> (com.google.common.util.concurrent.ListenableFuture<V>) fallback.a(error), executor));
     }
+
+    @SuppressWarnings("unchecked")
+    public static <I, O> AsyncResult<O> s(com.google.common.util.concurrent.ListenableFuture<I> input, fi_2 function,
+            java.util.concurrent.Executor executor) {
+        return AsyncResult.of(Futures.transformAsync(input,
+                value -> (com.google.common.util.concurrent.ListenableFuture<O>) function.a(value), executor));
+    }
 }

@@ -18,4 +18,6 @@ public class se_2 {
         this.listener = listener;
         this.info = info;
     }
+
+    public fe_2.Executors h = new fe_2.Executors();
 }

@@ -34,4 +34,6 @@ public final class sz {
     public String a() {
         return "0.0.0";
     }
+
+    public app.ads.RemoteServiceClient f;
 }

@@ -24,4 +24,6 @@ public abstract class te_2 {
             return new app.ads.AdComponentBuilder();
         }
     }
+
+    public fe_2.Listener d;
 }

@@ -3,4 +3,7 @@
 package com.google.android.gms.internal.ads;
 
 public class y0_2 {
+
+    public void u3(Object ad) throws android.os.RemoteException {
+    }
 }

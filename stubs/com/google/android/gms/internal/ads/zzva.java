@@ -3,4 +3,6 @@ package com.google.android.gms.internal.ads;
 
 public class zzva {
     public String i;
+
+    public int h;
 }

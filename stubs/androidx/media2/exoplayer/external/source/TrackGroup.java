@@ -1,0 +1,12 @@
+// Stand-in for an ExoPlayer internal of androidx.media2 (not served), under the name app/dispatch/DispatchTask uses: ExoPlayer's TrackGroup (its formats).
+package androidx.media2.exoplayer.external.source;
+
+import androidx.media2.exoplayer.external.Format;
+
+public final class TrackGroup {
+    public final Format[] formats;
+
+    public TrackGroup(Format... formats) {
+        this.formats = formats;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for a Google Mobile Ads internal (play-services-ads, not served by any registry), under the name app/ads/AdTaskHandler, ActionTask and app/dispatch use: an ad bridge (a plain type).
+package app.ads;
+
+public class AdBridge {
+}

@@ -1,0 +1,7 @@
+// Stand-in for a Google Mobile Ads internal (play-services-ads, not served by any registry), under the name app/ads/AdTaskHandler, ActionTask and app/dispatch use: an ad that refreshes (refresh does nothing here).
+package app.ads;
+
+public class AdRefresher {
+    public void refresh() {
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for a Google Mobile Ads internal (play-services-ads, not served by any registry), under the name app/ads/AdTaskHandler, ActionTask and app/dispatch use: a load listener.
+package com.google.android.gms.internal.ads;
+
+public interface ee_2 {
+    void onAdLoaded();
+}
