@@ -4,6 +4,9 @@
 package listeners;
 
 public final class ListenerRegistry {
+    /** The ad SDK's registry of the same name hands its events to this (an app.ads.EventForwarder). */
+    public Object delegate;
+
     private ListenerRegistry() {
     }
 

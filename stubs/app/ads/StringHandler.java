@@ -3,4 +3,6 @@
 package app.ads;
 
 public class StringHandler {
+    public void handle(String str) {
+    }
 }

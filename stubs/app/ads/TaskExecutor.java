@@ -4,7 +4,7 @@ package app.ads;
 
 import java.util.concurrent.Executor;
 
-public class TaskExecutor implements Executor {
+public class TaskExecutor extends AdExecutor implements Executor {
     public TaskExecutor() {
     }
 

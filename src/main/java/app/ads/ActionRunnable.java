@@ -11,13 +11,13 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import callbacks.ResultListener;
-import dynamic.ObjectWrappers;
-import dynamic.WrappedObject;
+import common.ConstructorTag;
 import listeners.ListenerRegistry;
 import remote.RemoteValue;
 import runtime.AdsServices;
-import support.ConstructorTag;
 import util.AdUtils;
+import wrapper.WrappedObject;
+import wrapper.Wrappers;
 
 import com.google.android.gms.ads.formats.AdChoicesView;
 import com.google.android.gms.internal.ads.pi_2;
@@ -112,7 +112,7 @@ public final class ActionRunnable implements Runnable {
         this.payload = adView;
     }
 
-    public ActionRunnable(NativeViewPopulator populator, NativeAdViewHolder holder) {
+    public ActionRunnable(NativeViewPopulator populator, NativeAdAssets holder) {
         this.type = 5;
         this.target = populator;
         this.payload = holder;
@@ -191,12 +191,12 @@ public final class ActionRunnable implements Runnable {
                 Runnable runnable = (Runnable) this.payload;
                 AdExecutor executor = AdExecutors.background;
                 WrappedTask task = new WrappedTask(source, runnable);
-                ((DelegatingExecutor) executor).delegate.execute(task);
+                ((WrappedExecutor) executor).delegate.execute(task);
                 return;
             }
             case 5: {
                 NativeViewPopulator populator = (NativeViewPopulator) this.target;
-                NativeAdViewHolder holder = (NativeAdViewHolder) this.payload;
+                NativeAdAssets holder = (NativeAdAssets) this.payload;
                 // Look for a dedicated AdChoices container among the asset views.
                 ViewGroup adChoicesContainer;
                 // Labeled block: breaking out keeps the found container; falling through sets it
@@ -207,7 +207,7 @@ public final class ActionRunnable implements Runnable {
                         // ViewGroup wins.
                         String[] containerIds = {"1098", "3011"};
                         for (int k = 0; k < 2; k++) {
-                            View view = holder.findAssetView(containerIds[k]);
+                            View view = holder.findView(containerIds[k]);
                             if (view != null && view instanceof ViewGroup) {
                                 adChoicesContainer = (ViewGroup) view;
                                 break findContainer;
@@ -219,9 +219,9 @@ public final class ActionRunnable implements Runnable {
                 // With a container the AdChoices view fills it and placement params are skipped;
                 // without one it goes in an overlay positioned by placement.
                 boolean hasContainer = adChoicesContainer != null;
-                Context viewContext = holder.getAdView().getContext();
+                Context viewContext = holder.getMediaView().getContext();
                 RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-2, -2);
-                NativeAdAssets assets = populator.assets;
+                NativeViewPopulator.Assets assets = populator.assets;
                 View existingView;
                 // adChoicesView is read under the assets lock; it is read again under the same
                 // lock, so the value used may differ from the one tested.
@@ -230,7 +230,7 @@ public final class ActionRunnable implements Runnable {
                 }
                 View adChoicesView;
                 if (existingView != null) {
-                    NativeAdAssets currentAssets = populator.assets;
+                    NativeViewPopulator.Assets currentAssets = populator.assets;
                     synchronized (currentAssets) {
                         adChoicesView = currentAssets.adChoicesView;
                     }
@@ -262,7 +262,7 @@ public final class ActionRunnable implements Runnable {
                     } else {
                         // If there is no overlay frame the wrapper is built but never attached,
                         // yet the view is still registered below.
-                        RelativeLayout wrapper = new AdChoicesView(holder.getAdView().getContext());
+                        RelativeLayout wrapper = new AdChoicesView(holder.getMediaView().getContext());
                         wrapper.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
                         wrapper.addView(adChoicesView);
                         FrameLayout overlay = holder.getOverlayFrame();
@@ -270,7 +270,7 @@ public final class ActionRunnable implements Runnable {
                             overlay.addView(wrapper);
                         }
                     }
-                    holder.registerAssetView(holder.getAdChoicesAssetId(), adChoicesView, true);
+                    holder.registerView(holder.getIdentifier(), adChoicesView, true);
                 }
                 // Find the first asset view that can hold the media.
                 String[] mediaIds = com.google.android.gms.internal.ads.ib_2.v;
@@ -281,7 +281,7 @@ public final class ActionRunnable implements Runnable {
                         mediaContainer = null;
                         break;
                     }
-                    View view = holder.findAssetView(mediaIds[index]);
+                    View view = holder.findView(mediaIds[index]);
                     if (view instanceof ViewGroup) {
                         mediaContainer = (ViewGroup) view;
                         break;
@@ -300,7 +300,7 @@ public final class ActionRunnable implements Runnable {
                     } else {
                         // No media view: show the main image instead.
                         mediaContainer.removeAllViews();
-                        View adView = holder.getAdView();
+                        View adView = holder.getMediaView();
                         if (adView != null) {
                             context = adView.getContext();
                         }
@@ -331,17 +331,17 @@ public final class ActionRunnable implements Runnable {
                                 }
                             }
                             if (wrappedDrawable != null) {
-                                Drawable drawable = (Drawable) ObjectWrappers.unwrap(wrappedDrawable);
+                                Drawable drawable = (Drawable) Wrappers.unwrap(wrappedDrawable);
                                 if (drawable != null) {
                                     ImageView imageView = new ImageView(context);
                                     imageView.setImageDrawable(drawable);
-                                    WrappedObject scaleType = holder.getMediaScaleType();
+                                    WrappedObject scaleType = (WrappedObject) holder.getNativeAdOptions();
                                     if (scaleType != null) {
                                         Flag<Boolean> scaleFlag = AdFlags.customScaleType;
                                         // A custom scale type is used only when one is given and
                                         // the flag is on; otherwise CENTER_INSIDE.
                                         if (ClientSingleton.instance.flags.get(scaleFlag).booleanValue()) {
-                                            imageView.setScaleType((ImageView.ScaleType) ObjectWrappers.unwrap(scaleType));
+                                            imageView.setScaleType((ImageView.ScaleType) Wrappers.unwrap(scaleType));
                                         } else {
                                             imageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
                                         }
@@ -396,7 +396,7 @@ public final class ActionRunnable implements Runnable {
                 // lock.
                 if (payloads[0] != null) {
                     com.google.android.gms.internal.ads.nf_2 pending = queue.l;
-                    AdListenableFuture future = pi_2.q(payloads[0]);
+                    AsyncResult future = pi_2.q(payloads[0]);
                     synchronized (pending) {
                         pending.a.addFirst(future);
                     }

@@ -59,6 +59,10 @@ public final class ImpressionTimeoutListener implements AdEventListener2, AdFail
     }
 
     @Override
+    public final void onAdFailedToLoad() {
+    }
+
+    @Override
     public final void onAdLeftApplication() {
     }
 

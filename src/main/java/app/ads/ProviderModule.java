@@ -37,7 +37,7 @@ public final class ProviderModule
     public final Object get() {
         int n = this.kind;
         if (n == 0) {
-            Set<ListenerWithExecutor<AdEventListener>> set = ((ListenerModule)this.source).provideListeners(this.provider.get());
+            Set<ListenerEntry<AdEventListener>> set = ((ListenerModule)this.source).provideListeners(this.provider.get());
             // A null set from the module fails here, rather than later at the consumer.
             Objects.requireNonNull(set, "Cannot return null from a non-@Nullable @Provides method");
             return set;

@@ -3,4 +3,8 @@ package com.google.android.gms.internal.ads;
 
 public interface b3_2 {
     void F0(Object remoteAd, String templateId) throws android.os.RemoteException;
+
+    /** K0 = hands it a remote value; it keeps nothing. */
+    default void K0(Object remote) throws android.os.RemoteException {
+    }
 }

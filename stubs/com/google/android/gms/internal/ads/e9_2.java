@@ -5,6 +5,13 @@ package com.google.android.gms.internal.ads;
 public class e9_2 {
     public Object j;
 
+    public e9_2() {
+    }
+
+    /** As a layout listener of a native ad's media host (it does nothing). */
+    public e9_2(app.ads.NativeViewPopulator populator, app.ads.NativeAdAssets holder, android.view.ViewGroup container) {
+    }
+
     public app.ads.AsyncResult c(zzatc request, app.ads.DispatchAction executor, u9_2 handler, app.ads.RequestAdapter adapter) {
         return pi_2.l(new app.ads.AdRequestError(pf_2.INTERNAL_ERROR));
     }

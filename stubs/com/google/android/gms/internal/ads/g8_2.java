@@ -4,6 +4,17 @@ package com.google.android.gms.internal.ads;
 public class g8_2 {
     public boolean stopped;
 
+    public void k0() {
+    }
+
+    /** Its video controller (none here). */
+    public j8_2 q() {
+        return null;
+    }
+
+    public void addLayoutListener(e9_2 listener) {
+    }
+
     public void X() {
         stopped = true;
     }

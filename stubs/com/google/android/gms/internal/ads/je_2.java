@@ -8,6 +8,8 @@ import android.view.View;
 public class je_2 {
     public Signals j = new Signals();
     public Object i;
+    /** Its queue of pending futures. */
+    public final nf_2 l = new nf_2();
 
     public static class Signals {
         public Uri a(Uri url, Object context, View view, Object activity) throws app.ads.SignalException {

@@ -4,6 +4,9 @@ package com.google.android.gms.internal.ads;
 
 public class jf_2 {
     public Object z;
+    /** S = impression mode (0, 1: at once; 2: after the ad is shown), p = its delay in ms. */
+    public int S;
+    public long p;
     public Overlay r = new Overlay();
 
     public static class Overlay {

@@ -14,6 +14,8 @@ public final class k2_2 implements fa_2.Action {
     public Context context;
 
     public Object request;
+    /** The remote listener it calls (none here). */
+    public Object i;
 
     public k2_2(int kind) {
         this.kind = kind;

@@ -14,6 +14,11 @@ public final class pi_2 {
         return AsyncResult.of(Futures.immediateFuture(value));
     }
 
+    /** o = Futures.getDone. */
+    public static <V> V o(java.util.concurrent.Future<V> future) throws java.util.concurrent.ExecutionException {
+        return Futures.getDone(future);
+    }
+
     public static <V> AsyncResult<V> l(Throwable throwable) {
         return AsyncResult.of(Futures.immediateFailedFuture(throwable));
     }

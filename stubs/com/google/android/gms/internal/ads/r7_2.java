@@ -11,6 +11,14 @@ import java.util.concurrent.TimeoutException;
 public class r7_2<V> implements app.ads.AsyncResult<V> {
     public final SettableFuture<V> h = SettableFuture.create();
 
+    public boolean a(V value) {
+        return h.set(value);
+    }
+
+    public boolean b(Throwable error) {
+        return h.setException(error);
+    }
+
     @Override
     public void addListener(Runnable listener, Executor executor) {
         h.addListener(listener, executor);

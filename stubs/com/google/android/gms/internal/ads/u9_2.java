@@ -4,7 +4,7 @@
 package com.google.android.gms.internal.ads;
 
 @SuppressWarnings("rawtypes")
-public class u9_2 implements fa_2.Action {
+public class u9_2 implements fa_2.Action, qi_2<Object> {
     public final Object i;
 
     public u9_2(Object value) {
@@ -18,5 +18,15 @@ public class u9_2 implements fa_2.Action {
         } else if (listener instanceof app.ads.SignalListener2) {
             ((app.ads.SignalListener2) listener).onEvent((app.ads.AdException) i);
         }
+    }
+
+    /** As the delayed impression's callback: the load result came, so the impression is reported. */
+    @Override
+    public void onSuccess(Object result) {
+        ((app.ads.ImpressionTimeoutListener) i).listener.onAdImpression();
+    }
+
+    @Override
+    public void v(Throwable error) {
     }
 }

@@ -3,4 +3,6 @@
 package com.google.android.gms.internal.ads;
 
 public class zzadu {
+    /** l = the AdChoices placement. */
+    public int l;
 }

@@ -1,0 +1,6 @@
+// Stand-in for a Google Mobile Ads SDK internal (play-services-ads, not served by any registry), under the name the app/ads files use: the AdChoices info of a native ad (placement); it does no ad work.
+package app.ads;
+
+public class AdChoicesInfo {
+    public int placement;
+}

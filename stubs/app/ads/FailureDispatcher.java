@@ -1,0 +1,6 @@
+// Stand-in for a Google Mobile Ads SDK internal (play-services-ads, not served by any registry), under the name the app/ads files use: a dispatcher of failures to its listener; it does no ad work.
+package app.ads;
+
+public class FailureDispatcher {
+    public Object listener;
+}

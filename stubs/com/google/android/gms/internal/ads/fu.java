@@ -1,0 +1,8 @@
+// Stand-in for a Google Mobile Ads SDK internal (play-services-ads, not served by any registry), under the name the app/ads files use: a holder of pending work (w); it does no ad work.
+package com.google.android.gms.internal.ads;
+
+import android.util.SparseArray;
+
+public class fu {
+    public final SparseArray<pt> w = new SparseArray<>();
+}
