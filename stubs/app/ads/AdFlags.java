@@ -7,6 +7,7 @@ public final class AdFlags {
     public static final Flag<Boolean> mainImageFromMapper = new Flag<>("gads:native:main_image_from_mapper", false);
     public static final Flag<Boolean> customScaleType = new Flag<>("gads:native:custom_scale_type", false);
     public static final Flag<Boolean> delayedImpression = new Flag<>("gads:delayed_impression", false);
+    public static final Flag<Boolean> clearcutLogging = new Flag<>("gads:clearcut_logging:enabled", false);
     public static final Flag<Boolean> firebaseAnalyticsCheck = new Flag<>("gads:check_firebase_app_measurement", false);
 
     /** Loads the server flags: none reach the stand-in. */

@@ -27,6 +27,7 @@ import com.google.android.gms.internal.ads.zzbbx;
 
 import config.AdSettings;
 import core.AdServices;
+import lazy.Lazy;
 
 import java.util.Collections;
 import java.util.Map;
@@ -201,7 +202,7 @@ public final class ComponentFactory
                 }
                 fc_2 callback = new fc_2(logger, map);
                 // This kind contributes one listener, run on the given executor.
-                set = Collections.singleton(new ListenerWithExecutor<>(callback, executor));
+                set = Collections.singleton(new ListenerEntry<>(callback, executor));
             } else {
                 set = Collections.emptySet();
             }

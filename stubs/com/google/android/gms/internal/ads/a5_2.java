@@ -8,6 +8,11 @@ public class a5_2 implements reporting.CrashReporter {
     public static final Object f = new Object();
     public static reporting.CrashReporter g_4;
 
+    /** d = the reporter for a context. */
+    public static reporting.CrashReporter d(Context context, zzbbx info) {
+        return new a5_2(context, info);
+    }
+
     public a5_2(Context context, zzbbx info) {
     }
 

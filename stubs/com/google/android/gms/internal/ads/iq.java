@@ -5,6 +5,9 @@ package com.google.android.gms.internal.ads;
 public abstract class iq implements kq, app.ads.ProtoMessage {
     public static class b_2 implements app.ads.ProtoBuilder {
         public final iq h;
+        /** i = the message being built, j = whether it must be copied before the next write (n). */
+        public Object i;
+        public boolean j;
 
         public b_2(iq defaultInstance) {
             this.h = defaultInstance;
@@ -12,6 +15,9 @@ public abstract class iq implements kq, app.ads.ProtoMessage {
 
         public b_2 m(iq other) {
             return this;
+        }
+
+        public void n() {
         }
 
         public iq i() {

@@ -9,4 +9,8 @@ public class nw {
             client = value;
         }
     }
+
+    /** E = set the logged value; the stand-in message keeps nothing. */
+    public static void E(nw message, String value) {
+    }
 }

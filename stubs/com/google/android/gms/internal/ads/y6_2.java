@@ -3,4 +3,7 @@
 package com.google.android.gms.internal.ads;
 
 public class y6_2 {
+    /** The app context and SDK version the crash reporter is made for. */
+    public android.content.Context e;
+    public zzbbx f;
 }
