@@ -1,10 +1,7 @@
-// Stand-in for a Google Mobile Ads internal (play-services-ads, not served by any registry), under the name app/ads/AdTaskHandler, ActionTask and app/dispatch use: Play services' ObjectWrapper: holds one object.
+// Stand-in for a Google Mobile Ads internal (play-services-ads, not served by any registry), under the name app/ads/AdTaskHandler, ActionTask and app/dispatch use: Play services' ObjectWrapper (of one object).
 package wrapper;
 
 public final class ObjectHolder {
-    public final Object value;
-
     public ObjectHolder(Object value) {
-        this.value = value;
     }
 }

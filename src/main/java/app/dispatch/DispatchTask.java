@@ -532,8 +532,8 @@ public final class DispatchTask implements Runnable {
                 // The check and the set run under the listener's lock, so only the first of any
                 // racing callers sets TRUE, and a future that is already done keeps its result.
                 synchronized (impressionTimeoutListener) {
-                    if (!impressionTimeoutListener.resultFuture.isDone()) {
-                        impressionTimeoutListener.resultFuture.set(Boolean.TRUE);
+                    if (!impressionTimeoutListener.loadResult.isDone()) {
+                        impressionTimeoutListener.loadResult.i(Boolean.TRUE);
                     }
                 }
                 return;

@@ -2,9 +2,6 @@
 package androidx.media2.exoplayer.external.source;
 
 public final class TrackGroupArray {
-    public final TrackGroup[] groups;
-
     public TrackGroupArray(TrackGroup... groups) {
-        this.groups = groups;
     }
 }

@@ -28,14 +28,7 @@ public class o_2 implements l_2 {
     }
 
     public static final class d_2 {
-        public final SeekIndex a;
-        public final TrackGroupArray b;
-        public final boolean[] c;
-
         public d_2(SeekIndex seekIndex, TrackGroupArray tracks, boolean[] trackIsAudioVideo) {
-            this.a = seekIndex;
-            this.b = tracks;
-            this.c = trackIsAudioVideo;
         }
     }
 }

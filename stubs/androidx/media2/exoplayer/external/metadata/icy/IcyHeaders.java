@@ -4,9 +4,5 @@ package androidx.media2.exoplayer.external.metadata.icy;
 import androidx.media2.exoplayer.external.metadata.Metadata;
 
 public final class IcyHeaders implements Metadata.Entry {
-    public final int h;
-
-    public IcyHeaders(int bitrate) {
-        this.h = bitrate;
-    }
+    public int h = -1;
 }

@@ -1,8 +1,8 @@
-// Stand-in for a Google Mobile Ads internal (play-services-ads, not served by any registry), under the name app/ads/AdTaskHandler, ActionTask and app/dispatch use: a future callback (Guava's FutureCallback): v = failure, onSuccess = result.
+// Stand-in for a Google Mobile Ads SDK internal (play-services-ads, not served by any registry), under the name the app/ads files use: a future callback (v = failure, onSuccess = result); it does no ad work.
 package com.google.android.gms.internal.ads;
 
-public interface qi_2 {
+public interface qi_2<V> {
     void v(Throwable error);
 
-    void onSuccess(Object result);
+    void onSuccess(V result);
 }
