@@ -2,7 +2,7 @@
 package app.ads;
 
 public class AdLoadPresenter {
-    public Object state;
+    public Object state = new com.google.android.gms.internal.ads.ba_2();
 
     public void attach(Object listener) {
     }
