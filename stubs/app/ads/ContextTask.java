@@ -10,4 +10,10 @@ public class ContextTask {
         this.context = context;
         this.executor = executor;
     }
+
+    /** With a task queue: variant 0 or 1; it keeps only the context. */
+    public ContextTask(android.content.Context context, java.util.concurrent.Executor executor, TaskQueue queue, int variant) {
+        this.context = context;
+        this.executor = null;
+    }
 }

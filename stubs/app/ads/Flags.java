@@ -2,5 +2,6 @@
 package app.ads;
 
 public final class Flags {
+    public static final ConfigFlag<Integer> SIGNAL_TIMEOUT_SECONDS = new ConfigFlag<>("gads:signals:timeout_seconds", 5);
     public static final ConfigFlag<Boolean> EXTRA_SIGNALS_ENABLED = new ConfigFlag<>("gads:extra_signals:enabled", false);
 }

@@ -15,4 +15,23 @@ public class ScheduledTask<T> {
         this.scheduler = scheduler;
         this.listener = listener;
     }
+
+    /** createStep = a step of the given kind; withInput, withTimeout and build keep it as it is (nothing runs). */
+    public Step createStep(Object kind, Object params) {
+        return new Step();
+    }
+
+    public static class Step {
+        public Step withInput(Object input) {
+            return this;
+        }
+
+        public Step withTimeout(long timeout, java.util.concurrent.TimeUnit unit) {
+            return this;
+        }
+
+        public Step build() {
+            return this;
+        }
+    }
 }

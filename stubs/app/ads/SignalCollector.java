@@ -4,4 +4,7 @@ package app.ads;
 public class SignalCollector {
     public SignalCollector(SignalSource<?> source, android.content.Context context, String packageName, ListeningExecutor executor) {
     }
+
+    public SignalCollector(com.google.android.gms.internal.ads.jf_2 info, app.time.TimeSource clock, SignalConfig config) {
+    }
 }

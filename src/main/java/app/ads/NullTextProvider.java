@@ -9,7 +9,7 @@ import com.google.android.gms.internal.ads.pi_2;
  * Both methods return a result holding null and ignore their arguments, so callers must handle a
  * null signal string.
  */
-public final class NullTextProvider implements SignalSource {
+public final class NullTextProvider extends SignalSource {
 
     @Override
     public AsyncResult<String> requestSignals(Context context,

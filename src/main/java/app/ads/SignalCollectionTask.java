@@ -9,7 +9,7 @@ import com.google.android.gms.internal.ads.qf_2;
  * Collects extra request signals into a bundle; lock is a shared monitor for all instances.
  */
 public final class SignalCollectionTask
-    implements SignalSource<Object> {
+    extends SignalSource<Object> {
 
     public static final Object lock = new Object();
     public final String adUnitId;

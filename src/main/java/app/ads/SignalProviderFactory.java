@@ -4,6 +4,8 @@ import android.content.Context;
 
 import com.google.android.gms.internal.ads.zzbbx;
 
+import app.time.TimeSource;
+
 import common.ComponentFactory;
 import timing.TimeProvider;
 
@@ -296,7 +298,7 @@ public final class SignalProviderFactory implements Provider {
       case 7:
         return new EventPublisher((com.google.android.gms.internal.ads.h7_2) this.firstProvider.get(), (TimeProvider) this.secondProvider.get(), (Executor) this.thirdProvider.get());
       case 8:
-        return new RequestDispatcher((RequestSettings) this.firstProvider.get(), (Executor) this.secondProvider.get(), (com.google.android.gms.internal.ads.yb_2) this.thirdProvider.get());
+        return new AdRequestDispatcher((RequestSettings) this.firstProvider.get(), (Executor) this.secondProvider.get(), (com.google.android.gms.internal.ads.yb_2) this.thirdProvider.get());
       case 9:
         return new com.google.android.gms.internal.ads.rb_2((String) this.firstProvider.get(),
                 (SignalStore) this.secondProvider.get(), (SignalHandler) this.thirdProvider.get());
@@ -320,7 +322,7 @@ public final class SignalProviderFactory implements Provider {
         // call, so a flag change affects later steps.
         return scheduler
                 .createStep(com.google.android.gms.internal.ads.ag_2.GENERATE_SIGNALS, params.getParams()).withInput(
-            signalInput).withTimeout(AdRuntime.instance.flags.get(Flags.SIGNAL_TIMEOUT_SECONDS).intValue(),
+            signalInput).withTimeout(AdRuntime.instance.registry.get(Flags.SIGNAL_TIMEOUT_SECONDS).intValue(),
                     TimeUnit.SECONDS).build();
       }
       case 15:

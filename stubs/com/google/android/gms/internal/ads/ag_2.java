@@ -2,4 +2,6 @@
 package com.google.android.gms.internal.ads;
 
 public class ag_2 {
+    /** The step kind of signal generation. */
+    public static final String GENERATE_SIGNALS = "GENERATE_SIGNALS";
 }

@@ -3,4 +3,10 @@ package com.google.android.gms.internal.ads;
 
 public class gf_2 {
     public vb_2 l;
+
+    public gf_2() {
+    }
+
+    public gf_2(ef_2 source, app.ads.RequestTracker requests, app.ads.ResponseTracker responses) {
+    }
 }

@@ -1,4 +1,4 @@
-// Stand-in for a Google Mobile Ads SDK internal (play-services-ads, not served by any registry), under the name the app/ads files use: native ad load options (a plain type); it does no ad work.
+// Stand-in for Google Mobile Ads internals (play-services-ads, not served by any registry), under the name the app/ads files use: the options a native loader and a signal carry (no ad work).
 package com.google.android.gms.internal.ads;
 
 public class hf_2 {

@@ -2,4 +2,9 @@
 package com.google.android.gms.internal.ads;
 
 public class ld_2 {
+    public ld_2() {
+    }
+
+    public ld_2(app.ads.LoaderState state, zb_2 loader, app.ads.LoaderMonitor monitor) {
+    }
 }

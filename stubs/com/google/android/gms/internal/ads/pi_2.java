@@ -14,11 +14,6 @@ public final class pi_2 {
         return AsyncResult.of(Futures.immediateFuture(value));
     }
 
-    /** o = Futures.getDone. */
-    public static <V> V o(java.util.concurrent.Future<V> future) throws java.util.concurrent.ExecutionException {
-        return Futures.getDone(future);
-    }
-
     public static <V> AsyncResult<V> l(Throwable throwable) {
         return AsyncResult.of(Futures.immediateFailedFuture(throwable));
     }
@@ -28,5 +23,10 @@ public final class pi_2 {
             Class<X> type, fi_2 fallback, java.util.concurrent.Executor executor) {
         return AsyncResult.of(Futures.catchingAsync((com.google.common.util.concurrent.ListenableFuture<V>) future, type,
                 error -> (com.google.common.util.concurrent.ListenableFuture<V>) fallback.a(error), executor));
+    }
+
+    /** o = Futures.getDone. */
+    public static <V> V o(java.util.concurrent.Future<V> future) throws java.util.concurrent.ExecutionException {
+        return Futures.getDone(future);
     }
 }
