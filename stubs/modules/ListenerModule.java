@@ -5,6 +5,9 @@ import java.util.Collections;
 import java.util.Set;
 
 public class ListenerModule {
+    public ListenerModule(int kind) {
+    }
+
     public Set<app.ads.ListenerEntry<app.ads.AdEventListener>> provideListeners(app.ads.ImpressionTimeoutListener listener) {
         return Collections.emptySet();
     }

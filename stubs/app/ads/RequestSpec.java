@@ -2,4 +2,6 @@
 package app.ads;
 
 public class RequestSpec {
+    public RequestSpec(com.google.android.gms.internal.ads.jf_2 p0, String p1, ClockSource p2) {
+    }
 }

@@ -143,10 +143,10 @@ public final class AdComponent extends ComponentBase {
         ValueSupplier jsonFactory = BindingFactory.createConfigJson(requestInfo);
         ValueSupplier cachedJsonObject = jsonFactory instanceof CachedSupplier ? jsonFactory : new CachedSupplier(jsonFactory);
         configJson = cachedJsonObject;
-        ValueSupplier storageFactory = ComponentFactory.createStorage(requestInfo, appModule.l2.versionInfo, cachedJsonObject, StorageDefaults.INSTANCE);
+        ValueSupplier storageFactory = ComponentFactory.create(requestInfo, appModule.l2.versionInfo, cachedJsonObject, StorageDefaults.INSTANCE);
         ValueSupplier cachedAdStorage = storageFactory instanceof CachedSupplier ? storageFactory : new CachedSupplier(storageFactory);
         adStorage = cachedAdStorage;
-        ValueSupplier pingSenderFactory = DependencyFactory.createPingSender(appModule.h, cachedAdStorage);
+        ValueSupplier pingSenderFactory = DependencyFactory.forClientInfo(appModule.h, cachedAdStorage);
         pingSender = pingSenderFactory instanceof CachedSupplier ? pingSenderFactory : new CachedSupplier(pingSenderFactory);
         // The raw-type casts here and below bypass generic checks. A mismatched binding compiles
         // and fails only when its value is used.
@@ -195,7 +195,7 @@ public final class AdComponent extends ComponentBase {
         // The cast keeps one AppStateSource instance as both the appState field and the bridge
         // argument, so both see the same source.
         AppStateSource appStateSource = (AppStateSource) (appState = (ValueSupplier<com.google.android.gms.internal.ads.kf_2>) (ValueSupplier) new AppStateSource(adContext));
-        ValueSupplier bridgeFactory = ServiceFactory.createWebViewBridge(appModule.l2.bridgeConfig, appModule.a1, requestInfo, (ValueSupplier) appStateSource);
+        ValueSupplier bridgeFactory = ServiceFactory.createProviderFactory(appModule.l2.bridgeConfig, appModule.a1, requestInfo, (ValueSupplier) appStateSource);
         ValueSupplier cachedWebViewBridge = bridgeFactory instanceof CachedSupplier ? bridgeFactory : new CachedSupplier(bridgeFactory);
         webViewBridge = cachedWebViewBridge;
         // The same ViewHolderProvider instance is stored as nativeView and passed to the ad
@@ -228,7 +228,7 @@ public final class AdComponent extends ComponentBase {
         overlayPresenter = cachedOverlayPresenter;
         overlaySignals = (ValueSupplier<Keyed<SignalHandle>>) (ValueSupplier) OverlayFactories.createOverlaySignals(cachedOverlayPresenter, (ValueSupplier) adProvider);
         nativeSignals = (ValueSupplier<Keyed<SignalHandle>>) (ValueSupplier) SignalHandleFactories.createNativeSignals(adLoader, (ValueSupplier) adProvider);
-        ValueSupplier mediaSignalFactory = SignalProviderFactory.createMediaSignals(networkInfo, (ValueSupplier) adProvider, configJson);
+        ValueSupplier mediaSignalFactory = SignalProviderFactory.createPrimarySignalSet(networkInfo, (ValueSupplier) adProvider, configJson);
         mediaSignals = mediaSignalFactory instanceof CachedSupplier ? mediaSignalFactory : new CachedSupplier(mediaSignalFactory);
         // Six single handles (I1, J1 and four local signals) and three set contributions (K1, L1,
         // mediaSignals), matching builder(6, 3).
@@ -250,7 +250,7 @@ public final class AdComponent extends ComponentBase {
         ValueSupplier reporterFactory = BindingFactory.createReporter(signalHandles);
         ValueSupplier cachedAdReporter = reporterFactory instanceof CachedSupplier ? reporterFactory : new CachedSupplier(reporterFactory);
         trackerProvider = cachedAdReporter;
-        ValueSupplier adapterFactory = ComponentFactory.createAdapterHolder(cachedAdReporter, requestInfo, appModule.l2.mainExecutor, (ValueSupplier) adProvider);
+        ValueSupplier adapterFactory = ComponentFactory.createScheduled(cachedAdReporter, requestInfo, appModule.l2.mainExecutor, (ValueSupplier) adProvider);
         ValueSupplier cachedAdAdapterHolder = adapterFactory instanceof CachedSupplier ? adapterFactory : new CachedSupplier(adapterFactory);
         eventSource = cachedAdAdapterHolder;
         // AdapterListeners yields a Set, so it is added below with c() rather than b().
@@ -285,7 +285,7 @@ public final class AdComponent extends ComponentBase {
         ValueSupplier clickFactory = EventFactories.createClickListener(bannerPresenter, (ValueSupplier) adProvider);
         ValueSupplier cachedAdClickHandler = clickFactory instanceof CachedSupplier ? clickFactory : new CachedSupplier(clickFactory);
         rewardPresenter = cachedAdClickHandler;
-        ValueSupplier clickSignalFactory = DependencyFactory.createClickListener(adSize, appModule.l2.backgroundExecutor);
+        ValueSupplier clickSignalFactory = DependencyFactory.forAdFactoryListener(adSize, appModule.l2.backgroundExecutor);
         ValueSupplier cachedAdClickListener = clickSignalFactory instanceof CachedSupplier ? clickSignalFactory : new CachedSupplier(clickSignalFactory);
         rewardSignals = cachedAdClickListener;
         this.rewardListener = ListenerFactories.createClickListener(adLoader, (ValueSupplier) adProvider);
@@ -306,7 +306,7 @@ public final class AdComponent extends ComponentBase {
         ValueSupplier payloadFactory = OverlayFactories.createPayload(requestInfo, appModule.a1);
         ValueSupplier cachedAdPayload = payloadFactory instanceof CachedSupplier ? payloadFactory : new CachedSupplier(payloadFactory);
         adSignalsSource = cachedAdPayload;
-        this.adSignalsListener = (ValueSupplier<Keyed<AdPayloadListener>>) (ValueSupplier) DependencyFactory.createPayloadListener(cachedAdPayload, (ValueSupplier) adProvider);
+        this.adSignalsListener = (ValueSupplier<Keyed<AdPayloadListener>>) (ValueSupplier) ListenerFactories.createPayloadListener(cachedAdPayload, (ValueSupplier) adProvider);
         // One c() and one b() call, matching builder(1, 1).
         com.google.android.gms.internal.ads.m6_2 payloadBuilder = SetBuilder.builder(1, 1);
         payloadBuilder.c(appModule.R1);
@@ -417,9 +417,9 @@ public final class AdComponent extends ComponentBase {
         ValueSupplier pingSetFactory = CacheProviders.createPingSet(allPingHandles);
         ValueSupplier cachedPingSet = pingSetFactory instanceof CachedSupplier ? pingSetFactory : new CachedSupplier(pingSetFactory);
         pingSet = cachedPingSet;
-        ValueSupplier pingDispatcherFactory = DependencyFactory.createPingDispatcher(adSettings, cachedPingSet);
+        ValueSupplier pingDispatcherFactory = CacheProviders.createPingDispatcher(adSettings, cachedPingSet);
         pingDispatcher = pingDispatcherFactory instanceof CachedSupplier ? pingDispatcherFactory : new CachedSupplier(pingDispatcherFactory);
-        ValueSupplier configSourceFactory = SignalProviderFactory.createConfigSources(networkInfo, (ValueSupplier) adProvider, configJson);
+        ValueSupplier configSourceFactory = SignalProviderFactory.createSecondarySignalSet(networkInfo, (ValueSupplier) adProvider, configJson);
         configSources = configSourceFactory instanceof CachedSupplier ? configSourceFactory : new CachedSupplier(configSourceFactory);
         // Two c() calls, matching builder(0, 2).
         com.google.android.gms.internal.ads.m6_2 configBuilder = SetBuilder.builder(0, 2);

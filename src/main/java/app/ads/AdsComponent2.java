@@ -139,7 +139,7 @@ public final class AdsComponent2 extends BaseAdComponent {
             ProviderFactory.createCoreFactory(appModule.l, appModule.r2.networkSettings, appModule.r2.networkState, (ValueSupplier)this.sessionProvider, (ValueSupplier)this.adRequestProvider, appModule.r2.networkConfig));
 
         this.clickListenerProvider = cached(ClickListenerFactory.clickListener((ValueSupplier)this.networkProvider, (ValueSupplier)ExecutorHolder.executor));
-        this.impressionListenerProvider = cached(DependencyFactory.ofBaExecutor((ValueSupplier)this.loaderProvider, appModule.r2.executor));
+        this.impressionListenerProvider = cached(DependencyFactory.forAdFactoryListener((ValueSupplier)this.loaderProvider, appModule.r2.executor));
 
         this.closeListenerProvider = (ValueSupplier)ListenerFactory.closeListener((ValueSupplier)this.adContextProvider, (ValueSupplier)ExecutorHolder.executor);
 
@@ -186,7 +186,7 @@ public final class AdsComponent2 extends BaseAdComponent {
         this.viewStateProvider = cached(DispatcherFactory.createViewStateBroadcaster((ValueSupplier)this.touchHandlersProvider));
         this.trackerProvider = cached(HandlerFactory.createTracker((ValueSupplier)this.adRequestProvider, appModule.d1));
 
-        this.observerProvider = (ValueSupplier)DependencyFactory.ofWmExecutor((ValueSupplier)this.trackerProvider, (ValueSupplier)ExecutorHolder.executor);
+        this.observerProvider = (ValueSupplier)ListenerFactory.ofWmExecutor((ValueSupplier)this.trackerProvider, (ValueSupplier)ExecutorHolder.executor);
 
         // One b call and one c call match builder(1, 1).
         final com.google.android.gms.internal.ads.m6_2 observers = SetSupplier.builder(1, 1);

@@ -5,6 +5,6 @@ package app.ads;
  */
 public final class ExecutorHolder {
 
-    public static final IndexedTask instance = new IndexedTask(1);
+    public static final IndexedTask executor = new IndexedTask(1);
 
 }

@@ -20,4 +20,17 @@ public final class m6_2 {
             }
         }
     };
+
+    /** As the component graph's set builder (SetFactory.builder): b adds one supplier, c a set supplier, d the set (empty here). */
+    public m6_2 b(app.ads.ValueSupplier<?> supplier) {
+        return this;
+    }
+
+    public m6_2 c(app.ads.ValueSupplier<?> supplier) {
+        return this;
+    }
+
+    public app.ads.SetBuilder d() {
+        return new app.ads.SetBuilder();
+    }
 }

@@ -1,0 +1,21 @@
+// Stand-in for a Google Mobile Ads SDK internal (play-services-ads, not served by any registry), under the name the app/ads files use: a dagger factory of the ad component graph (get: none made); it does no ad work.
+package app.ads;
+
+public class ClickListenerFactory implements ValueSupplier {
+    @Override
+    public Object get() {
+        return null;
+    }
+
+    public static ClickListenerFactory clickListener(ValueSupplier p0, ValueSupplier p1) {
+        return new ClickListenerFactory();
+    }
+
+    public static ClickListenerFactory footerListener(ValueSupplier p0, ValueSupplier p1) {
+        return new ClickListenerFactory();
+    }
+
+    public static ClickListenerFactory headerListener(ValueSupplier p0, ValueSupplier p1) {
+        return new ClickListenerFactory();
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for a Google Mobile Ads SDK internal (play-services-ads, not served by any registry), under the name the app/ads files use: a dagger factory of the ad component graph (get: none made); it does no ad work.
+package app.ads;
+
+public class WriterFactories implements ValueSupplier {
+    @Override
+    public Object get() {
+        return null;
+    }
+
+    public static WriterFactories createConfigWriter(ArgHolder p0, ValueSupplier p1, ValueSupplier p2, ValueSupplier p3, ValueSupplier p4) {
+        return new WriterFactories();
+    }
+
+    public static WriterFactories createLoadListener(hosting.ComponentHost p0, ValueSupplier p1, ValueSupplier p2, ValueSupplier p3, ValueSupplier p4) {
+        return new WriterFactories();
+    }
+}
