@@ -2,10 +2,6 @@
 package pa;
 
 public class SetFactory {
-
-    public SetFactory() {
-    }
-
     public SetFactory(int p0) {
     }
 }

@@ -16,7 +16,7 @@ import web.WebModule;
  * three modules. The constructor builds every binding once, and the getters below only read from
  * them.
  */
-public final class ComponentImpl extends AdComponent {
+public final class ComponentImpl extends AdComponentBase {
     public final ParentComponent parent;
     public final com.google.android.gms.internal.ads.fg_2 applicationContextModule;
     public final LifecycleOwnerModule lifecycleOwnerModule;
@@ -168,7 +168,7 @@ public final class ComponentImpl extends AdComponent {
         if (!(recorder instanceof ScopedSupplier)) recorder = new ScopedSupplier(recorder);
         this.requestRecorder = recorder;
 
-        ValueSupplier events = DependencyFactory.ofEventFactory(parent.context, recorder);
+        ValueSupplier events = DependencyFactory.forClientInfo(parent.context, recorder);
         if (!(events instanceof ScopedSupplier)) events = new ScopedSupplier(events);
         this.eventFactory = events;
 
@@ -245,7 +245,7 @@ public final class ComponentImpl extends AdComponent {
 
         SharedComponent monitorShared = parent.shared;
         ValueSupplier monitor = ProviderFactory.createCoreFactory(parent.context, monitorShared.activeViewConfig, monitorShared.activeViewState,
-                this.adTracker, this.requestSupplier, monitorShared.serviceSupplier);
+                (ValueSupplier) this.adTracker, this.requestSupplier, monitorShared.serviceSupplier);
         if (!(monitor instanceof ScopedSupplier)) monitor = new ScopedSupplier(monitor);
         this.activeViewMonitor = monitor;
 
@@ -332,7 +332,7 @@ public final class ComponentImpl extends AdComponent {
         if (!(monitorLoad instanceof ScopedSupplier)) monitorLoad = new ScopedSupplier(monitorLoad);
         this.monitorLoadEntry = monitorLoad;
 
-        ValueSupplier sessionLoad = DependencyFactory.ofLoadEntry(this.session, parent.shared.uiExecutor);
+        ValueSupplier sessionLoad = DependencyFactory.forAdFactoryListener(this.session, parent.shared.uiExecutor);
         if (!(sessionLoad instanceof ScopedSupplier)) sessionLoad = new ScopedSupplier(sessionLoad);
         this.sessionLoadEntry = sessionLoad;
 
@@ -356,7 +356,7 @@ public final class ComponentImpl extends AdComponent {
         ValueSupplier observer = DispatcherEntries.requestObserver(this.requestSupplier, parent.timer);
         if (!(observer instanceof ScopedSupplier)) observer = new ScopedSupplier(observer);
         this.requestObserver = observer;
-        this.requestObserverEntry = (ValueSupplier<ListenerEntry<AdObserver>>) (ValueSupplier) DependencyFactory.ofObserverEntry(observer, (ValueSupplier) executorSupplier);
+        this.requestObserverEntry = (ValueSupplier<ListenerEntry<AdObserver>>) (ValueSupplier) DispatcherEntries.ofObserverEntry(observer, (ValueSupplier) executorSupplier);
 
         com.google.android.gms.internal.ads.m6_2 observerSet = SetSupplier.builder(1, 1);
         observerSet.c(parent.observerListeners);
@@ -382,7 +382,7 @@ public final class ComponentImpl extends AdComponent {
 
         // The state tracker takes the impression and metadata broadcasters, so both must be built
         // before this line. It then feeds the state set at 361 and the report set at 438.
-        ValueSupplier tracker = SignalProviderFactory.createStateTracker(this.requestSupplier, this.impressionBroadcaster, metadata);
+        ValueSupplier tracker = TrackerFactories.createStateTracker(this.requestSupplier, this.impressionBroadcaster, metadata);
         if (!(tracker instanceof ScopedSupplier)) tracker = new ScopedSupplier(tracker);
         this.stateTracker = tracker;
         this.trackerStateListeners = (ValueSupplier<Set<ListenerEntry<StateListener>>>) (ValueSupplier) new ModuleBinding(clientInfoModule, tracker);
@@ -497,7 +497,7 @@ public final class ComponentImpl extends AdComponent {
         this.closeBroadcaster = closes;
 
         this.trackerReportListeners = (ValueSupplier<Set<ListenerEntry<ReportListener>>>) (ValueSupplier) new TrackerBinding(clientInfoModule, this.stateTracker);
-        ValueSupplier reportSignals = SignalProviderFactory.createReportSignalSet(this.eventSource, (ValueSupplier) executorSupplier, this.requestJson);
+        ValueSupplier reportSignals = SignalProviderFactory.createSecondarySignalSet(this.eventSource, (ValueSupplier) executorSupplier, this.requestJson);
         if (!(reportSignals instanceof ScopedSupplier)) reportSignals = new ScopedSupplier(reportSignals);
         this.eventReportListeners = reportSignals;
 
@@ -513,7 +513,7 @@ public final class ComponentImpl extends AdComponent {
         this.reportBroadcaster = reports;
 
         SharedComponent webShared = parent.shared;
-        ValueSupplier webInterface = ProviderFactory2.createWebInterfaceFactory(reportingModule, parent.applicationContext, webShared.requestConfig,
+        ValueSupplier webInterface = TrackerFactories.createWebInterfaceFactory(reportingModule, parent.applicationContext, webShared.requestConfig,
                 this.requestSupplier, webShared.webInterfaceConfig);
         if (!(webInterface instanceof ScopedSupplier)) webInterface = new ScopedSupplier(webInterface);
         this.adWebInterface = webInterface;
@@ -557,7 +557,7 @@ public final class ComponentImpl extends AdComponent {
 
         // The settings take the video and tracking broadcasters, so this is the last binding
         // built.
-        ValueSupplier settings = DependencyFactory.ofSettings(this.videoBroadcaster, tracking);
+        ValueSupplier settings = TrackerFactories.ofSettings(this.videoBroadcaster, tracking);
         if (!(settings instanceof ScopedSupplier)) settings = new ScopedSupplier(settings);
         this.adSettings = settings;
     }

@@ -3,7 +3,7 @@ package com.google.android.gms.internal.ads;
 
 public class ra_2 {
 
-    public static app.ads.ValueSupplier a(app.ads.ValueSupplier p0, app.ads.ValueSupplier p1, app.ads.ValueSupplier p2, app.ads.ValueSupplier p3, com.google.android.gms.internal.ads.pa_2 p4) {
+    public static app.ads.ValueSupplier a(app.ads.ValueSupplier p0, app.ads.ValueSupplier p1, app.ads.ValueSupplier p2, app.ads.ValueSupplier p3, Object p4) {
         return new app.ads.CachedSupplier<>(() -> null);
     }
 }

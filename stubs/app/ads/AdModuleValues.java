@@ -1,0 +1,13 @@
+// Stand-in for a Google Mobile Ads SDK internal (play-services-ads, not served by any registry), under the name the app/ads files use: a dagger factory of the ad component graph (get: none made); it does no ad work.
+package app.ads;
+
+public class AdModuleValues implements ValueSupplier {
+    @Override
+    public Object get() {
+        return null;
+    }
+
+    public static AdModuleValues format(com.google.android.gms.internal.ads.fg_2 p0) {
+        return new AdModuleValues();
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for a Google Mobile Ads SDK internal (play-services-ads, not served by any registry), under the name the app/ads files use: a dagger factory of the ad component graph (get: none made); it does no ad work.
+package app.ads;
+
+public class LifecycleBindings implements ValueSupplier {
+    @Override
+    public Object get() {
+        return null;
+    }
+
+    public static LifecycleBindings timeoutEventListeners(lifecycle.LifecycleOwnerModule p0, ValueSupplier p1) {
+        return new LifecycleBindings();
+    }
+
+    public static LifecycleBindings showEntry(lifecycle.LifecycleOwnerModule p0, ValueSupplier p1) {
+        return new LifecycleBindings();
+    }
+}

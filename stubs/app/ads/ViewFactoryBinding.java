@@ -1,0 +1,15 @@
+// Stand-in for a Google Mobile Ads SDK internal (play-services-ads, not served by any registry), under the name the app/ads files use: a part of the ad component graph (a plain type); it does no ad work.
+package app.ads;
+
+public class ViewFactoryBinding implements ValueSupplier {
+    @Override
+    public Object get() {
+        return null;
+    }
+
+    public ViewFactoryBinding(lifecycle.LifecycleOwnerModule p0, ValueSupplier p1, ValueSupplier p2) {
+    }
+
+    public ViewFactoryBinding(web.WebModule p0, ValueSupplier p1, ValueSupplier p2) {
+    }
+}
