@@ -1,7 +1,7 @@
-// Stand-in for a Google Mobile Ads SDK internal (play-services-ads, not served by any registry), under the name the app/ads files use: a part of the ad component graph (a plain type); it does no ad work.
+// Stand-in for Google Mobile Ads internals (play-services-ads, not served by any registry), under the name the app/ads files use: an object the SDK's ad component graph (AdsComponent) builds from its values; it keeps none (no ad work).
 package app.ads;
 
 public class AdSession {
-    public AdSession(Object p0, AdModuleValues p1, Object p2) {
+    public AdSession(Object... parts) {
     }
 }

@@ -1,5 +1,6 @@
-// Stand-in for a Google Mobile Ads SDK internal (play-services-ads, not served by any registry), under the name the app/ads files use: a part of the ad component graph (a plain type); it does no ad work.
+// Stand-in for Google Mobile Ads internals (play-services-ads, not served by any registry), under the name the app/ads files use: a listener of an ad response.
 package app.ads;
 
-public class ResponseListener {
+public interface ResponseListener {
+    void onResponse(com.google.android.gms.internal.ads.ag_2 response, Object ad);
 }

@@ -1,16 +1,24 @@
-// Stand-in for a Google Mobile Ads SDK internal (play-services-ads, not served by any registry), under the name the app/ads files use: Guava's ImmutableList.Builder: d adds all, a adds one, e builds (an empty list); it does no ad work.
+// Stand-in for Google Mobile Ads internals (play-services-ads, not served by any registry), under the name the app/ads files use: Guava's ImmutableSet.Builder (a = add, d = addAll, e = build).
 package com.google.android.gms.internal.ads;
 
+import java.util.Collection;
+import java.util.LinkedHashSet;
+import java.util.Set;
+
 public class nh_2 {
-    public nh_2 d(Iterable<?> values) {
+    private final Set items = new LinkedHashSet<>();
+
+    public nh_2 a(Object item) {
+        items.add(item);
         return this;
     }
 
-    public nh_2 a(Object value) {
+    public nh_2 d(Collection more) {
+        items.addAll(more);
         return this;
     }
 
     public lh_2 e() {
-        return new lh_2();
+        return new lh_2(items);
     }
 }

@@ -1,7 +1,10 @@
-// Stand-in for a Google Mobile Ads SDK internal (play-services-ads, not served by any registry), under the name the app/ads files use: a part of the ad component graph (a plain type); it does no ad work.
+// Stand-in for Google Mobile Ads internals (play-services-ads, not served by any registry), under the name the app/ads files use: a module of the ad component graph (its kind picks the bindings it gives).
 package com.google.android.gms.internal.ads;
 
 public class q2_2 {
-    public q2_2(int p0) {
+    public final int kind;
+
+    public q2_2(int kind) {
+        this.kind = kind;
     }
 }

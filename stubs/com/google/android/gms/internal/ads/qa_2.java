@@ -1,4 +1,4 @@
-// Stand-in for a Google Mobile Ads SDK internal (play-services-ads, not served by any registry), under the name the app/ads files use: a part of the ad component graph (a plain type); it does no ad work.
+// Stand-in for Google Mobile Ads internals (play-services-ads, not served by any registry), under the name the app/ads files use: a value of the SDK's ad component graph (AdsComponent); it holds nothing (no ad work).
 package com.google.android.gms.internal.ads;
 
 public class qa_2 {

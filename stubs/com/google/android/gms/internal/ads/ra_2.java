@@ -1,9 +1,8 @@
-// Stand-in for a Google Mobile Ads SDK internal (play-services-ads, not served by any registry), under the name the app/ads files use: a dagger factory of the ad component graph (a: a supplier of none); it does no ad work.
+// Stand-in for Google Mobile Ads internals (play-services-ads, not served by any registry), under the name the app/ads files use: a provider factory of the ad component graph (a = create); its provider builds nothing (get gives null).
 package com.google.android.gms.internal.ads;
 
 public class ra_2 {
-
-    public static app.ads.ValueSupplier a(app.ads.ValueSupplier p0, app.ads.ValueSupplier p1, app.ads.ValueSupplier p2, app.ads.ValueSupplier p3, Object p4) {
-        return new app.ads.CachedSupplier<>(() -> null);
+    public static app.ads.ValueSupplier a(Object... dependencies) {
+        return () -> null;
     }
 }
