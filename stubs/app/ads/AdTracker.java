@@ -1,4 +1,4 @@
-// Stand-in for a Google Mobile Ads internal (play-services-ads, not served by any registry), under the name app/ads/AdTaskHandler, ActionTask and app/dispatch use: a tracked ad (a plain type).
+// Stand-in for a Google Mobile Ads SDK internal (play-services-ads, not served by any registry), under the name the app/ads files use: a part of the ad component graph and a tracked ad of app/dispatch/DispatchTask (a plain type); it does no ad work.
 package app.ads;
 
 public class AdTracker {

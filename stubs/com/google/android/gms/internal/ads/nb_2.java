@@ -1,4 +1,4 @@
-// Stand-in for a Google Mobile Ads internal (play-services-ads, not served by any registry), under the name app/ads/AdTaskHandler, ActionTask and app/dispatch use: a remote ad object; destroy does nothing here.
+// Stand-in for a Google Mobile Ads SDK internal (play-services-ads, not served by any registry), under the name the app/ads files use: a part of the ad component graph, a remote ad object whose destroy does nothing; it does no ad work.
 package com.google.android.gms.internal.ads;
 
 public class nb_2 {

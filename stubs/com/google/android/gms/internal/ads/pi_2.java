@@ -14,11 +14,6 @@ public final class pi_2 {
         return AsyncResult.of(Futures.immediateFuture(value));
     }
 
-    /** o = Futures.getDone. */
-    public static <V> V o(java.util.concurrent.Future<V> future) throws java.util.concurrent.ExecutionException {
-        return Futures.getDone(future);
-    }
-
     public static <V> AsyncResult<V> l(Throwable throwable) {
         return AsyncResult.of(Futures.immediateFailedFuture(throwable));
     }
@@ -35,5 +30,10 @@ public final class pi_2 {
             java.util.concurrent.Executor executor) {
         return AsyncResult.of(Futures.transformAsync(input,
                 value -> (com.google.common.util.concurrent.ListenableFuture<O>) function.a(value), executor));
+    }
+
+    /** o = Futures.getDone. */
+    public static <V> V o(java.util.concurrent.Future<V> future) throws java.util.concurrent.ExecutionException {
+        return Futures.getDone(future);
     }
 }
