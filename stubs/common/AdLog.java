@@ -17,4 +17,8 @@ public final class AdLog {
     public static void warn(String message, Throwable error) {
         android.util.Log.w("Ads", message, error);
     }
+
+    public static void info(String message) {
+        android.util.Log.i("Ads", message);
+    }
 }

@@ -1,10 +1,8 @@
-// Stand-in for Google Mobile Ads internals (play-services-ads, not served by any registry), under the name the app/ads files use: a module of the ad component graph (its kind picks the bindings it gives).
+// Stand-in for a Google Mobile Ads SDK internal (play-services-ads, not served by any registry), under the name the app/ads files use: the listener module of a component, the same as modules.ListenerModule; it does no ad work.
 package listeners;
 
-public class ListenerModule {
-    public final int kind;
-
+public class ListenerModule extends modules.ListenerModule {
     public ListenerModule(int kind) {
-        this.kind = kind;
+        super(kind);
     }
 }

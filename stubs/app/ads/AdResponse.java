@@ -3,4 +3,7 @@ package app.ads;
 
 public class AdResponse {
     public ResponseBody responseBody;
+
+    public void dispatchEvent() {
+    }
 }

@@ -3,6 +3,7 @@ package app.ads;
 
 public class CachedSupplier<T> implements ValueSupplier<T> {
     public static final Object UNINITIALIZED = new Object();
+    public static final Object UNSET = UNINITIALIZED;
     private ValueSupplier<T> supplier;
     private volatile Object value = UNINITIALIZED;
 

@@ -9,4 +9,20 @@ public class ListenerFactory implements ValueSupplier {
     public Object get() {
         return null;
     }
+
+    public static ListenerFactory closeListener(ValueSupplier p0, ValueSupplier p1) {
+        return new ListenerFactory();
+    }
+
+    public static ListenerFactory eventListener(ValueSupplier p0, ValueSupplier p1) {
+        return new ListenerFactory();
+    }
+
+    public static ListenerFactory renderListener(ValueSupplier p0, ValueSupplier p1) {
+        return new ListenerFactory();
+    }
+
+    public static ListenerFactory ofWmExecutor(ValueSupplier p0, ValueSupplier p1) {
+        return new ListenerFactory();
+    }
 }

@@ -17,4 +17,16 @@ public class NetworkListenerFactory implements ValueSupplier {
     public Object get() {
         return null;
     }
+
+    public static NetworkListenerFactory overlayListener(ValueSupplier p0, ValueSupplier p1) {
+        return new NetworkListenerFactory();
+    }
+
+    public static NetworkListenerFactory mediaListener(ValueSupplier p0, ValueSupplier p1) {
+        return new NetworkListenerFactory();
+    }
+
+    public static NetworkListenerFactory interstitialListener(ValueSupplier p0, ValueSupplier p1) {
+        return new NetworkListenerFactory();
+    }
 }

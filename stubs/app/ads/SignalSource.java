@@ -21,4 +21,23 @@ public class SignalSource<T> {
     public AsyncResult<T> collect() {
         return com.google.android.gms.internal.ads.pi_2.q(null);
     }
+
+    public SignalSource() {
+    }
+
+    /** The merged signal sources the SignalProviderFactory builds: each collects nothing. */
+    public SignalSource(BackgroundExecutor executor, Context context, java.util.Set<?> names) {
+    }
+
+    public SignalSource(com.google.android.gms.internal.ads.q6_2 qualifier, BackgroundExecutor executor, Context context) {
+    }
+
+    public SignalSource(BackgroundExecutor executor, Context context, com.google.android.gms.internal.ads.zzbbx versionInfo) {
+    }
+
+    public SignalSource(JsonSupplier json, BackgroundExecutor executor, Context context) {
+    }
+
+    public SignalSource(AdInfoProvider info, BackgroundExecutor executor, String name) {
+    }
 }

@@ -2,5 +2,6 @@
 package com.google.android.gms.internal.ads;
 
 public class a8_2 {
-    public app.ads.CompletionCallback q;
+    public app.ads.LoadEventListener q;
+    public app.ads.AdSourceSettings m = new app.ads.AdSourceSettings();
 }

@@ -35,4 +35,15 @@ public class b7_2 {
     /** Waits for the settings to load: they are in memory. */
     public void w() {
     }
+
+    private final Settings settings = new Settings();
+
+    public Settings h() {
+        return settings;
+    }
+
+    public static class Settings {
+        public String f;
+        public java.util.Map<String, u2_2> d;
+    }
 }

@@ -7,7 +7,24 @@ public class g8_2 {
     public void n0(Object listener) {
     }
 
+    public void k0() {
+    }
+
+    /** Its video controller (none here). */
+    public j8_2 q() {
+        return null;
+    }
+
+    public void addLayoutListener(e9_2 listener) {
+    }
+
     public void X() {
         stopped = true;
+    }
+
+    public void c(String name, app.ads.AdLoadParams params) {
+    }
+
+    public void destroy() {
     }
 }

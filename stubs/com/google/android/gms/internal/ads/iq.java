@@ -5,7 +5,7 @@ package com.google.android.gms.internal.ads;
 public abstract class iq implements kq, app.ads.ProtoMessage {
     public static class b_2 implements app.ads.ProtoBuilder {
         public final iq h;
-        public iq i;
+        public Object i;
         public boolean j;
 
         public b_2(iq defaultInstance) {
@@ -17,15 +17,15 @@ public abstract class iq implements kq, app.ads.ProtoMessage {
             return this;
         }
 
+        public void n() {
+        }
+
         public iq i() {
             return h;
         }
 
-        public void n() {
-        }
-
         public iq j() {
-            return i;
+            return (iq) i;
         }
     }
 }

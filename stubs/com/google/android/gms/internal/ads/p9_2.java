@@ -9,4 +9,10 @@ public class p9_2 {
 
     public void b() {
     }
+
+    public p9_2() {
+    }
+
+    public p9_2(app.ads.AdRenderContext p0, g8_2 p1, int p2, boolean p3, boolean p4, lifecycle.LifecycleOwnerModule p5, qa_2 p6) {
+    }
 }

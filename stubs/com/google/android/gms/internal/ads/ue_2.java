@@ -4,4 +4,5 @@ package com.google.android.gms.internal.ads;
 public class ue_2 {
     public p9_2 p;
     public app.ads.SessionNode m;
+    public fe_2.Executors h = new fe_2.Executors();
 }
