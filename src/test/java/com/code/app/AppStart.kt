@@ -2,6 +2,12 @@ package com.code.app
 
 import android.content.ComponentName
 import android.content.Intent
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.os.Message
+import android.os.Messenger
+import android.os.Parcel
 import android.provider.Settings
 import org.robolectric.RuntimeEnvironment
 import com.code.app.downloader.manager.DownloadService
@@ -12,7 +18,9 @@ import org.robolectric.Shadows.shadowOf
  * What a device gives the app before and while it starts, for tests that run with
  * `@LazyApplication(LazyLoad.ON)`: an ANDROID_ID (the ad info hashes it) before MainApplication
  * starts, and the download service's own binder to bindService (Robolectric hands a null binder
- * unless told which service answers).
+ * unless told which service answers). The service runs in its own process (":downloader"), so
+ * what crosses to it and back is parcelled when sent, as a device does: each update message keeps
+ * the status it was sent with.
  */
 object AppStart {
     fun start(): MainApplication {
@@ -20,7 +28,30 @@ object AppStart {
         val app = RuntimeEnvironment.getApplication() as MainApplication
         val binder = Robolectric.buildService(DownloadService::class.java).create().get()
             .onBind(Intent(app, DownloadService::class.java))
-        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, DownloadService::class.java), binder)
+        val boundary = Messenger(ProcessBoundary(Messenger(binder)))
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, DownloadService::class.java), boundary.binder)
         return app
+    }
+
+    /** Hands each message on to target at once, with its data parcelled and its replyTo behind a boundary too. */
+    private class ProcessBoundary(private val target: Messenger) : Handler(Looper.getMainLooper()) {
+        override fun sendMessageAtTime(msg: Message, uptimeMillis: Long): Boolean {
+            val copy = Message.obtain(msg)
+            copy.data = parcelled(msg.data)
+            copy.replyTo = msg.replyTo?.let { Messenger(ProcessBoundary(it)) }
+            target.send(copy)
+            return true
+        }
+
+        private fun parcelled(data: Bundle): Bundle {
+            val parcel = Parcel.obtain()
+            try {
+                parcel.writeBundle(data)
+                parcel.setDataPosition(0)
+                return parcel.readBundle(DownloadService::class.java.classLoader)!!
+            } finally {
+                parcel.recycle()
+            }
+        }
     }
 }
