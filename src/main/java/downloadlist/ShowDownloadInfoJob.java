@@ -37,7 +37,7 @@ public final class ShowDownloadInfoJob implements Function2<CoroutineScope, Cont
         if (activity == null || item == null) {
             return Unit.INSTANCE;
         }
-        ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.layout_download_info, null, false);
+        ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.layout_download_info, null, false, new com.code.app.view.binding.DefaultDataBindingComponent());
         binding.n(1, item);
         binding.e();
         new AlertDialog.Builder(activity, R.style.AppTheme_Alert)

@@ -1046,13 +1046,9 @@ public final class DownloadListFragment extends BaseFragment {
         }
 
         FragmentActivity hostActivity = getActivity();
-        // A null titleRes means no sheet is shown. The pause, resume and retry actions pass null
-        // here, so they do nothing from this method.
-        if (hostActivity != null && titleRes != null) {
-            SheetView sheetView = SheetView.Companion.create((HostActivity) hostActivity);
-
-            sheetView.setMessage(titleRes, false, null, null, null);
-
+        // A null titleRes means no sheet is shown: the pause, resume and retry actions pass null
+        // here, and their command runs at once.
+        if (hostActivity != null) {
             Function1<View, Unit> onConfirm = it -> {
                 // Runs the command, reloads, turns native ads back on, clears the selection and
                 // ends action mode, in that order.
@@ -1073,6 +1069,14 @@ public final class DownloadListFragment extends BaseFragment {
                 }
                 return Unit.INSTANCE;
             };
+            if (titleRes == null) {
+                onConfirm.invoke(null);
+                return;
+            }
+            SheetView sheetView = SheetView.Companion.create((HostActivity) hostActivity);
+
+            sheetView.setMessage(titleRes, false, null, null, null);
+
             sheetView.addButton(
                     buttonRes,
                     iconRes,

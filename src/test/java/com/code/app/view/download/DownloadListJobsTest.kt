@@ -34,6 +34,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import org.robolectric.shadows.ShadowApplication
@@ -51,11 +52,36 @@ class DownloadListJobsTest {
     companion object {
         val CLIP = ByteArray(64 * 1024) { (it % 251).toByte() }
 
+        /** While true, /files/slow.mp4 sends its first bytes and holds the rest back (a running download). */
+        @Volatile var holding = true
+        /** While true, /files/later.mp4 answers 404 (a failed download). */
+        @Volatile var missing = true
+        /** The bytes of /files/pic.png, an image (made by the test that serves it). */
+        @Volatile var picture = ByteArray(0)
+
         @BeforeClass
         @JvmStatic
         fun startServer() {
-            LocalServer.start().handle("/files/clip.mp4") { LocalServer.send(it, 200, "video/mp4", CLIP) }
+            val server = LocalServer.start()
+            server.handle("/files/clip.mp4") { LocalServer.send(it, 200, "video/mp4", CLIP) }
+            server.handle("/files/pic.png") { LocalServer.send(it, 200, "image/png", picture) }
+            server.handle("/files/later.mp4") {
+                if (missing) LocalServer.send(it, 404, "text/plain", "gone".toByteArray()) else LocalServer.send(it, 200, "video/mp4", CLIP)
+            }
+            server.handle("/files/slow.mp4") { exchange ->
+                if (!holding) LocalServer.send(exchange, 200, "video/mp4", CLIP) else {
+                    exchange.responseHeaders.set("Content-Type", "video/mp4")
+                    exchange.sendResponseHeaders(200, CLIP.size.toLong())
+                    exchange.responseBody.write(CLIP, 0, 8192)
+                    exchange.responseBody.flush()
+                    val end = System.currentTimeMillis() + 20_000
+                    while (holding && System.currentTimeMillis() < end) Thread.sleep(20)
+                    exchange.close()
+                }
+            }
         }
+
+        val RUNNING = { status: DownloadStatus -> status in listOf(DownloadStatus.STARTED, DownloadStatus.CONNECTING, DownloadStatus.DOWNLOADING) }
     }
 
     private lateinit var activity: MainActivity
@@ -73,18 +99,18 @@ class DownloadListJobsTest {
         waitFor { fragment.downloadViewModel.reset.value != null }
     }
 
-    /** Sends the request the download dialog sends and waits for the completed row in the list. */
-    private fun download(name: String): DownloadItemWrapper {
+    /** Sends the request the download dialog sends and waits for the row in the list to reach the status. */
+    private fun download(name: String, path: String = "/files/clip.mp4", until: (DownloadStatus) -> Boolean = { it == DownloadStatus.COMPLETED }): DownloadItemWrapper {
         val data = DownloadData()
         data.dataUid = name
         data.title = name
-        data.mimeType = "video/mp4"
-        data.isVideo = true
-        data.downloadUrl = "http://127.0.0.1:" + LocalServer.start().port() + "/files/clip.mp4"
+        data.mimeType = if (name.endsWith(".png")) "image/png" else "video/mp4"
+        data.isVideo = !name.endsWith(".png")
+        data.downloadUrl = "http://127.0.0.1:" + LocalServer.start().port() + path
         data.downloadOriginalUrl = "https://www.instagram.com/p/abc/"
         data.downloadFile = File(utils.DownloadUtils.getDefaultDownloadFolder(activity), name).absolutePath
         fragment.downloadViewModel.downloader.setDownloadHandler(DownloadRequest(data))
-        waitFor { row(name)?.item?.status == DownloadStatus.COMPLETED }
+        waitFor { row(name)?.item?.status?.let(until) == true }
         println("ROWS " + rows().map { it.item.title + ":" + it.item.status + ":" + it.item.filePath })
         return row(name)!!
     }
@@ -169,6 +195,95 @@ class DownloadListJobsTest {
     }
 
     @Test
+    fun rowButtonPausesResumesAndRetriesItsDownload() {
+        holding = true
+        missing = true
+        download("j3-row.mp4", "/files/slow.mp4", RUNNING)
+        tapDownloadButton("j3-row.mp4")
+        waitFor { row("j3-row.mp4")!!.item.status == DownloadStatus.PAUSED }
+        assertEquals(DownloadStatus.PAUSED, row("j3-row.mp4")!!.item.status)
+
+        holding = false
+        tapDownloadButton("j3-row.mp4")
+        waitFor { row("j3-row.mp4")!!.item.status == DownloadStatus.COMPLETED }
+        assertEquals(DownloadStatus.COMPLETED, row("j3-row.mp4")!!.item.status)
+        assertEquals(CLIP.size.toLong(), File(row("j3-row.mp4")!!.item.filePath).length())
+
+        download("j3-retry.mp4", "/files/later.mp4") { it == DownloadStatus.ERROR }
+        assertEquals(DownloadStatus.ERROR, row("j3-retry.mp4")!!.item.status)
+        missing = false
+        tapDownloadButton("j3-retry.mp4")
+        waitFor { row("j3-retry.mp4")!!.item.status == DownloadStatus.COMPLETED }
+        assertEquals(DownloadStatus.COMPLETED, row("j3-retry.mp4")!!.item.status)
+    }
+
+    @Test
+    fun selectionPausesResumesAndRetriesItsDownloads() {
+        holding = true
+        missing = true
+        download("j3-sel.mp4", "/files/slow.mp4", RUNNING)
+        onSelection("j3-sel.mp4", R.id.action_pause_all)
+        waitFor { row("j3-sel.mp4")!!.item.status == DownloadStatus.PAUSED }
+        assertEquals(DownloadStatus.PAUSED, row("j3-sel.mp4")!!.item.status)
+        assertEquals(null, fragment.actionMode)
+
+        holding = false
+        onSelection("j3-sel.mp4", R.id.action_resume_all)
+        waitFor { row("j3-sel.mp4")!!.item.status == DownloadStatus.COMPLETED }
+        assertEquals(DownloadStatus.COMPLETED, row("j3-sel.mp4")!!.item.status)
+
+        download("j3-selretry.mp4", "/files/later.mp4") { it == DownloadStatus.ERROR }
+        missing = false
+        onSelection("j3-selretry.mp4", R.id.action_retry_all)
+        waitFor { row("j3-selretry.mp4")!!.item.status == DownloadStatus.COMPLETED }
+        assertEquals(DownloadStatus.COMPLETED, row("j3-selretry.mp4")!!.item.status)
+    }
+
+    private fun tapDownloadButton(name: String) {
+        rowView(rows().indexOf(row(name))).findViewById<View>(R.id.ibDownload).performClick()
+        idle()
+    }
+
+    /** Starts the selection from the toolbar, taps the row and picks the action of the selection's menu. */
+    private fun onSelection(name: String, action: Int) {
+        toolbar().menu.performIdentifierAction(R.id.action_batch_select, 0)
+        idle()
+        rowView(rows().indexOf(row(name))).performClick()
+        idle()
+        fragment.actionMode!!.menu.performIdentifierAction(action, 0)
+        idle()
+    }
+
+    @Test
+    @Config(shadows = [WallpaperShadow::class])
+    fun itemMenuShowsInfoOpensWithSetsWallpaperAndAddsToGallery() {
+        val bitmap = android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888)
+        picture = java.io.ByteArrayOutputStream().also { bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
+        val row = download("j4.png", "/files/pic.png")
+
+        pickItemMenu(rows().indexOf(row("j4.png")), R.id.action_info)
+        val texts = findAll(latestDialogView()).filterIsInstance<TextView>().map { it.text.toString() }
+        println("INFO " + texts)
+        assertTrue(texts.contains(activity.getString(R.string.label_file) + ": j4.png"))
+        assertTrue(texts.contains(activity.getString(R.string.label_url) + ": " + row.item.originalUrl))
+
+        pickItemMenu(rows().indexOf(row("j4.png")), R.id.action_open_with)
+        val chooser = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val open = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        println("OPEN " + open + " " + open.data)
+        assertEquals(Intent.ACTION_VIEW, open.action)
+        assertEquals("image/png", open.type)
+
+        pickItemMenu(rows().indexOf(row("j4.png")), R.id.action_set_wallpaper)
+        waitFor { fragment.downloadViewModel.message.value == activity.getString(R.string.message_wallpaper_set_succeeded) }
+        assertEquals(8, WallpaperShadow.bitmap!!.width)
+
+        pickItemMenu(rows().indexOf(row("j4.png")), R.id.action_resync_gallery)
+        assertTrue(org.robolectric.shadows.ShadowMediaScannerConnection.getSavedPaths().contains(row.item.downloadFile))
+    }
+
+    @Test
     fun renamesCompletedFileAndRefusesEmptyOrTakenName() {
         download("clip.mp4")
         download("other.mp4")
@@ -238,6 +353,16 @@ class DownloadListJobsTest {
         val picker = shadowOf(activity).nextStartedActivityForResult
         println("PICKER " + picker?.intent + " " + picker?.requestCode)
         assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, picker.intent.action)
+
+        // the user picks Download/Picked of the primary storage
+        val tree = android.provider.DocumentsContract.buildTreeDocumentUri("com.android.externalstorage.documents", "primary:Download/Picked")
+        val result = Intent().setData(tree).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION or Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION)
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, result)
+        val picked = android.os.Environment.getExternalStorageDirectory().absolutePath + "/Download/Picked"
+        val preferences = androidx.preference.PreferenceManager.getDefaultSharedPreferences(activity)
+        waitFor { preferences.getString(activity.getString(R.string.pref_key_download_location), null) == picked }
+        assertEquals(picked, preferences.getString(activity.getString(R.string.pref_key_download_location), null))
+        assertEquals(picked, fragment.requireView().findViewById<TextView>(R.id.tvLocation).text.toString())
     }
 
     @Test
