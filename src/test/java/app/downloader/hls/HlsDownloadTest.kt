@@ -22,7 +22,7 @@ import standin.server.LocalServer
 /**
  * HLS downloads (J2) through the HLS manager that FetchDownloadManager hands m3u8 links to: a
  * master playlist downloads the highest-bandwidth variant's segments into one file, a time range
- * keeps only the segments inside it, and a playlist without segments ends in the error path.
+ * keeps only the segments inside it (a start alone: from there to the end), and a playlist without segments ends in the error path.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -107,12 +107,16 @@ class HlsDownloadTest {
         download(manager, 1, base + "master.m3u8", whole, -1L, -1L)
         download(manager, 2, base + "master.m3u8", range, 4000L, 12000L)
         download(manager, 3, base + "empty.m3u8", File(folder, "empty.ts"), -1L, -1L)
-        waitUntil { completed.size + failed.size >= 3 }
+        // a start without an end (0) keeps the stream from the start to its end
+        val tail = File(folder, "tail.ts")
+        download(manager, 4, base + "master.m3u8", tail, 12000L, 0L)
+        waitUntil { completed.size + failed.size >= 4 }
 
-        assertEquals(failed.toString(), setOf(1, 2), completed.keys)
+        assertEquals(failed.toString(), setOf(1, 2, 4), completed.keys)
         assertEquals(setOf(3), failed.keys)
         assertArrayEquals((0 until 5).map { segment("high", it) }.reduce { a, b -> a + b }, whole.readBytes())
         assertArrayEquals(segment("high", 1) + segment("high", 2), range.readBytes())
+        assertArrayEquals(segment("high", 3) + segment("high", 4), tail.readBytes())
 
         var states: List<DownloadUpdate> = emptyList()
         manager.getDownloads { states = it }

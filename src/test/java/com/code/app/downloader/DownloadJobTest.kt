@@ -7,9 +7,14 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import android.view.MenuItem
 import android.view.View
+import android.view.ViewGroup
 import android.view.ViewParent
+import android.widget.AdapterView
 import android.widget.EditText
+import android.widget.Spinner
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import adapter.DownloadAdapter
@@ -31,6 +36,7 @@ import com.video.downloadvideoforfacebookandinstagram.R
 import config.AppConfigHolder
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -38,12 +44,16 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 import standin.server.LocalServer
+import standin.server.MediaHosts
+import app.media.LoadingWebViewShadow
+import app.webscraper.WebViewScraper
 import java.io.File
 import java.time.Duration
 
@@ -64,6 +74,8 @@ class DownloadJobTest {
     fun startApplication() {
         AppConfigHolder.appConfig = AppConfig()
         server.reset()
+        // the stand-in sites (a Twitch video's stream), started before the app's TLS clients
+        MediaHosts.start()
         val app = AppStart.start()
         // The device: storage permission granted, on Wi-Fi; in the settings the completion
         // notification is switched on (the settings screen saves it as download_config.json).
@@ -171,17 +183,46 @@ class DownloadJobTest {
         serve("master.m3u8", "#EXT-X-STREAM-INF:BANDWIDTH=900000,RESOLUTION=1280x720,CODECS=\"avc1\"\nhigh.m3u8\n" +
             // an attribute that ends the line is read whole
             "#EXT-X-STREAM-INF:BANDWIDTH=200000,CODECS=\"avc1\",RESOLUTION=320x180\nlow.m3u8\n")
-        val high = mediaPlaylist("high", 3)
-        mediaPlaylist("low", 3)
+        mediaPlaylist("high", 3)
+        val low = mediaPlaylist("low", 3)
         val dialog = enterLink(link + "/hls/master.m3u8")
         val input = inputView(dialog)
         waitFor { input.adapter.itemCount > 0 && (input.adapter.getItem(0) as FileInfo).hasChildren() }
         assertEquals(listOf("1280x720", "320x180"), (input.adapter.getItem(0) as FileInfo).children!!.map { it.resolution })
-        // the row's spinner offers both; the first variant is chosen unless the user picks another
+        // the user picks the lower quality in the row's spinner
+        dialog.findViewById<Spinner>(R.id.spinnerDimens)!!.setSelection(1)
+        idle()
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+
+        val row = waitForRow("/hls/low.m3u8") { it.status == DownloadStatus.COMPLETED }
+        assertArrayEquals(low.reduce { a, b -> a + b }, File(row.filePath).readBytes())
+    }
+
+    @Test
+    @Config(shadows = [LoadingWebViewShadow::class])
+    fun timeRangeOfAStreamKeepsOnlyTheSegmentsInsideIt() {
+        // a Twitch video whose page (scraped in a web view) names its stream's master playlist
+        waitFor { AppConfigHolder.appConfig.versionCode == 1 }
+        serve("stream.m3u8", "#EXT-X-STREAM-INF:BANDWIDTH=900000,RESOLUTION=1280x720\nhigh.m3u8\n")
+        val high = mediaPlaylist("high", 4)
+        LoadingWebViewShadow.LOADED.clear()
+        val dialog = enterLink("https://www.twitch.tv/videos/5001")
+        val input = inputView(dialog)
+        waitFor {
+            LoadingWebViewShadow.LOADED.forEach { page ->
+                val bridge = shadowOf(page).getJavascriptInterface("DATAPARSER") as WebViewScraper.ParserJsBridge
+                bridge.onResult("[{\"url\":\"$link/hls/stream.m3u8\",\"isVideo\":true,\"isLiveStream\":true}]", "FINISHED_LOAD")
+            }
+            LoadingWebViewShadow.LOADED.clear()
+            input.adapter.itemCount > 0
+        }
+        // the stream's row offers a start and an end: 00:04 to 00:12 of its 4-second segments
+        dialog.findViewById<EditText>(R.id.regionStartTime)!!.setText("0004")
+        dialog.findViewById<EditText>(R.id.regionEndTime)!!.setText("0012")
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
 
         val row = waitForRow("/hls/high.m3u8") { it.status == DownloadStatus.COMPLETED }
-        assertArrayEquals(high.reduce { a, b -> a + b }, File(row.filePath).readBytes())
+        assertArrayEquals(high[1] + high[2], File(row.filePath).readBytes())
     }
 
     @Test
@@ -193,6 +234,52 @@ class DownloadJobTest {
 
         assertNotNull(waitForNotification("download_fail"))
     }
+
+    @Test
+    fun hlsDownloadIsListedThenRenamedAndDeletedThroughTheList() {
+        val segments = mediaPlaylist("movie", 2)
+        val dialog = enterLink(link + "/hls/movie.m3u8")
+        fetchedEntry(dialog)
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        val listed = waitForRow("/hls/movie.m3u8") { it.status == DownloadStatus.COMPLETED }
+        val downloaded = File(listed.filePath)
+
+        // the row's item menu: Rename, the new name typed in its dialog
+        rowView(listed).findViewById<View>(R.id.ibInfo).performClick()
+        idle()
+        val popup = shadowOf(activity.application).latestPopupWindow
+        val menu = views(popup.contentView).filterIsInstance<AdapterView<*>>().first()
+        menu.performItemClick(null, (0 until menu.adapter.count).first { (menu.adapter.getItem(it) as MenuItem).itemId == R.id.action_rename }, 0)
+        idle()
+        val rename = ShadowDialog.getLatestDialog() as AlertDialog
+        views(rename.window!!.decorView).filterIsInstance<EditText>().first().setText("renamed")
+        rename.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        val renamed = waitForRow("/hls/movie.m3u8") { it.filePath.endsWith("/renamed.m3u8") }
+        assertFalse(downloaded.exists())
+        assertArrayEquals(segments.reduce { a, b -> a + b }, File(renamed.filePath).readBytes())
+
+        // the row's delete button, then "remove and delete the file" on its sheet
+        rowView(renamed).findViewById<View>(R.id.ibDelete).performClick()
+        idle()
+        var button = views(ShadowDialog.getLatestDialog().window!!.decorView)
+            .first { it is TextView && it.text.toString() == activity.getString(R.string.btn_remove_delete_file) }
+        while (!button.isClickable) button = button.parent as View
+        button.performClick()
+        waitFor { rows().none { it.url.endsWith("/hls/movie.m3u8") } }
+        assertTrue(rows().none { it.url.endsWith("/hls/movie.m3u8") })
+        assertFalse(File(renamed.filePath).exists())
+    }
+
+    /** The list's row view of the download, laid out as on the screen. */
+    private fun rowView(row: DownloadUpdate): View {
+        val list = activity.supportFragmentManager.findFragmentByTag(MainActivity.TAG_DOWNLOAD_LIST)!!.requireView().findViewById<RecyclerView>(R.id.listView)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        return list.findViewHolderForAdapterPosition(rows().indexOfFirst { it.id == row.id })!!.itemView
+    }
+
+    private fun views(view: View): List<View> =
+        if (view is ViewGroup) listOf(view) + (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else listOf(view)
 
     private fun serve(name: String, playlist: String) {
         val text = "#EXTM3U\n$playlist".toByteArray()

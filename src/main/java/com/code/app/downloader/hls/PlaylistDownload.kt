@@ -103,10 +103,9 @@ class PlaylistDownload(
             val playlist = child.parsePlaylist()
             var first = 0
             var last = playlist.segmentUrls.size - 1
-            if (regionStart >= 0 && regionEnd > regionStart) {
-                first = max(0, segmentIndexAt(playlist.segmentTimes, regionStart + 1))
-                last = min(last, segmentIndexAt(playlist.segmentTimes, regionEnd))
-            }
+            // An end of 0 (or none) keeps the stream to its end from the start.
+            if (regionStart > 0) first = max(0, segmentIndexAt(playlist.segmentTimes, regionStart + 1))
+            if (regionEnd > max(regionStart, 0L)) last = min(last, segmentIndexAt(playlist.segmentTimes, regionEnd))
             segmentCount = last - first + 1
             if (segmentCount <= 0) throw IllegalStateException("No segments in playlist $playlistUrl")
             val stream = repository.createFile(context, fileName, sizeHint)
