@@ -3,7 +3,7 @@ package app.ads;
 /**
  * A component that can be refreshed.
  */
-public interface Refreshable extends AdComponent {
+public interface Refreshable extends RefreshableComponent {
 
     void refresh();
 }
