@@ -52,7 +52,7 @@ class DownloadListJobsTest {
     companion object {
         val CLIP = ByteArray(64 * 1024) { (it % 251).toByte() }
 
-        /** While true, /files/slow.mp4 sends its first bytes and holds the rest back (a running download). */
+        /** While true, /files/slow.mp4 (and later.mp4 once found) sends its first bytes and holds the rest back (a running download). */
         @Volatile var holding = true
         /** While true, /files/later.mp4 answers 404 (a failed download). */
         @Volatile var missing = true
@@ -66,19 +66,24 @@ class DownloadListJobsTest {
             server.handle("/files/clip.mp4") { LocalServer.send(it, 200, "video/mp4", CLIP) }
             server.handle("/files/pic.png") { LocalServer.send(it, 200, "image/png", picture) }
             server.handle("/files/later.mp4") {
-                if (missing) LocalServer.send(it, 404, "text/plain", "gone".toByteArray()) else LocalServer.send(it, 200, "video/mp4", CLIP)
+                if (missing) LocalServer.send(it, 404, "text/plain", "gone".toByteArray()) else serve(it)
             }
-            server.handle("/files/slow.mp4") { exchange ->
-                if (!holding) LocalServer.send(exchange, 200, "video/mp4", CLIP) else {
-                    exchange.responseHeaders.set("Content-Type", "video/mp4")
-                    exchange.sendResponseHeaders(200, CLIP.size.toLong())
-                    exchange.responseBody.write(CLIP, 0, 8192)
-                    exchange.responseBody.flush()
-                    val end = System.currentTimeMillis() + 20_000
-                    while (holding && System.currentTimeMillis() < end) Thread.sleep(20)
-                    exchange.close()
-                }
+            server.handle("/files/slow.mp4") { serve(it) }
+        }
+
+        /** Sends the first bytes of CLIP, the rest once holding ends (a stopped client misses it). */
+        private fun serve(exchange: com.sun.net.httpserver.HttpExchange) {
+            exchange.responseHeaders.set("Content-Type", "video/mp4")
+            exchange.sendResponseHeaders(200, CLIP.size.toLong())
+            try {
+                exchange.responseBody.write(CLIP, 0, 8192)
+                exchange.responseBody.flush()
+                val end = System.currentTimeMillis() + 20_000
+                while (holding && System.currentTimeMillis() < end) Thread.sleep(20)
+                exchange.responseBody.write(CLIP, 8192, CLIP.size - 8192)
+            } catch (e: java.io.IOException) {
             }
+            exchange.close()
         }
 
         val RUNNING = { status: DownloadStatus -> status in listOf(DownloadStatus.STARTED, DownloadStatus.CONNECTING, DownloadStatus.DOWNLOADING) }
@@ -203,8 +208,10 @@ class DownloadListJobsTest {
         waitFor { row("j3-row.mp4")!!.item.status == DownloadStatus.PAUSED }
         assertEquals(DownloadStatus.PAUSED, row("j3-row.mp4")!!.item.status)
 
-        holding = false
+        // the resumed download runs (the list has reloaded) before the server lets it end
         tapDownloadButton("j3-row.mp4")
+        waitFor { RUNNING(row("j3-row.mp4")!!.item.status) }
+        holding = false
         waitFor { row("j3-row.mp4")!!.item.status == DownloadStatus.COMPLETED }
         assertEquals(DownloadStatus.COMPLETED, row("j3-row.mp4")!!.item.status)
         assertEquals(CLIP.size.toLong(), File(row("j3-row.mp4")!!.item.filePath).length())
@@ -212,7 +219,10 @@ class DownloadListJobsTest {
         download("j3-retry.mp4", "/files/later.mp4") { it == DownloadStatus.ERROR }
         assertEquals(DownloadStatus.ERROR, row("j3-retry.mp4")!!.item.status)
         missing = false
+        holding = true
         tapDownloadButton("j3-retry.mp4")
+        waitFor { RUNNING(row("j3-retry.mp4")!!.item.status) }
+        holding = false
         waitFor { row("j3-retry.mp4")!!.item.status == DownloadStatus.COMPLETED }
         assertEquals(DownloadStatus.COMPLETED, row("j3-retry.mp4")!!.item.status)
     }
@@ -227,14 +237,18 @@ class DownloadListJobsTest {
         assertEquals(DownloadStatus.PAUSED, row("j3-sel.mp4")!!.item.status)
         assertEquals(null, fragment.actionMode)
 
-        holding = false
         onSelection("j3-sel.mp4", R.id.action_resume_all)
+        waitFor { RUNNING(row("j3-sel.mp4")!!.item.status) }
+        holding = false
         waitFor { row("j3-sel.mp4")!!.item.status == DownloadStatus.COMPLETED }
         assertEquals(DownloadStatus.COMPLETED, row("j3-sel.mp4")!!.item.status)
 
         download("j3-selretry.mp4", "/files/later.mp4") { it == DownloadStatus.ERROR }
         missing = false
+        holding = true
         onSelection("j3-selretry.mp4", R.id.action_retry_all)
+        waitFor { RUNNING(row("j3-selretry.mp4")!!.item.status) }
+        holding = false
         waitFor { row("j3-selretry.mp4")!!.item.status == DownloadStatus.COMPLETED }
         assertEquals(DownloadStatus.COMPLETED, row("j3-selretry.mp4")!!.item.status)
     }
