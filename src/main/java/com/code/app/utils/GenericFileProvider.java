@@ -12,8 +12,9 @@ import java.io.File;
 
 /**
  * The app's own FileProvider (authority {@code <package>.fileprovider}); its companion opens and
- * shares downloaded files with other apps through content URIs. A path that already is a URI
- * (content://, file://) is used as it is.
+ * shares downloaded files with other apps through content URIs. A content:// URI is used as it
+ * is; a file path or file:// URI is handed out as this provider's content URI (a file:// URI may not
+ * leave the app).
  */
 public class GenericFileProvider extends FileProvider {
     public static final Companion Companion = new Companion();
@@ -23,10 +24,11 @@ public class GenericFileProvider extends FileProvider {
         }
 
         public Uri getUri(Context context, String filePath) {
-            if (filePath.startsWith("content://") || filePath.startsWith("file://")) {
+            if (filePath.startsWith("content://")) {
                 return Uri.parse(filePath);
             }
-            return FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", new File(filePath));
+            File file = filePath.startsWith("file://") ? new File(Uri.parse(filePath).getPath()) : new File(filePath);
+            return FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file);
         }
 
         /** The mime type for the file's extension, or any type when it has none. */

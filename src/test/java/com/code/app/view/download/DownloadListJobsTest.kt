@@ -285,8 +285,8 @@ class DownloadListJobsTest {
         val chooser = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         val open = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
-        println("OPEN " + open + " " + open.data)
         assertEquals(Intent.ACTION_VIEW, open.action)
+        assertEquals("content", open.data!!.scheme)
         assertEquals("image/png", open.type)
 
         pickItemMenu(rows().indexOf(row("j4.png")), R.id.action_set_wallpaper)
