@@ -4,7 +4,7 @@
 // at the start position, lays the overlay view on top, tells the page-change listener each current
 // page and the dismiss listener when it closes. A page holder's onShown() (the tree's holder posts the
 // release of its player on its view there) runs as the viewer closes, while the pages are still
-// attached. No zoom, swipe-to-dismiss or open animation.
+// attached: as in the viewer's ViewPager, the pages next to the current one stay attached. No zoom, swipe-to-dismiss or open animation.
 package viewerdialog;
 
 import android.app.Dialog;
@@ -46,6 +46,7 @@ public final class ViewerDialog<T> {
 
         FrameLayout root = new FrameLayout(context);
         pager = new ViewPager2(context);
+        pager.setOffscreenPageLimit(1);
         pager.setAdapter(new PageAdapter());
         root.addView(pager, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         if (builderData.overlayView != null) {

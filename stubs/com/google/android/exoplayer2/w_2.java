@@ -1,13 +1,17 @@
 // Stands in for ExoPlayer 2's SimpleExoPlayer under its minified name w_2 (d = its ExoPlayerImpl,
 // h0() = verifyApplicationThread), the renderer, which is not rebuilt here: a plain player that
 // keeps its state (media items, window, position, play/pause, repeat, shuffle mode, volume) and
-// reports it to its listeners as it changes. It decodes nothing; a local file that is
+// reports it to its listeners as it changes; with shuffle mode on, next and previous follow the
+// shuffle order of its source (the playlist's ConcatenatingMediaSource, e_2). It decodes nothing; a local file that is
 // missing fails at prepare, every other item becomes ready with an unknown duration.
 package com.google.android.exoplayer2;
 
 import android.content.Context;
 import android.net.Uri;
 import android.os.SystemClock;
+
+import com.google.android.exoplayer2.source.e_2;
+import com.google.android.exoplayer2.source.t_2;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -20,6 +24,7 @@ public class w_2 implements Player {
     private final Context context;
     private final CopyOnWriteArrayList<EventListener> listeners = new CopyOnWriteArrayList<>();
     private final List<Uri> mediaItems = new ArrayList<>();
+    private e_2 source;
     private int windowIndex;
     private long positionMs;
     private long playingSinceMs = -1;
@@ -34,8 +39,11 @@ public class w_2 implements Player {
         this.context = context.getApplicationContext();
     }
 
-    public void setMediaItems(List<Uri> items, int startWindowIndex, long startPositionMs) {
+    /** setMediaSource with a start window: the source's items become the player's. */
+    public void setMediaSource(e_2 source, int startWindowIndex, long startPositionMs) {
         syncPosition();
+        this.source = source;
+        List<Uri> items = source.items;
         mediaItems.clear();
         mediaItems.addAll(items);
         windowIndex = Math.max(0, Math.min(startWindowIndex, Math.max(0, items.size() - 1)));
@@ -45,10 +53,6 @@ public class w_2 implements Player {
 
     /** The stand-in is used on the thread that made it; nothing to verify. */
     public void h0() {
-    }
-
-    public List<Uri> getMediaItems() {
-        return new ArrayList<>(mediaItems);
     }
 
     /** Opens the current item: a missing local file is an error, anything else becomes ready. */
@@ -223,6 +227,11 @@ public class w_2 implements Player {
     public int getNextWindowIndex() {
         if (mediaItems.isEmpty()) return C.INDEX_UNSET;
         if (repeatMode == REPEAT_MODE_ONE) return windowIndex;
+        t_2 order = shuffleOrder();
+        if (order != null) {
+            int next = order.getNextIndex(windowIndex);
+            return next != C.INDEX_UNSET || repeatMode != REPEAT_MODE_ALL ? next : order.getFirstIndex();
+        }
         if (windowIndex + 1 < mediaItems.size()) return windowIndex + 1;
         return repeatMode == REPEAT_MODE_ALL ? 0 : C.INDEX_UNSET;
     }
@@ -231,8 +240,19 @@ public class w_2 implements Player {
     public int getPreviousWindowIndex() {
         if (mediaItems.isEmpty()) return C.INDEX_UNSET;
         if (repeatMode == REPEAT_MODE_ONE) return windowIndex;
+        t_2 order = shuffleOrder();
+        if (order != null) {
+            int previous = order.getPreviousIndex(windowIndex);
+            return previous != C.INDEX_UNSET || repeatMode != REPEAT_MODE_ALL ? previous : order.getLastIndex();
+        }
         if (windowIndex > 0) return windowIndex - 1;
         return repeatMode == REPEAT_MODE_ALL ? mediaItems.size() - 1 : C.INDEX_UNSET;
+    }
+
+    /** The order that next and previous follow while shuffling, the source's (null: the list order). */
+    private t_2 shuffleOrder() {
+        return shuffleModeEnabled && source != null && source.shuffleOrder.getLength() == mediaItems.size()
+                ? source.shuffleOrder : null;
     }
 
     @Override

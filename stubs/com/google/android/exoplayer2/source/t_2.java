@@ -12,7 +12,11 @@ public interface t_2 {
 
     int getFirstIndex();
 
+    int getLastIndex();
+
     int getNextIndex(int index);
+
+    int getPreviousIndex(int index);
 
     final class a_2 implements t_2 {
         private final int[] shuffled;
@@ -41,9 +45,20 @@ public interface t_2 {
         }
 
         @Override
+        public int getLastIndex() {
+            return shuffled.length > 0 ? shuffled[shuffled.length - 1] : C.INDEX_UNSET;
+        }
+
+        @Override
         public int getNextIndex(int index) {
             int next = indexInShuffled[index] + 1;
             return next < shuffled.length ? shuffled[next] : C.INDEX_UNSET;
+        }
+
+        @Override
+        public int getPreviousIndex(int index) {
+            int previous = indexInShuffled[index] - 1;
+            return previous >= 0 ? shuffled[previous] : C.INDEX_UNSET;
         }
     }
 }

@@ -4,6 +4,7 @@ import android.app.Notification
 import android.content.Intent
 import android.os.Looper
 import com.code.app.AppTestRunner
+import com.code.app.view.main.MainActivity
 import com.video.downloadvideoforfacebookandinstagram.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -14,6 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ServiceController
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import player.PlayerProvider
@@ -34,19 +36,24 @@ class AudioJobTest {
         idle()
     }
 
-    @Test
-    fun aDownloadedSongPlaysInTheBackgroundServiceWhoseNotificationButtonsActOnThePlayer() {
-        val activity = DownloadedFiles.mainScreenWith(DownloadedFile("song.mp3", "audio/mpeg"))
-        DownloadedFiles.tap(activity, "song.mp3")
+    /** The song tapped in the list plays; the audio service the player starts shows its notification. */
+    private fun play(activity: MainActivity, name: String): ServiceController<AudioPlayerService> {
+        DownloadedFiles.tap(activity, name)
         idle()
-        val player = PlayerProvider.INSTANCE.get(app) as MediaPlayer2
-        assertTrue(player.isPlaying)
-
+        assertTrue((PlayerProvider.INSTANCE.get(app) as MediaPlayer2).isPlaying)
         val started: Intent = shadowOf(app).nextStartedService
         assertEquals(AudioPlayerService::class.java.name, started.component!!.className)
-        val service = Robolectric.buildService(AudioPlayerService::class.java, started).create().startCommand(0, 1).get()
-        val notification = shadowOf(service).lastForegroundNotification
-        assertEquals("song.mp3", notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
+        val service = Robolectric.buildService(AudioPlayerService::class.java, started).create().startCommand(0, 1)
+        val notification = shadowOf(service.get()).lastForegroundNotification
+        assertEquals(name, notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
+        return service
+    }
+
+    @Test
+    fun aDownloadedSongPlaysInTheBackgroundServiceWhoseNotificationButtonsActOnThePlayerAndAfterStopTheNextPlays() {
+        val activity = DownloadedFiles.mainScreenWith(DownloadedFile("song.mp3", "audio/mpeg"), DownloadedFile("next.mp3", "audio/mpeg"))
+        val service = play(activity, "song.mp3")
+        val player = PlayerProvider.INSTANCE.get(app) as MediaPlayer2
 
         press("Pause")
         assertFalse(player.isPlaying)
@@ -55,5 +62,10 @@ class AudioJobTest {
         press("Stop")
         assertFalse(player.isPlaying)
         assertNull(AudioPlayerService.notification)
+
+        // The stopped service goes (releasing the shared player); the next song plays with its notification.
+        assertEquals(AudioPlayerService::class.java.name, shadowOf(app).nextStoppedService.component!!.className)
+        service.destroy()
+        play(activity, "next.mp3")
     }
 }

@@ -20,6 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import org.robolectric.shadows.ShadowAlertDialog
+import java.time.Duration
 
 /** Casting a downloaded video that plays in the viewer, through the tree's route button (the expanded controls' menu). */
 @RunWith(AppTestRunner::class)
@@ -31,7 +32,8 @@ class CastJobTest {
 
     @Test
     fun theVideoMovesToTheChosenCastDeviceAndTheExpandedControlsActOnIt() {
-        val (_, player, menu) = DownloadedFiles.videoPlayingInTheViewer("Living Room TV", "holiday.mp4")
+        val (_, player, menu) = DownloadedFiles.videoPlayingInTheViewer("Living Room TV", "holiday.mp4",
+            DownloadedFile("party.mp4", "video/mp4"))
 
         // The route button shows the device that discovery finds; choosing it starts a session.
         val routeItem = menu.findItem(R.id.cast_media_route_menu_item)
@@ -42,7 +44,7 @@ class CastJobTest {
         val session = CastContext.getSharedInstance(app).sessionManager.c()
         assertTrue(session.c())
 
-        // The viewer's player moves the video to the device, where it plays on.
+        // The player of the video on screen (not the next page's) moves it to the device, where it plays on.
         assertTrue(player.casting)
         val client = session.k()
         assertTrue(client.d().contentId.endsWith("/holiday.mp4"))
@@ -72,10 +74,15 @@ class CastJobTest {
         idle()
         assertTrue(client.isPlaying)
 
-        // Ending the session closes the expanded controls and brings playback back to the viewer.
+        // Ending the session closes the expanded controls and brings playback back to the viewer,
+        // from where the device was.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(12_300))
+        val devicePosition = client.getApproximateStreamPosition()
         CastContext.getSharedInstance(app).sessionManager.endCurrentSession(true)
         idle()
         assertTrue(controls.isFinishing)
         assertFalse(player.casting)
+        assertEquals(devicePosition, player.position)
+        assertTrue(player.isPlaying)
     }
 }

@@ -84,12 +84,13 @@ object DownloadedFiles {
     }
 
     /**
-     * The downloaded video [name] playing in the viewer (opened from the download list) while cast
-     * discovery looks for [device], and the expanded controls' menu with the tree's route button.
+     * The downloaded video [name] playing in the viewer (opened from the download list, with [others]
+     * on its other pages) while cast discovery looks for [device], and the expanded controls' menu
+     * with the tree's route button.
      */
-    fun videoPlayingInTheViewer(device: String, name: String): Triple<ImageViewer<*>, PlayerManager, MenuBuilder> {
+    fun videoPlayingInTheViewer(device: String, name: String, vararg others: DownloadedFile): Triple<ImageViewer<*>, PlayerManager, MenuBuilder> {
         System.setProperty("standin.cast.device", device)
-        val activity = mainScreenWith(DownloadedFile(name, "video/mp4"))
+        val activity = mainScreenWith(DownloadedFile(name, "video/mp4"), *others)
         tap(activity, name)
         val viewer = listFragment(activity).viewerHolder!!
         fun page() = viewer.dialog.holders.firstOrNull { it.position == viewer.dialog.currentPosition } as MediaItemViewHolder?

@@ -37,6 +37,7 @@ class ExpandedControlsActivityTest {
                 null, null, null, 0L, null, 4064)
         }
         player.setPlaylist(items, null, 0L, true)
+        player.play()
         idleFor(1)
 
         castContext.sessionManager.startSession(castContext.discoveryManager.castContext.b().first())

@@ -1,5 +1,6 @@
 package com.code.app.mediaplayer
 
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import app.mediaviewer.MediaItemViewHolder
@@ -14,12 +15,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import java.time.Duration
 
 @RunWith(AppTestRunner::class)
 @LazyApplication(LazyLoad.ON)
 class ViewerJobTest {
     @Test
-    fun aDownloadedImageOpensInTheViewerAndTheNextPagePlaysTheDownloadedVideo() {
+    fun aDownloadedImageOpensInTheViewerAndTheNextPagePlaysTheDownloadedVideoUntilPagedAway() {
         val activity = DownloadedFiles.mainScreenWith(
             DownloadedFile("holiday.mp4", "video/mp4"), DownloadedFile("beach.jpg", "image/jpeg"))
         DownloadedFiles.tap(activity, "beach.jpg")
@@ -42,6 +44,13 @@ class ViewerJobTest {
         val video = page()!!
         assertEquals(View.VISIBLE, video.playerView.visibility)
         assertTrue(video.player!!.isPlaying)
+
+        // Paging back to the image leaves the video paused off screen.
+        viewer.pager.setCurrentItem(1 - viewer.currentPosition, false)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertEquals(View.VISIBLE, page()!!.imageView.visibility)
+        assertFalse(video.player!!.isPlaying)
+        assertEquals(0L, video.player!!.position)
 
         // Closing the viewer lets its pages' players go.
         viewer.builderData.overlayView.findViewById<View>(R.id.ibClose).performClick()

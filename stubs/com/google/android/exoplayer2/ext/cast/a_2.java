@@ -3,7 +3,9 @@
 // session manager (setSessionAvailabilityListener gets the tree's app.cast2.CastSessionListener), loads
 // queue items on the remote media, turns play/pause and seeks into remote requests, and from each status
 // report builds the timeline (the tree's app.cast2.CastTimeline / CastPositionTracker) and tells its
-// listeners through the tree's PlayerEventNotifier and StateChangeNotifier. m = the current track groups,
+// listeners through the tree's PlayerEventNotifier and StateChangeNotifier. Once the session's client is
+// gone it answers the last known window, position and play/pause, as the real one does (taken as the
+// session ends, while the device still answers). m = the current track groups,
 // n = the current track selections (app.cast2.SingleTrackFormats).
 package com.google.android.exoplayer2.ext.cast;
 
@@ -50,6 +52,8 @@ public final class a_2 extends com.google.android.exoplayer2.d_2 {
     private boolean playWhenReady;
     private int playbackState = STATE_IDLE;
     private String loadedContentId;
+    private int lastWindowIndex;
+    private long lastPositionMs;
 
     public a_2(CastContext castContext) {
         sessionManager = castContext.getSessionManager();
@@ -147,13 +151,16 @@ public final class a_2 extends com.google.android.exoplayer2.d_2 {
     }
 
     public int getCurrentWindowIndex() {
-        MediaStatus status = remoteMediaClient == null ? null : remoteMediaClient.e();
+        if (remoteMediaClient == null) {
+            return lastWindowIndex;
+        }
+        MediaStatus status = remoteMediaClient.e();
         int index = status == null ? -1 : timeline.b(status.currentItemId);
         return Math.max(index, 0);
     }
 
     public long getCurrentPosition() {
-        return remoteMediaClient == null ? 0L : remoteMediaClient.getApproximateStreamPosition();
+        return remoteMediaClient == null ? lastPositionMs : remoteMediaClient.getApproximateStreamPosition();
     }
 
     public long getDuration() {
@@ -282,6 +289,10 @@ public final class a_2 extends com.google.android.exoplayer2.d_2 {
 
         @Override
         public void onSessionEnding(com.google.android.gms.cast.framework.c_2 session) {
+            if (remoteMediaClient != null) {
+                lastWindowIndex = getCurrentWindowIndex();
+                lastPositionMs = getCurrentPosition();
+            }
         }
 
         @Override
