@@ -69,6 +69,8 @@ class DownloadListJobsTest {
                 if (missing) LocalServer.send(it, 404, "text/plain", "gone".toByteArray()) else serve(it)
             }
             server.handle("/files/slow.mp4") { serve(it) }
+            server.handle("/files/small.mp4") { LocalServer.send(it, 200, "video/mp4", CLIP.copyOf(1024)) }
+            server.handle("/files/mid.mp4") { LocalServer.send(it, 200, "video/mp4", CLIP.copyOf(8192)) }
         }
 
         /** Sends the first bytes of CLIP, the rest once holding ends (a stopped client misses it). */
@@ -184,6 +186,28 @@ class DownloadListJobsTest {
         clickText(latestDialogView(), activity.getString(R.string.btn_delete_all))
         waitFor { !File(row.item.filePath).exists() }
         assertFalse(File(row.item.filePath).exists())
+    }
+
+    @Test
+    fun sortOrdersByNameSizeAndDateBothWays() {
+        download("sort-b.mp4") // 64 KB, the oldest
+        download("sort-c.mp4", "/files/small.mp4") // 1 KB
+        download("sort-a.mp4", "/files/mid.mp4") // 8 KB, the newest
+        fun sorted() = rows().map { it.item.title }.filter { it.startsWith("sort-") }
+        fun sortBy(field: Int, order: Int, expected: List<String>) {
+            toolbar().menu.performIdentifierAction(R.id.action_sort, 0)
+            idle()
+            clickText(latestDialogView(), activity.getString(field))
+            clickText(latestDialogView(), activity.getString(order))
+            waitFor { sorted() == expected }
+            assertEquals(expected, sorted())
+        }
+        sortBy(R.string.title_sort_by_name, R.string.title_order_asc, listOf("sort-a.mp4", "sort-b.mp4", "sort-c.mp4"))
+        sortBy(R.string.title_sort_by_name, R.string.title_order_desc, listOf("sort-c.mp4", "sort-b.mp4", "sort-a.mp4"))
+        sortBy(R.string.title_sort_file_size, R.string.title_order_asc, listOf("sort-c.mp4", "sort-a.mp4", "sort-b.mp4"))
+        sortBy(R.string.title_sort_file_size, R.string.title_order_desc, listOf("sort-b.mp4", "sort-a.mp4", "sort-c.mp4"))
+        sortBy(R.string.title_sort_by_added, R.string.title_order_asc, listOf("sort-b.mp4", "sort-c.mp4", "sort-a.mp4"))
+        sortBy(R.string.title_sort_by_added, R.string.title_order_desc, listOf("sort-a.mp4", "sort-c.mp4", "sort-b.mp4"))
     }
 
     @Test
