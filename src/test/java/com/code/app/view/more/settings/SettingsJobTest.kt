@@ -3,6 +3,7 @@ package com.code.app.view.more.settings
 import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
+import android.content.res.Configuration
 import android.media.RingtoneManager
 import android.net.Uri
 import android.os.Looper
@@ -107,6 +108,28 @@ class SettingsJobTest {
         click(settingsFragment(again), R.string.pref_key_theme_night_mode)
         assertTrue(prefs.getBoolean(settings.getString(R.string.pref_key_theme_night_mode), false))
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, again.delegate.localNightMode)
+
+        Locale.setDefault(Locale.US)
+    }
+
+    @Test
+    fun nightModeAndLanguagePickedInTheSettingsReachTheMainScreenOnReturn() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        assertEquals(AppCompatDelegate.MODE_NIGHT_NO, main.get().delegate.localNightMode)
+        main.pause().stop()
+        val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
+        val language = settingsFragment(settings).findPreference<ListPreference>(settings.getString(R.string.pref_key_default_language))!!
+        if (language.callChangeListener("es")) language.value = "es"
+        click(settingsFragment(settings), R.string.pref_key_theme_night_mode)
+
+        // back on the main screen, it is built again in night mode and Spanish
+        main.restart().start().resume()
+        idle()
+        val again = main.get()
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, again.delegate.localNightMode)
+        assertEquals(Configuration.UI_MODE_NIGHT_YES, again.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK)
+        assertEquals("es", again.resources.configuration.locales[0].language)
+        assertTrue(again.findViewById<BottomNavigationView>(R.id.bottomNavigation).isShown)
 
         Locale.setDefault(Locale.US)
     }
