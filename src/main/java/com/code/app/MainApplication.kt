@@ -140,9 +140,7 @@ class MainApplication : BaseApplication() {
                     enableVibration(true)
                     enableLights(true)
                     lightColor = Color.BLUE
-                    // The failure channel reads the same ringtone preference key as the completion
-                    // channel.
-                    val ringtone = pref.getString(context.getString(R.string.pref_key_ringtone_download_complete), null)
+                    val ringtone = pref.getString(context.getString(R.string.pref_key_ringtone_download_fail), null)
                     if (ringtone != null) defaultSoundUri = Uri.parse(ringtone)
 
                     setSound(defaultSoundUri, audioAttributes)
