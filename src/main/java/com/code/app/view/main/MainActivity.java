@@ -32,6 +32,7 @@ import app.ads2.AdManager;
 import app.dialog.PromotionDialogHelper;
 import app.download.actions.DownloadInputController;
 import app.helpers.ContextHelper;
+import app.listener.ActionRunnable;
 import app.main.ExitSheetInitializer;
 import app.main.SetupAdsCoroutineKt;
 import app.reward.RewardAdManager;
@@ -67,11 +68,15 @@ public final class MainActivity extends HostActivity {
 
     public BannerAdContainerView bannerAdContainer;
     public BottomNavigationView bottomNavigation;
+    /** Whether this launch's promotion was posted (the config callback and the download list both check). */
+    public boolean promotionPosted;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
+        // a recreated screen (night mode, language) belongs to the launch that showed the promotion
+        promotionPosted = savedInstanceState != null;
         if (savedInstanceState == null) {
             // each launch counts towards the rating dialog's launchMax (DownloadInputController)
             SharedPreferences pref = androidx.preference.PreferenceManager.getDefaultSharedPreferences(this);
@@ -203,10 +208,13 @@ public final class MainActivity extends HostActivity {
     }
 
     /**
-     * Runs what waits for the user when nothing else was asked: the config's promotion, shown up to
-     * its showCount times and not in an app that it excludes.
+     * Runs what waits for the user when nothing else was asked: the config's promotion, shown once a
+     * launch up to its showCount times and not in an app that it excludes.
      */
     public void checkPendingActions() {
+        if (promotionPosted) {
+            return;
+        }
         AppConfig config = AppConfigHolder.appConfig;
         Promotion promotion = config == null ? null : config.getPromotion();
         if (promotion == null || TextUtils.isEmpty(promotion.getId())) {
@@ -223,7 +231,8 @@ public final class MainActivity extends HostActivity {
             return;
         }
         preferences.edit().putInt(key, shown + 1).apply();
-        promotionManagerProvider.get().showPromotion(this, promotion, null);
+        promotionPosted = true;
+        bottomNavigation.post(new ActionRunnable(promotionManagerProvider.get(), this, promotion));
     }
 
     /** The remote list when it has entries, else the default one. */

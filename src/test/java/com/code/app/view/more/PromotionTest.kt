@@ -1,5 +1,6 @@
 package com.code.app.view.more
 
+import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -7,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.preference.PreferenceManager
 import com.code.app.AppStart
 import com.code.app.AppTestRunner
 import com.code.app.easybanner.view.BannerViewPager
@@ -20,17 +22,19 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import org.robolectric.shadows.ShadowDialog
 import standin.server.LocalServer
+import java.io.ByteArrayOutputStream
 import java.time.Duration
 
-/** J21 from the start: the served config's promotion opens as a dialog with its banners. */
+/** J21 from the start: the served config's promotion opens as a dialog with its banners, once a launch. */
 @RunWith(AppTestRunner::class)
 @LazyApplication(LazyLoad.ON)
 class PromotionTest {
-    private val server = "http://127.0.0.1:18089"
+    private val server = "http://127.0.0.1:${LocalServer.start().port()}"
 
     private fun all(view: View): List<View> =
         listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { all(view.getChildAt(it)) } else emptyList()
@@ -40,24 +44,46 @@ class PromotionTest {
         LocalServer.start().reset()
     }
 
-    @Test
-    fun promotionDialogShowsTheConfigPromotionAndItsBanners() {
-        LocalServer.start().reset()
-        LocalServer.start().extendConfig("""{"promotion": {"id": "standin-promo", "title": "Stand-in promotion",
-            "message": "A made-up promotion", "cta": "Open", "link": "$server/promo", "showCount": 1,
-            "banners": ["$server/images/one.png", "$server/images/two.png"],
-            "bannerLinks": ["$server/promo/one", "$server/promo/two"]}}""")
-        AppConfigHolder.appConfig = AppConfig()
-        val app = AppStart.start()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    /** The promotion dialogs shown so far (each launch's shows its title). */
+    private fun promotionDialogs() = ShadowDialog.getShownDialogs().filter { dialog ->
+        all(dialog.window!!.decorView).any { it is TextView && it.text.toString() == "Stand-in promotion" }
+    }
+
+    private fun launch(): ActivityController<MainActivity> {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val end = System.currentTimeMillis() + 10_000
         while (AppConfigHolder.appConfig.promotion == null && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(50)
         }
+        val shown = promotionDialogs().size
+        while (promotionDialogs().size == shown && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        return controller
+    }
 
-        val dialog = ShadowDialog.getLatestDialog()
+    @Test
+    fun promotionShowsOnceALaunchUpToItsShowCountWithItsBannersAndHeaderImage() {
+        LocalServer.start().reset()
+        LocalServer.start().extendConfig("""{"promotion": {"id": "standin-promo", "title": "Stand-in promotion",
+            "message": "A made-up promotion", "cta": "Open", "link": "$server/promo", "showCount": 2,
+            "headerImageUrl": "$server/images/header.png",
+            "banners": ["$server/images/one.png", "$server/images/two.png"],
+            "bannerLinks": ["$server/promo/one", "$server/promo/two"]}}""")
+        // the header image: the dialog opens once it has loaded
+        val header = ByteArrayOutputStream().also { Bitmap.createBitmap(8, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
+        LocalServer.start().handle("/images/header.png") { LocalServer.send(it, 200, "image/png", header) }
+        AppConfigHolder.appConfig = AppConfig()
+        val app = AppStart.start()
+        val first = launch()
+        assertEquals(1, promotionDialogs().size)
+        assertTrue(LocalServer.start().hits("/images/header.png") >= 1)
+        assertTrue(PreferenceManager.getDefaultSharedPreferences(app).getLong("LAST_PROMOTION_TIME_PREF_KEY", 0) > 0)
+
+        val dialog = promotionDialogs().single()
         assertTrue(dialog.isShowing)
         val views = all(dialog.window!!.decorView)
         val texts = views.filterIsInstance<TextView>().map { it.text.toString() }
@@ -71,5 +97,12 @@ class PromotionTest {
         assertTrue(bannerLink.data.toString().startsWith("$server/promo/"))
         views.filterIsInstance<Button>().first { it.text == "Open" }.performClick()
         assertEquals(Uri.parse("$server/promo"), shadowOf(app).nextStartedActivity.data)
+        first.pause().stop().destroy()
+
+        // the second launch shows it once more; showCount 2 is then used up
+        launch().pause().stop().destroy()
+        assertEquals(2, promotionDialogs().size)
+        launch()
+        assertEquals(2, promotionDialogs().size)
     }
 }
