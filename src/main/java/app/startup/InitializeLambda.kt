@@ -2,6 +2,7 @@
 
 package app.startup
 
+import app.adblock.AdBlocker
 import config.AppConfigHolder
 import app.di.AppComponentImpl
 import logging.Logger2
@@ -18,7 +19,8 @@ import vd.k_2
 import vd.s_2
 import vd.y_2
 
-// Startup work of MainApplication.initialize: creates the enabled services and sets up Firebase.
+// Startup work of MainApplication.initialize: creates the enabled services, starts loading the ad-host
+// block list and sets up Firebase.
 class InitializeLambda(
     val application: MainApplication,
     completion: Continuation<*>?
@@ -88,6 +90,10 @@ class InitializeLambda(
                 }
             }
         }
+        // The ad-host block list: downloaded when the kept copy is missing or old, then read (the
+        // bundled copy when none was downloaded); AsyncTask's serial executor runs them in order.
+        AdBlocker.HostsUpdateTask().execute(application)
+        AdBlocker.HostsLoadTask().execute(application)
         // Firebase setup runs in its own try so a failure there is only logged and the remaining
         // startup steps still run.
         try {

@@ -6,6 +6,7 @@ import android.os.Looper
 import android.widget.Button
 import android.widget.EditText
 import android.webkit.WebView
+import app.adblock.AdBlocker
 import app.webscraper.WebViewScraper
 import com.code.app.AppStart
 import com.code.app.AppTestRunner
@@ -175,5 +176,22 @@ class SiteResolveJobsTest {
         val missing = resolve("https://www.reddit.com/r/madeup/comments/rd999/no_such_post/", pageOf("reddit"))
         assertEquals(activity.getString(R.string.message_download_fetch_file_error) + ":\n\n" +
             activity.getString(R.string.error_media_not_found_message) + "\n\nCould not find media file", missing.tvFileInfo.text.toString())
+    }
+
+    @Test
+    fun scrapingWebViewRefusesTheHostsOfTheServedBlockList() {
+        // J24: the start-up work has downloaded pgl.yoyo.org's list (the stand-in's adservers.txt) and read it
+        idleUntil { AdBlocker.INSTANCE.isBlockedHost("ads.standin-adnetwork.test") }
+        val refused = mutableListOf<Boolean>()
+        resolve("https://www.facebook.com/madeup/videos/fb101/") { webView, url ->
+            val client = shadowOf(webView).webViewClient
+            // a listed host and its subdomains get an empty answer and no navigation; another host goes on
+            refused += client.shouldInterceptRequest(webView, "https://ads.standin-adnetwork.test/banner.js") != null
+            refused += client.shouldOverrideUrlLoading(webView, "https://cdn.tracker.standin-metrics.test/pixel?x=1")
+            refused += client.shouldInterceptRequest(webView, "https://www.standin-adnetwork.test/video.mp4") != null
+            refused += client.shouldOverrideUrlLoading(webView, "https://www.standin-adnetwork.test/video.mp4")
+            pageOf("facebook")(webView, url)
+        }
+        assertEquals(listOf(true, true, false, false), refused)
     }
 }
