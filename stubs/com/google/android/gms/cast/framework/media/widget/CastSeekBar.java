@@ -1,10 +1,14 @@
 // Stands in for the Cast SDK's com.google.android.gms.cast.framework.media.widget.CastSeekBar (no registry
 // serves the Cast framework): the expanded controller's seek bar, a plain view keeping progress and maximum
-// in ms. l = its change listener. A drag (dragTo, as the touch handling of the real bar does) tells the
+// in ms, drawn as a track with its played part and as tall as that track (not the space it is offered).
+// l = its change listener. A drag (dragTo, as the touch handling of the real bar does) tells the
 // listener of the start, the new progress and the end of the drag.
 package com.google.android.gms.cast.framework.media.widget;
 
 import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 
@@ -21,6 +25,7 @@ public class CastSeekBar extends View {
     private int progress;
     private int max = 1;
     private boolean tracking;
+    private final Paint paint = new Paint();
 
     public CastSeekBar(Context context) {
         super(context);
@@ -28,6 +33,23 @@ public class CastSeekBar extends View {
 
     public CastSeekBar(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int height = (int) (24 * getResources().getDisplayMetrics().density);
+        setMeasuredDimension(getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec),
+                resolveSize(height, heightMeasureSpec));
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        float middle = getHeight() / 2f;
+        float line = getHeight() / 8f;
+        paint.setColor(Color.GRAY);
+        canvas.drawRect(0, middle - line, getWidth(), middle + line, paint);
+        paint.setColor(Color.WHITE);
+        canvas.drawRect(0, middle - line, getWidth() * (float) progress / max, middle + line, paint);
     }
 
     public int getProgress() {
