@@ -26,7 +26,8 @@ public abstract class BaseInteractor<R> extends Interactor {
 
     @SuppressWarnings({"unchecked", "rawtypes"})
     public PendingRequest execute(Action action, Callback2 callback) {
-        Flowable<Object> work = action.run(repository);
+        // deferred: the action runs on the work scheduler, so what it throws reaches the callback
+        Flowable<Object> work = Flowable.defer(() -> action.run(repository));
         Disposable job = work.subscribeOn(scheduler)
                 .observeOn(postExecutionThread.getScheduler())
                 .subscribe(result -> callback.invoke(result, null), error -> callback.invoke(null, error));

@@ -1,70 +1,67 @@
 package app.media
 
-import android.app.Application
 import android.net.ConnectivityManager
-import app.interactor.HistoryInteractor
-import app.interactor.MediaLoaderImpl
-import app.media.mapping.WebViewMediaMapper
-import app.media.services.KeysProfileOne
-import app.media2.WebViewMediaRepository
-import com.code.data.utils.DataUtils
-import com.code.domain.app.model.MediaFile
-import com.google.gson.Gson
-import functions.Callback2
+import android.os.Looper
+import android.widget.Button
+import android.widget.EditText
+import com.code.app.AppStart
+import com.code.app.AppTestRunner
+import com.code.app.view.download.DownloadListFragment
+import com.code.app.view.main.MainActivity
+import com.code.domain.app.model.AppConfig
+import com.video.downloadvideoforfacebookandinstagram.R
+import config.AppConfigHolder
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RuntimeEnvironment
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import org.robolectric.shadows.ShadowNetworkCapabilities
-import scheduler.MainThreadSchedulerFactory
+import standin.server.LocalServer
 import standin.server.MediaHosts
-import com.code.domain.app.model.AppConfig
-import config.AppConfigHolder
 
 /**
  * The offline branch of the Reddit/Tumblr chain behind the download dialog (SiteResolveJobsTest): a
- * Reddit post link, given to the media loader as the dialog does, goes to the default interactor
- * and WebViewMediaRepository, which fails before it loads any page when the device is offline.
+ * Reddit post link typed on the main screen of an offline device goes to WebViewMediaRepository,
+ * which fails before it loads any page; the dialog shows that the network is not connected.
  */
-@RunWith(com.code.app.AppTestRunner::class)
-@Config(application = Application::class, shadows = [LoadingWebViewShadow::class])
+@RunWith(AppTestRunner::class)
+@LazyApplication(LazyLoad.ON)
+@Config(shadows = [LoadingWebViewShadow::class])
 class RedditResolveTest {
-    private lateinit var hosts: MediaHosts
-    private lateinit var loader: MediaLoaderImpl
-
-    @Before
-    fun setUp() {
-        // EncryptUtils reads its key from the native library, as after MainApplication's start.
-        System.loadLibrary("native-lib")
-        hosts = MediaHosts.start()
+    @Test
+    fun offlineDeviceShowsTheNetworkErrorBeforeAnyPageIsLoaded() {
+        LocalServer.start()
+        MediaHosts.start()
+        AppConfigHolder.appConfig = AppConfig()
+        val app = AppStart.start()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idleUntil { AppConfigHolder.appConfig.versionCode == 1 }
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance())
         LoadingWebViewShadow.LOADED.clear()
-        val app = RuntimeEnvironment.getApplication()
-        val gson = Gson()
-        // The config that the app loads from its server (AppConfigManager) holds the Reddit selector.
-        AppConfigHolder.appConfig = gson.fromJson(hosts.servedConfig(), AppConfig::class.java)
-        val thread = MainThreadSchedulerFactory().get()
-        // The component's bindings: ServiceFactory kind 0 (ApiResolverDeps) and createHistoryInteractor.
-        val deps = ApiResolverDeps(app, gl.b0_2(gl.b0_2.a_2()), thread, DataUtils(gson), WebViewMediaMapper(), KeysProfileOne())
-        loader = MediaLoaderImpl(app)
-        loader.interactors["reddit"] = HistoryInteractor(app, dk.a_2.b, thread, WebViewMediaRepository(deps))
+
+        val list = activity.supportFragmentManager.findFragmentByTag(MainActivity.TAG_DOWNLOAD_LIST) as DownloadListFragment
+        list.requireView().findViewById<EditText>(R.id.etInput).setText("https://www.reddit.com/r/madeup/comments/rd101/a_made_up_clip/")
+        list.requireView().findViewById<Button>(R.id.btnDownload).performClick()
+        val view = list.urlDisposable!!.inputView!!
+        val fetching = activity.getString(R.string.message_download_fetching_file_info)
+        idleUntil { view.tvFileInfo.text.toString() != fetching }
+        assertEquals(activity.getString(R.string.message_download_fetch_file_error) + ":\n\n" + activity.getString(R.string.error_network_problem) +
+            "\n\nNetwork is not connected", view.tvFileInfo.text.toString())
+        assertTrue(LoadingWebViewShadow.LOADED.isEmpty())
     }
 
-    @Test
-    fun offlineDeviceFailsBeforeAnyPageIsLoaded() {
-        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance())
-        val error = try {
-            loader.load("https://www.reddit.com/r/madeup/comments/rd101/a_made_up_clip/", object : Callback2<MediaFile?, Throwable?, Unit> {
-                override fun invoke(file: MediaFile?, error: Throwable?) {}
-            })
-            null
-        } catch (e: Throwable) {
-            e
+    private fun idleUntil(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
         }
-        assertTrue(error is app.fetch.NetworkException)
-        assertTrue(LoadingWebViewShadow.LOADED.isEmpty())
+        shadowOf(Looper.getMainLooper()).idle()
     }
 }
