@@ -145,7 +145,7 @@ class DownloadListMenuHandler(private val fragment: DownloadListFragment, index:
                             // confirmation uses the "file not found" wording. An empty name falls
                             // back to the plain redownload prompt.
                             val message =
-                                if (!TextUtils.isEmpty(item.item.fileName) && !File(item.item.fileName).exists()) R.string.message_confirm_redownload_file_not_found else R.string.message_confirm_redownload
+                                if (!TextUtils.isEmpty(item.item.fileName) && !File(item.item.filePath).exists()) R.string.message_confirm_redownload_file_not_found else R.string.message_confirm_redownload
                             val sheet = SheetView.create(fragment.requireActivity() as HostActivity)
                             sheet.setMessage(message)
                             sheet.addButton(R.string.btn_redownload_delete_old, R.drawable.ic_download_black_20dp, listener = DownloadItemClickListener(fragment, item) as (View) -> Unit)
