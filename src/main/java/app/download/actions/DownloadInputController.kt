@@ -172,6 +172,17 @@ class DownloadInputController : Destroyable {
                 // Only the first clip item is read. A clip with no text returns null instead of an
                 // empty string.
                 text = primaryClip.getItemAt(0).text?.toString()?.trim() ?: return null
+            } catch (e: Throwable) {
+                am.a_2.d(e)
+                return null
+            }
+            return findUrl(text)
+        }
+
+        /** The link in a copied or shared text, as the clipboard reader takes it; null without one. */
+        fun findUrl(clip: String): String? {
+            var text = clip
+            try {
                 // A clip that is already a whole URL skips the regex scan. Otherwise the first
                 // embedded URL is tried, and null comes back when none parses.
                 var url = text.toHttpUrlOrNull()

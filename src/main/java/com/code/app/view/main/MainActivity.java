@@ -180,6 +180,9 @@ public final class MainActivity extends HostActivity {
                 if (TextUtils.isEmpty(link)) {
                     return false;
                 }
+                // the link in a shared text ("Look at this: https://... so funny"), if it holds one
+                String found = DownloadInputController.Companion.findUrl(link.trim());
+                link = found == null ? link : found;
                 break;
             case Intent.ACTION_VIEW:
                 Uri data = intent.getData();
