@@ -4,9 +4,12 @@
 // cancels, removes, deletes and retries. The one-letter members are the names the minified callers
 // use: A getDownloads, w getDownload, j resume, B resume with callbacks, i pause, u cancel,
 // h delete, b delete(ids), c remove(ids), d setDownloadConcurrentLimit, C isClosed, E addListener,
-// D enqueue, v replaceExtras, y getFetchConfiguration, x pauseAll with callbacks.
+// D enqueue, v replaceExtras, y getFetchConfiguration, x pauseAll with callbacks. A queued download
+// starts only on the network that its request names (networkType) and waits for it otherwise.
 package com.tonyodev.fetch2;
 
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
@@ -40,6 +43,10 @@ public class Fetch implements Closeable {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final ExecutorService executor = Executors.newCachedThreadPool();
     private final Map<Integer, Transfer> running = new ConcurrentHashMap<>();
+    /** Downloads told that they wait for their network (onWaitingNetwork), until they start. */
+    private final java.util.Set<Integer> waiting = ConcurrentHashMap.newKeySet();
+    /** Looks again at the queue while a download waits for its network, as Fetch's queue processor does. */
+    private final Runnable recheck = this::processQueue;
     private volatile int concurrentLimit;
     private volatile boolean closed;
 
@@ -122,10 +129,12 @@ public class Fetch implements Closeable {
     public void i(int id) {
         DownloadInfo info = STORE.get(id);
         if (info == null) return;
-        if (info.status == Status.QUEUED || info.status == Status.DOWNLOADING || info.status == Status.ADDED) {
-            info.status = Status.PAUSED;
-            stopTransfer(id);
-            notifyListeners(info, Listener.PAUSED);
+        synchronized (info) {
+            if (info.status == Status.QUEUED || info.status == Status.DOWNLOADING || info.status == Status.ADDED) {
+                info.status = Status.PAUSED;
+                stopTransfer(id);
+                notifyListeners(info, Listener.PAUSED);
+            }
         }
     }
 
@@ -173,10 +182,13 @@ public class Fetch implements Closeable {
 
     public void u(int id) {
         DownloadInfo info = STORE.get(id);
-        if (info == null || info.status == Status.COMPLETED) return;
-        info.status = Status.CANCELLED;
-        stopTransfer(id);
-        notifyListeners(info, Listener.CANCELLED);
+        if (info == null) return;
+        synchronized (info) {
+            if (info.status == Status.COMPLETED) return;
+            info.status = Status.CANCELLED;
+            stopTransfer(id);
+            notifyListeners(info, Listener.CANCELLED);
+        }
     }
 
     public void remove(int id) {
@@ -278,16 +290,23 @@ public class Fetch implements Closeable {
         // Running transfers stop and go back into the queue, so a later instance continues them.
         for (Integer id : new ArrayList<>(running.keySet())) {
             DownloadInfo info = STORE.get(id);
-            stopTransfer(id);
-            if (info != null && info.status == Status.DOWNLOADING) info.status = Status.QUEUED;
+            if (info == null) {
+                stopTransfer(id);
+                continue;
+            }
+            synchronized (info) {
+                stopTransfer(id);
+                if (info.status == Status.DOWNLOADING) info.status = Status.QUEUED;
+            }
         }
         listeners.clear();
+        handler.removeCallbacks(recheck);
         executor.shutdown();
     }
 
     // ---------------------------------------------------------------- engine
 
-    private enum Listener { PAUSED, RESUMED, CANCELLED, REMOVED, DELETED, QUEUED, STARTED, PROGRESS, COMPLETED }
+    private enum Listener { PAUSED, RESUMED, CANCELLED, REMOVED, DELETED, QUEUED, WAITING_NETWORK, STARTED, PROGRESS, COMPLETED }
 
     private final class Transfer implements Runnable {
         final DownloadInfo info;
@@ -314,9 +333,14 @@ public class Fetch implements Closeable {
                     throw new TransferException(error, new IOException("HTTP " + response.statusCode + " " + (response.statusMessage == null ? "" : response.statusMessage)));
                 }
                 if (response.statusCode != 206) offset = 0L;
-                info.downloaded = offset;
-                info.total = response.contentLength > 0 ? offset + response.contentLength : -1L;
-                notifyListeners(info, Listener.STARTED);
+                // A paused or stopped transfer (interrupted under the download's lock) neither counts
+                // nor writes nor reports any more: the download's numbers are the current transfer's.
+                synchronized (info) {
+                    if (interrupted) return;
+                    info.downloaded = offset;
+                    info.total = response.contentLength > 0 ? offset + response.contentLength : -1L;
+                    notifyListeners(info, Listener.STARTED);
+                }
                 OutputResourceWrapper output = configuration.storageResolver.a(request);
                 try {
                     output.setWriteOffset(offset);
@@ -327,35 +351,42 @@ public class Fetch implements Closeable {
                     long startBytes = offset;
                     int read;
                     while (!interrupted && (read = input.read(buffer)) != -1) {
-                        output.write(buffer, 0, read);
-                        info.downloaded += read;
-                        long now = System.currentTimeMillis();
-                        if (now - lastReport >= PROGRESS_INTERVAL_MS) {
-                            lastReport = now;
-                            long elapsed = Math.max(1L, now - startTime);
-                            info.downloadedBytesPerSecond = (info.downloaded - startBytes) * 1000L / elapsed;
-                            info.etaInMilliSeconds = info.total > 0 && info.downloadedBytesPerSecond > 0
-                                    ? (info.total - info.downloaded) * 1000L / info.downloadedBytesPerSecond : -1L;
-                            notifyListeners(info, Listener.PROGRESS);
+                        synchronized (info) {
+                            if (interrupted) break;
+                            output.write(buffer, 0, read);
+                            info.downloaded += read;
+                            long now = System.currentTimeMillis();
+                            if (now - lastReport >= PROGRESS_INTERVAL_MS) {
+                                lastReport = now;
+                                long elapsed = Math.max(1L, now - startTime);
+                                info.downloadedBytesPerSecond = (info.downloaded - startBytes) * 1000L / elapsed;
+                                info.etaInMilliSeconds = info.total > 0 && info.downloadedBytesPerSecond > 0
+                                        ? (info.total - info.downloaded) * 1000L / info.downloadedBytesPerSecond : -1L;
+                                notifyListeners(info, Listener.PROGRESS);
+                            }
                         }
                     }
                     output.flush();
                 } finally {
                     output.close();
                 }
-                if (interrupted) return;
-                if (info.total > 0 && info.downloaded < info.total) {
-                    throw new TransferException(Error.EMPTY_RESPONSE_FROM_SERVER, new IOException("Connection closed after " + info.downloaded + " of " + info.total + " bytes"));
+                synchronized (info) {
+                    if (interrupted) return;
+                    if (info.total > 0 && info.downloaded < info.total) {
+                        throw new TransferException(Error.EMPTY_RESPONSE_FROM_SERVER, new IOException("Connection closed after " + info.downloaded + " of " + info.total + " bytes"));
+                    }
+                    info.total = info.downloaded;
+                    info.etaInMilliSeconds = 0L;
+                    info.status = Status.COMPLETED;
+                    notifyListeners(info, Listener.COMPLETED);
                 }
-                info.total = info.downloaded;
-                info.etaInMilliSeconds = 0L;
-                info.status = Status.COMPLETED;
-                notifyListeners(info, Listener.COMPLETED);
             } catch (Exception e) {
-                if (interrupted) return;
                 Error error = e instanceof TransferException ? ((TransferException) e).error : Error.UNKNOWN;
                 Throwable cause = e instanceof TransferException ? e.getCause() : e;
-                onTransferError(info, error, cause);
+                synchronized (info) {
+                    if (interrupted) return;
+                    onTransferError(info, error, cause);
+                }
             } finally {
                 if (response != null) downloader.releaseResponse(response);
                 running.remove(info.id, this);
@@ -399,18 +430,42 @@ public class Fetch implements Closeable {
             }
         }
         Collections.sort(queued, (first, second) -> second.request.getPriority().ordinal() - first.request.getPriority().ordinal());
+        boolean waits = false;
         for (DownloadInfo info : queued) {
             if (running.size() >= concurrentLimit) break;
+            if (!onAllowedNetwork(info.networkType)) {
+                waits = true;
+                if (waiting.add(info.id)) notifyListeners(info, Listener.WAITING_NETWORK);
+                continue;
+            }
+            waiting.remove(info.id);
             info.status = Status.DOWNLOADING;
             Transfer transfer = new Transfer(info);
             running.put(info.id, transfer);
             executor.execute(transfer);
         }
+        handler.removeCallbacks(recheck);
+        if (waits) handler.postDelayed(recheck, 1000L);
+    }
+
+    /** Whether the device is on the network a request names: Wi-Fi, an unmetered one, or any connected one. */
+    @SuppressWarnings("deprecation")
+    private boolean onAllowedNetwork(NetworkType type) {
+        ConnectivityManager manager = (ConnectivityManager) configuration.context.getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        if (manager == null) return false;
+        NetworkCapabilities network = manager.getNetworkCapabilities(manager.getActiveNetwork());
+        if (type == NetworkType.WIFI_ONLY) return network != null && network.hasTransport(NetworkCapabilities.TRANSPORT_WIFI);
+        if (type == NetworkType.UNMETERED) return network != null && network.hasCapability(NetworkCapabilities.NET_CAPABILITY_NOT_METERED);
+        android.net.NetworkInfo active = manager.getActiveNetworkInfo();
+        return active != null && active.isConnected();
     }
 
     private void stopTransfer(int id) {
         Transfer transfer = running.remove(id);
-        if (transfer != null) transfer.interrupted = true;
+        if (transfer == null) return;
+        synchronized (transfer.info) {
+            transfer.interrupted = true;
+        }
     }
 
     private void deleteFile(String file) {
@@ -441,6 +496,7 @@ public class Fetch implements Closeable {
                     case REMOVED: listener.t(download); break;
                     case DELETED: listener.v(download); break;
                     case QUEUED: listener.z(download, false); break;
+                    case WAITING_NETWORK: listener.q(download); break;
                     case STARTED: listener.a(download, Collections.emptyList(), 1); break;
                     case PROGRESS: listener.c(download, download.n(), download.U()); break;
                     case COMPLETED: listener.y(download); break;
