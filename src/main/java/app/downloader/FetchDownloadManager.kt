@@ -363,9 +363,10 @@ class FetchDownloadManager : DownloadRepository {
         getPlaylistManager().stopDownload(id)
     }
 
+    /** The selection's Remove (service code 15): its rows go, their files stay, as a row's Remove. */
     override fun cancelDownloads(ids: List<Int>) {
         if (!isReady()) return
-        for (id in ids) cancelDownload(id)
+        for (id in ids) remove(id)
     }
 
     /**

@@ -111,6 +111,7 @@ class DownloadListJobsTest {
         data.title = name
         data.mimeType = if (name.endsWith(".png")) "image/png" else "video/mp4"
         data.isVideo = !name.endsWith(".png")
+        data.isImage = name.endsWith(".png")
         data.downloadUrl = "http://127.0.0.1:" + LocalServer.start().port() + path
         data.downloadOriginalUrl = "https://www.instagram.com/p/abc/"
         data.downloadFile = File(utils.DownloadUtils.getDefaultDownloadFolder(activity), name).absolutePath
@@ -142,9 +143,9 @@ class DownloadListJobsTest {
         idle()
     }
 
-    private fun clickText(root: View, text: String) {
-        // the user taps the row that holds the text: the text's nearest clickable view
-        var view = findAll(root).first { it is TextView && it.text.toString() == text }
+    private fun clickText(root: View, text: String, index: Int = 0) {
+        // the user taps the row that holds the text (its index-th such row): the text's nearest clickable view
+        var view = findAll(root).filter { it is TextView && it.text.toString() == text }[index]
         while (!view.isClickable) view = view.parent as View
         view.performClick()
         idle()
@@ -156,9 +157,11 @@ class DownloadListJobsTest {
     private fun latestDialogView(): View = ShadowDialog.getLatestDialog().window!!.decorView
 
     @Test
-    fun listFiltersByStatusAndDeletesASelection() {
+    fun listFiltersByStatusAndTypeRemovesASelectionAndDeletesOne() {
         // the stand-in Fetch keeps its downloads for the JVM (as Fetch2 keeps its database): rows are found by name
         val row = download("j3.mp4")
+        picture = ByteArray(100) { it.toByte() }
+        download("j3.png", "/files/pic.png")
 
         // filter: paused only hides the row, show all brings it back
         toolbar().menu.performIdentifierAction(R.id.action_filter, 0)
@@ -171,6 +174,26 @@ class DownloadListJobsTest {
         idle()
         clickText(latestDialogView(), activity.getString(R.string.title_show_all))
         waitFor { row("j3.mp4") != null }
+
+        // filter by type: video lists the video and not the image, image the other way round
+        filterByType(R.string.title_file_type_video)
+        waitFor { row("j3.png") == null }
+        assertEquals(listOf(true, false), listOf(row("j3.mp4") != null, row("j3.png") != null))
+        filterByType(R.string.title_file_type_image)
+        waitFor { row("j3.mp4") == null }
+        assertEquals(listOf(false, true), listOf(row("j3.mp4") != null, row("j3.png") != null))
+        toolbar().menu.performIdentifierAction(R.id.action_filter, 0)
+        idle()
+        clickText(latestDialogView(), activity.getString(R.string.title_show_all), 1)
+        waitFor { row("j3.mp4") != null }
+
+        // the selection's Remove: the row goes, its file stays
+        val image = row("j3.png")!!
+        onSelection("j3.png", R.id.action_remove_all)
+        clickText(latestDialogView(), activity.getString(R.string.btn_remove_all))
+        waitFor { row("j3.png") == null }
+        assertEquals(null, row("j3.png"))
+        assertTrue(File(image.item.filePath).exists())
 
         // select the row and delete the selection with its file
         toolbar().menu.performIdentifierAction(R.id.action_batch_select, 0)
@@ -251,6 +274,12 @@ class DownloadListJobsTest {
         holding = false
         waitFor { row("j3-selretry.mp4")!!.item.status == DownloadStatus.COMPLETED }
         assertEquals(DownloadStatus.COMPLETED, row("j3-selretry.mp4")!!.item.status)
+    }
+
+    private fun filterByType(title: Int) {
+        toolbar().menu.performIdentifierAction(R.id.action_filter, 0)
+        idle()
+        clickText(latestDialogView(), activity.getString(title))
     }
 
     private fun tapDownloadButton(name: String) {
