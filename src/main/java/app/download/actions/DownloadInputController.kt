@@ -930,11 +930,14 @@ class DownloadInputController : Destroyable {
         val downloadItem = DownloadUpdate().apply {
             url = info.url
             setName(baseName)
-            originalUrl = info.url
+            sourceUrl = info.url
             thumb = info.thumbUrl
             filePath = saveFile.absolutePath
             title = info.originalTitle
-            pageUrl = info.webUrl ?: info.url
+            webUrl = info.webUrl ?: info.url
+            // a post's caption, its title in the dialog (a link has no page and no caption); the
+            // download's data carries it as metadata
+            caption = if (info.webUrl != null) info.title else null
             mimeType = info.mimeType
             isVideo = info.isVideo
             isImage = info.isImage

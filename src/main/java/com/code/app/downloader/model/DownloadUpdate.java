@@ -30,11 +30,9 @@ public class DownloadUpdate implements Parcelable {
     private Map<String, String> headers;
     private boolean isVideo;
     private boolean isImage;
-    private String pageUrl;
     private String resolution;
     private String source;
     private String quality;
-    private String caption;
     private boolean isActive;
     private boolean fileAccessible = true;
     private boolean requeued;
@@ -90,7 +88,11 @@ public class DownloadUpdate implements Parcelable {
     public String getUrl() { return url; }
     public String getDownloadUrl() { return url; }
     public void setUrl(String url) { this.url = url; }
+    /** The media file's own address, the URL that is downloaded. */
+    public String getSourceUrl() { return url; }
+    public void setSourceUrl(String sourceUrl) { this.url = sourceUrl; }
 
+    /** The page that the download came from (a post's page); its readers call it pageUrl, webUrl or originalUrl. */
     public String getDownloadOriginalUrl() { return downloadOriginalUrl; }
     public String getOriginalUrl() { return downloadOriginalUrl; }
     public void setOriginalUrl(String originalUrl) { this.downloadOriginalUrl = originalUrl; }
@@ -138,8 +140,10 @@ public class DownloadUpdate implements Parcelable {
 
     public boolean isOtherType() { return !isVideo && !isImage && !isAudio() && !isDocument(); }
 
-    public String getPageUrl() { return pageUrl; }
-    public void setPageUrl(String pageUrl) { this.pageUrl = pageUrl; }
+    public String getPageUrl() { return downloadOriginalUrl; }
+    public void setPageUrl(String pageUrl) { this.downloadOriginalUrl = pageUrl; }
+    public String getWebUrl() { return downloadOriginalUrl; }
+    public void setWebUrl(String webUrl) { this.downloadOriginalUrl = webUrl; }
 
     public String getResolution() { return resolution; }
     public void setResolution(String resolution) { this.resolution = resolution; }
@@ -154,11 +158,18 @@ public class DownloadUpdate implements Parcelable {
     public String getQuality() { return quality; }
     public void setQuality(String quality) { this.quality = quality; }
 
-    /** The caption is kept in the metadata text. */
-    public String getCaption() { return caption != null ? caption : metadata; }
-    /** The text shown under a completed item: its caption. */
-    public String getDescription() { return getCaption(); }
-    public void setCaption(String caption) { this.caption = caption; }
+    /**
+     * A post's caption, kept in the metadata text (what the download's data carries). The rows show
+     * it as their title, so a download without one (from a link) answers its name.
+     */
+    public String getCaption() {
+        if (metadata != null && !metadata.isEmpty()) return metadata;
+        String name = getFileName();
+        return name.isEmpty() ? title : name;
+    }
+    /** The text shown under a completed item: its caption, none without one. */
+    public String getDescription() { return metadata == null || metadata.isEmpty() ? null : metadata; }
+    public void setCaption(String caption) { this.metadata = caption; }
 
     public boolean isActive() { return isActive; }
     public void setActive(boolean active) { this.isActive = active; }
@@ -250,11 +261,9 @@ public class DownloadUpdate implements Parcelable {
         parcel.writeMap(headers);
         parcel.writeInt(isVideo ? 1 : 0);
         parcel.writeInt(isImage ? 1 : 0);
-        parcel.writeString(pageUrl);
         parcel.writeString(resolution);
         parcel.writeString(source);
         parcel.writeString(quality);
-        parcel.writeString(caption);
         parcel.writeInt(isActive ? 1 : 0);
         parcel.writeInt(fileAccessible ? 1 : 0);
         parcel.writeInt(requeued ? 1 : 0);
@@ -295,11 +304,9 @@ public class DownloadUpdate implements Parcelable {
         headers = parcel.readHashMap(HashMap.class.getClassLoader());
         isVideo = parcel.readInt() == 1;
         isImage = parcel.readInt() == 1;
-        pageUrl = parcel.readString();
         resolution = parcel.readString();
         source = parcel.readString();
         quality = parcel.readString();
-        caption = parcel.readString();
         isActive = parcel.readInt() == 1;
         fileAccessible = parcel.readInt() == 1;
         requeued = parcel.readInt() == 1;

@@ -361,7 +361,9 @@ class DownloadListJobsTest {
         idle()
         val repost = shadowOf(activity).nextStartedActivity
         println("REPOST " + repost + " " + repost?.extras + " " + repost?.clipData)
-        assertEquals(Intent.ACTION_CHOOSER, repost.action)
+        // the download's page is an Instagram post's: the file goes to the app that the served config names
+        assertEquals(Intent.ACTION_SEND, repost.action)
+        assertEquals("com.instagram.android", repost.`package`)
 
         // the source app's button opens that app (its package from the served config)
         waitFor { AppConfigHolder.appConfig.versionCode == 1 }
