@@ -1,13 +1,13 @@
 package app.downloader
 
 import com.code.app.downloader.model.DownloadData
-import com.code.app.downloader.model.DownloadStatus
 import com.code.app.downloader.model.DownloadUpdate
 
 /**
  * Server response for a download whose file name has no extension: the name and type are taken
- * from the response headers and the download is added with them; a failed query ends the download
- * with the error.
+ * from the response headers and the download is added with them. After a failed query it is added
+ * under the name its link gives, so it fails in Fetch as a link with an extension does (its row and
+ * the failure notification) and can be retried.
  */
 class PlaylistSegments(
     private val manager: FetchDownloadManager,
@@ -15,11 +15,7 @@ class PlaylistSegments(
     private val download: DownloadData,
 ) : (Map<String, List<String>>?, Long, Throwable?) -> Unit {
     override fun invoke(headers: Map<String, List<String>>?, contentLength: Long, throwable: Throwable?) {
-        if (headers == null) {
-            update.error = throwable
-            manager.dispatchStatus(DownloadStatus.ERROR, update)
-            return
-        }
-        manager.prepareAndAdd(update, download, manager.getFileName(update.url, headers), manager.getContentType(headers))
+        val known = headers ?: emptyMap()
+        manager.prepareAndAdd(update, download, manager.getFileName(update.url, known), manager.getContentType(known))
     }
 }

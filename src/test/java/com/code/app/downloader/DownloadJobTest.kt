@@ -126,6 +126,19 @@ class DownloadJobTest {
     }
 
     @Test
+    fun linkWithoutExtensionAnswering404EndsFailedWithTheFailureNotification() {
+        // its name and type would come from the server's answer (FetchDownloadManager.addDownloads)
+        server.fail("/files/clip", 404)
+        val dialog = enterLink(link + "/files/clip")
+        fetchedEntry(dialog)
+        // the user names the file, without an extension
+        dialog.findViewById<EditText>(R.id.etName)!!.setText("my clip")
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        waitForRow("/files/clip") { it.status == DownloadStatus.ERROR }
+        assertNotNull(waitForNotification("download_fail"))
+    }
+
+    @Test
     fun emptyLinkIsRefusedByTheDialog() {
         val downloads = manager().downloadQueue.size
         val dialog = enterLink("")
