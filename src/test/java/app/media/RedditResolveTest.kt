@@ -1,7 +1,6 @@
 package app.media
 
 import android.net.ConnectivityManager
-import android.os.Looper
 import android.widget.Button
 import android.widget.EditText
 import com.code.app.AppStart
@@ -54,14 +53,5 @@ class RedditResolveTest {
         assertEquals(activity.getString(R.string.message_download_fetch_file_error) + ":\n\n" + activity.getString(R.string.error_network_problem) +
             "\n\nNetwork is not connected", view.tvFileInfo.text.toString())
         assertTrue(LoadingWebViewShadow.LOADED.isEmpty())
-    }
-
-    private fun idleUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
     }
 }

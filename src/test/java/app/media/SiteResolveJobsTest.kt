@@ -30,6 +30,16 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import standin.server.LocalServer
 import standin.server.MediaHosts
 
+/** Runs the main looper until the condition holds (20 s at most); also RedditResolveTest's. */
+internal fun idleUntil(condition: () -> Boolean) {
+    val end = System.currentTimeMillis() + 20000
+    while (!condition() && System.currentTimeMillis() < end) {
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(20)
+    }
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
 /**
  * J1a: a link to a post, typed on the main screen and sent with the download button, opens the
  * download dialog (DownloadInputController), whose media loader hands it to the site's chain; the
@@ -64,15 +74,6 @@ class SiteResolveJobsTest {
         shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
-    }
-
-    private fun idleUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /**
