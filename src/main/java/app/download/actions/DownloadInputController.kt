@@ -955,6 +955,8 @@ class DownloadInputController : Destroyable {
 
         if (isBuiltinDownloadManager) {
             var title = downloadItem.title
+            // a direct link has no title: the name the dialog gave its file (the extension follows below)
+            if (title.isNullOrEmpty()) title = File(baseName).nameWithoutExtension.ifEmpty { null }
             if (title == null) {
                 title = downloadItem.url
             }
@@ -985,7 +987,13 @@ class DownloadInputController : Destroyable {
                 }
                 fileTitle = fileTitle + "." + extension
 
-                request.setDestinationInExternalPublicDir(appDirectoryName, fileTitle)
+                try {
+                    request.setDestinationInExternalPublicDir(appDirectoryName, fileTitle)
+                } catch (e: IllegalStateException) {
+                    // From Q the system manager takes only a standard directory ("Not one of standard
+                    // directories"): the app's folder then goes inside Download.
+                    request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, "$appDirectoryName/$fileTitle")
+                }
                 request.allowScanningByMediaScanner()
                 request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
 
