@@ -129,8 +129,9 @@ public final class LocalServer {
             in.transferTo(bytes);
             config = JsonParser.parseString(bytes.toString(StandardCharsets.UTF_8)).getAsJsonObject();
         }
+        // a copy of each added field: the encryption below must not change the kept ones
         for (Map.Entry<String, JsonElement> entry : extra.entrySet()) {
-            config.add(entry.getKey(), entry.getValue());
+            config.add(entry.getKey(), entry.getValue().deepCopy());
         }
         // the reward items and limits are read with the reward file's password and salt
         for (String field : new String[]{"rwdBis", "rwdCf"}) {

@@ -51,7 +51,9 @@ public final class MediaHosts {
             if (body == null) {
                 LocalServer.send(exchange, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
             } else {
-                LocalServer.send(exchange, 200, name.endsWith(".mp4") ? "video/mp4" : "image/jpeg", body);
+                String type = name.endsWith(".mp4") ? "video/mp4" : name.endsWith(".m3u8") ? "application/x-mpegURL"
+                        : name.endsWith(".ts") ? "video/mp2t" : "image/jpeg";
+                LocalServer.send(exchange, 200, type, body);
             }
         });
         files.start();
@@ -176,6 +178,17 @@ public final class MediaHosts {
     private void serveFile(JsonObject item, String field) {
         if (!item.has(field)) return;
         String name = item.get(field).getAsString();
+        if (name.endsWith(".m3u8")) {
+            // a variant playlist: two 4-second segments, each served beside it
+            StringBuilder playlist = new StringBuilder("#EXTM3U\n#EXT-X-TARGETDURATION:4\n");
+            for (int i = 0; i < 2; i++) {
+                String segment = name.replace(".m3u8", "_" + i + ".ts");
+                fileBodies.put(segment, ("made-up content of " + segment).getBytes(StandardCharsets.UTF_8));
+                playlist.append("#EXTINF:4.0,\n").append(segment).append('\n');
+            }
+            fileBodies.put(name, playlist.append("#EXT-X-ENDLIST\n").toString().getBytes(StandardCharsets.UTF_8));
+            return;
+        }
         fileBodies.put(name, ("made-up content of " + name).getBytes(StandardCharsets.UTF_8));
     }
 
