@@ -172,6 +172,17 @@ class DownloadInputController : Destroyable {
                 // Only the first clip item is read. A clip with no text returns null instead of an
                 // empty string.
                 text = primaryClip.getItemAt(0).text?.toString()?.trim() ?: return null
+            } catch (e: Throwable) {
+                am.a_2.d(e)
+                return null
+            }
+            return findUrl(text)
+        }
+
+        /** The link in a copied or shared text, as the clipboard reader takes it; null without one. */
+        fun findUrl(clip: String): String? {
+            var text = clip
+            try {
                 // A clip that is already a whole URL skips the regex scan. Otherwise the first
                 // embedded URL is tried, and null comes back when none parses.
                 var url = text.toHttpUrlOrNull()
@@ -919,11 +930,14 @@ class DownloadInputController : Destroyable {
         val downloadItem = DownloadUpdate().apply {
             url = info.url
             setName(baseName)
-            originalUrl = info.url
+            sourceUrl = info.url
             thumb = info.thumbUrl
             filePath = saveFile.absolutePath
             title = info.originalTitle
-            pageUrl = info.webUrl ?: info.url
+            webUrl = info.webUrl ?: info.url
+            // a post's caption, its title in the dialog (a link has no page and no caption); the
+            // download's data carries it as metadata
+            caption = if (info.webUrl != null) info.title else null
             mimeType = info.mimeType
             isVideo = info.isVideo
             isImage = info.isImage
@@ -941,6 +955,8 @@ class DownloadInputController : Destroyable {
 
         if (isBuiltinDownloadManager) {
             var title = downloadItem.title
+            // a direct link has no title: the name the dialog gave its file (the extension follows below)
+            if (title.isNullOrEmpty()) title = File(baseName).nameWithoutExtension.ifEmpty { null }
             if (title == null) {
                 title = downloadItem.url
             }
@@ -971,7 +987,13 @@ class DownloadInputController : Destroyable {
                 }
                 fileTitle = fileTitle + "." + extension
 
-                request.setDestinationInExternalPublicDir(appDirectoryName, fileTitle)
+                try {
+                    request.setDestinationInExternalPublicDir(appDirectoryName, fileTitle)
+                } catch (e: IllegalStateException) {
+                    // From Q the system manager takes only a standard directory ("Not one of standard
+                    // directories"): the app's folder then goes inside Download.
+                    request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, "$appDirectoryName/$fileTitle")
+                }
                 request.allowScanningByMediaScanner()
                 request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
 
