@@ -385,9 +385,9 @@ class DownloadListJobsTest {
         idle()
         val repost = shadowOf(activity).nextStartedActivity
         println("REPOST " + repost + " " + repost?.extras + " " + repost?.clipData)
-        // the download's page is an Instagram post's: the file goes to the app that the served config names
-        assertEquals(Intent.ACTION_SEND, repost.action)
-        assertEquals("com.instagram.android", repost.`package`)
+        // the download's page is an Instagram post's: the file goes out with the repost intent that the served config names
+        assertEquals("com.instagram.share.ADD_TO_FEED", repost.action)
+        assertNotNull(repost.getParcelableExtra<Uri>(Intent.EXTRA_STREAM))
 
         // the source app's button opens that app (its package from the served config)
         waitFor { AppConfigHolder.appConfig.versionCode == 1 }
