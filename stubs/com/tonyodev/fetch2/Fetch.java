@@ -1,6 +1,6 @@
 // Stand-in for Fetch2's com.tonyodev.fetch2.Fetch (not served by any registry): a small download
 // manager that downloads over the configured Downloader (OkHttp) into files, keeps its list of
-// downloads for the process, reports to its listeners on the main thread, and pauses, resumes,
+// downloads for the app's data folder, reports to its listeners on the main thread, and pauses, resumes,
 // cancels, removes, deletes and retries. The one-letter members are the names the minified callers
 // use: A getDownloads, w getDownload, j resume, B resume with callbacks, i pause, u cancel,
 // h delete, b delete(ids), c remove(ids), d setDownloadConcurrentLimit, C isClosed, E addListener,
@@ -34,11 +34,12 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public class Fetch implements Closeable {
-    /** The kept downloads of this process, shared by every instance as Fetch2 shares its database. */
-    private static final Map<Integer, DownloadInfo> STORE = Collections.synchronizedMap(new LinkedHashMap<>());
+    /** The kept downloads of each app data folder, shared by every instance as Fetch2 shares the app's database. */
+    private static final Map<String, Map<Integer, DownloadInfo>> STORES = new ConcurrentHashMap<>();
     private static final long PROGRESS_INTERVAL_MS = 500L;
 
     private final FetchConfiguration configuration;
+    private final Map<Integer, DownloadInfo> store;
     private final List<FetchListener> listeners = new CopyOnWriteArrayList<>();
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final ExecutorService executor = Executors.newCachedThreadPool();
@@ -52,6 +53,8 @@ public class Fetch implements Closeable {
 
     protected Fetch(FetchConfiguration configuration) {
         this.configuration = configuration;
+        this.store = STORES.computeIfAbsent(configuration.context.getDatabasePath("fetch").getPath(),
+            folder -> Collections.synchronizedMap(new LinkedHashMap<>()));
         this.concurrentLimit = Math.max(1, configuration.concurrentLimit);
         processQueue();
     }
@@ -78,8 +81,8 @@ public class Fetch implements Closeable {
 
     public void A(Func<? super List<Download>> func) {
         final List<Download> list = new ArrayList<>();
-        synchronized (STORE) {
-            for (DownloadInfo info : STORE.values()) {
+        synchronized (store) {
+            for (DownloadInfo info : store.values()) {
                 list.add(info.copy());
             }
         }
@@ -87,7 +90,7 @@ public class Fetch implements Closeable {
     }
 
     public void w(int id, Func<? super Download> func) {
-        DownloadInfo info = STORE.get(id);
+        DownloadInfo info = store.get(id);
         final Download download = info == null ? null : info.copy();
         post(() -> func.call(download));
     }
@@ -100,7 +103,7 @@ public class Fetch implements Closeable {
     // ---------------------------------------------------------------- enqueue
 
     public void enqueue(Request request, Func<? super Request> success, Func<? super Error> failure) {
-        DownloadInfo existing = STORE.get(request.getId());
+        DownloadInfo existing = store.get(request.getId());
         if (existing != null) {
             if (request.getEnqueueAction() == EnqueueAction.DO_NOT_ENQUEUE_IF_EXISTING) {
                 fail(failure, Error.REQUEST_WITH_ID_ALREADY_EXIST, null);
@@ -110,7 +113,7 @@ public class Fetch implements Closeable {
         }
         DownloadInfo info = new DownloadInfo(request);
         info.status = Status.QUEUED;
-        STORE.put(info.id, info);
+        store.put(info.id, info);
         final Download added = info.copy();
         post(() -> {
             if (success != null) success.call(request);
@@ -127,7 +130,7 @@ public class Fetch implements Closeable {
     // ---------------------------------------------------------------- actions
 
     public void i(int id) {
-        DownloadInfo info = STORE.get(id);
+        DownloadInfo info = store.get(id);
         if (info == null) return;
         synchronized (info) {
             if (info.status == Status.QUEUED || info.status == Status.DOWNLOADING || info.status == Status.ADDED) {
@@ -141,8 +144,8 @@ public class Fetch implements Closeable {
     /** Pauses every queued or running download and hands the paused ones to success. */
     public void x(Func<? super List<Download>> success, Func<? super Error> failure) {
         final List<Download> paused = new ArrayList<>();
-        for (Integer id : new ArrayList<>(STORE.keySet())) {
-            DownloadInfo info = STORE.get(id);
+        for (Integer id : new ArrayList<>(store.keySet())) {
+            DownloadInfo info = store.get(id);
             if (info == null) continue;
             Status before = info.status;
             i(id);
@@ -160,7 +163,7 @@ public class Fetch implements Closeable {
     }
 
     private void resume(int id, Func<? super Download> success, Func<? super Error> failure) {
-        DownloadInfo info = STORE.get(id);
+        DownloadInfo info = store.get(id);
         if (info == null) {
             fail(failure, Error.REQUEST_DOES_NOT_EXIST, null);
             return;
@@ -181,7 +184,7 @@ public class Fetch implements Closeable {
     }
 
     public void u(int id) {
-        DownloadInfo info = STORE.get(id);
+        DownloadInfo info = store.get(id);
         if (info == null) return;
         synchronized (info) {
             if (info.status == Status.COMPLETED) return;
@@ -192,7 +195,7 @@ public class Fetch implements Closeable {
     }
 
     public void remove(int id) {
-        DownloadInfo info = STORE.remove(id);
+        DownloadInfo info = store.remove(id);
         if (info == null) return;
         stopTransfer(id);
         info.status = Status.REMOVED;
@@ -201,7 +204,7 @@ public class Fetch implements Closeable {
     }
 
     public void h(int id) {
-        DownloadInfo info = STORE.remove(id);
+        DownloadInfo info = store.remove(id);
         if (info == null) return;
         stopTransfer(id);
         deleteFile(info.file);
@@ -219,7 +222,7 @@ public class Fetch implements Closeable {
     }
 
     public void v(int id, Extras extras, Func<? super Download> success, Func<? super Error> failure) {
-        DownloadInfo info = STORE.get(id);
+        DownloadInfo info = store.get(id);
         if (info == null) {
             fail(failure, Error.REQUEST_DOES_NOT_EXIST, null);
             return;
@@ -231,7 +234,7 @@ public class Fetch implements Closeable {
     }
 
     public void renameCompletedDownloadFile(int id, String newFileName, Func<? super Download> success, Func<? super Error> failure) {
-        DownloadInfo info = STORE.get(id);
+        DownloadInfo info = store.get(id);
         if (info == null) {
             fail(failure, Error.REQUEST_DOES_NOT_EXIST, null);
             return;
@@ -255,8 +258,8 @@ public class Fetch implements Closeable {
         }
         DownloadInfo renamed = info.copy();
         renamed.setRequest(request);
-        STORE.remove(id);
-        STORE.put(renamed.id, renamed);
+        store.remove(id);
+        store.put(renamed.id, renamed);
         final Download download = renamed.copy();
         post(() -> success.call(download));
     }
@@ -289,7 +292,7 @@ public class Fetch implements Closeable {
         closed = true;
         // Running transfers stop and go back into the queue, so a later instance continues them.
         for (Integer id : new ArrayList<>(running.keySet())) {
-            DownloadInfo info = STORE.get(id);
+            DownloadInfo info = store.get(id);
             if (info == null) {
                 stopTransfer(id);
                 continue;
@@ -424,8 +427,8 @@ public class Fetch implements Closeable {
     private synchronized void processQueue() {
         if (closed) return;
         List<DownloadInfo> queued = new ArrayList<>();
-        synchronized (STORE) {
-            for (DownloadInfo info : STORE.values()) {
+        synchronized (store) {
+            for (DownloadInfo info : store.values()) {
                 if (info.status == Status.QUEUED && !running.containsKey(info.id)) queued.add(info);
             }
         }

@@ -13,6 +13,7 @@ import org.robolectric.RuntimeEnvironment
 import com.code.app.downloader.manager.DownloadService
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ServiceController
 
 /**
  * What a device gives the app before and while it starts, for tests that run with
@@ -20,14 +21,23 @@ import org.robolectric.Shadows.shadowOf
  * starts, and the download service's own binder to bindService (Robolectric hands a null binder
  * unless told which service answers). The service runs in its own process (":downloader"), so
  * what crosses to it and back is parcelled when sent, as a device does: each update message keeps
- * the status it was sent with.
+ * the status it was sent with. Each start is a new process for the service, as on a device: the
+ * previous start's service is destroyed first (what its ending posts runs), and a client's replyTo
+ * stays one client across its messages.
  */
 object AppStart {
+    private var service: ServiceController<DownloadService>? = null
+    private val replies = HashMap<Messenger, Messenger>()
+
     fun start(): MainApplication {
+        service?.destroy()
+        shadowOf(Looper.getMainLooper()).idle()
+        replies.clear()
         Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
         val app = RuntimeEnvironment.getApplication() as MainApplication
-        val binder = Robolectric.buildService(DownloadService::class.java).create().get()
-            .onBind(Intent(app, DownloadService::class.java))
+        val controller = Robolectric.buildService(DownloadService::class.java).create()
+        service = controller
+        val binder = controller.get().onBind(Intent(app, DownloadService::class.java))
         val boundary = Messenger(ProcessBoundary(Messenger(binder)))
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, DownloadService::class.java), boundary.binder)
         return app
@@ -38,7 +48,7 @@ object AppStart {
         override fun sendMessageAtTime(msg: Message, uptimeMillis: Long): Boolean {
             val copy = Message.obtain(msg)
             copy.data = parcelled(msg.data)
-            copy.replyTo = msg.replyTo?.let { Messenger(ProcessBoundary(it)) }
+            copy.replyTo = msg.replyTo?.let { replies.getOrPut(it) { Messenger(ProcessBoundary(it)) } }
             target.send(copy)
             return true
         }
