@@ -11,6 +11,7 @@ import app.storage.StorageManager2;
 import com.code.app.downloader.model.DownloadStatus;
 import com.code.app.downloader.model.DownloadSummary;
 import com.code.app.downloader.model.DownloadUpdate;
+import com.code.app.downloader.model.FileType;
 import com.code.app.downloader.model.SortOrder;
 import com.tonyodev.fetch2.Download;
 import com.tonyodev.fetch2core.Extras;
@@ -213,10 +214,11 @@ public final class DownloadPageLoader implements dj.j_2 {
                 statusMatches = false;
             }
             boolean typeMatches = true;
-            // A filterType of -1 disables the type filter. Codes 0 to 4 select video, audio,
-            // image, document and other.
+            // A filterType of -1 disables the type filter. The codes are FileType's, as the filter
+            // sheet sends them: GIF, image (other than a GIF), video, audio, and file (any other).
             if (filterType != -1) {
-                if (!((filterType == 0 && downloadUpdate2.isVideo()) || (filterType == 2 && downloadUpdate2.isImage()) || ((filterType == 3 && downloadUpdate2.isDocument()) || ((filterType == 1 && downloadUpdate2.isAudio()) || (filterType == 4 && downloadUpdate2.isOtherType()))))) {
+                boolean isGif = "image/gif".equals(downloadUpdate2.getMimeType());
+                if (!((filterType == FileType.GIF && isGif) || (filterType == FileType.IMAGE && downloadUpdate2.isImage() && !isGif) || (filterType == FileType.VIDEO && downloadUpdate2.isVideo()) || (filterType == FileType.AUDIO && downloadUpdate2.isAudio()) || (filterType == FileType.FILE && (downloadUpdate2.isDocument() || downloadUpdate2.isOtherType())))) {
                     typeMatches = false;
                 }
             }

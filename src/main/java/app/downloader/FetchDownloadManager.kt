@@ -5,6 +5,7 @@ import android.media.MediaScannerConnection
 import android.net.Uri
 import android.os.Environment
 import android.text.TextUtils
+import android.webkit.MimeTypeMap
 import android.webkit.URLUtil
 import androidx.core.app.NotificationManagerCompat
 import com.code.app.downloader.manager.DownloadService
@@ -567,8 +568,11 @@ class FetchDownloadManager : DownloadRepository {
         download.metadata?.let { value -> mutableExtras.putString("data_metadata", value) }
         download.downloadOriginalUrl?.let { value -> mutableExtras.putString("data_original_url", value) }
         mutableExtras.putString("data_file_folder_path", download.downloadFile)
-        mutableExtras.putBoolean("data_is_image", download.isImage)
-        mutableExtras.putBoolean("data_is_video", download.isVideo)
+        // A row's type flags are also those its MIME type implies (a direct link's and a post
+        // image's come without them); without a MIME type the list guesses it from the extension.
+        val rowMimeType = download.mimeType.takeUnless { it.isNullOrEmpty() } ?: MimeTypeMap.getSingleton().getMimeTypeFromExtension(saveFile.extension) ?: ""
+        mutableExtras.putBoolean("data_is_image", download.isImage || rowMimeType.startsWith("image/"))
+        mutableExtras.putBoolean("data_is_video", download.isVideo || rowMimeType.startsWith("video/"))
         mutableExtras.putLong("data_created_at", download.createdAt.time)
         request.extras = mutableExtras
 

@@ -42,7 +42,7 @@ public final class DownloadFilterGroupListener extends Lambda implements Functio
             // be set to one of these values.
             switch (radioButton.getId()) {
                 case R.string.title_file_type_audio:
-                    i = 1;
+                    i = 3;
                     break;
                 case R.string.title_file_type_file:
                     i = 4;
@@ -51,10 +51,10 @@ public final class DownloadFilterGroupListener extends Lambda implements Functio
                     i = 0;
                     break;
                 case R.string.title_file_type_image:
-                    i = 2;
+                    i = 1;
                     break;
                 case R.string.title_file_type_video:
-                    i = 0;
+                    i = 2;
                     break;
                 default:
                     // An id with no match sets -1, which the view model receives as is.
