@@ -377,6 +377,8 @@ public class Fetch implements Closeable {
                     }
                     info.total = info.downloaded;
                     info.etaInMilliSeconds = 0L;
+                    // the final progress is reported before the completion, as Fetch2 reports it
+                    notifyListeners(info, Listener.PROGRESS);
                     info.status = Status.COMPLETED;
                     notifyListeners(info, Listener.COMPLETED);
                 }

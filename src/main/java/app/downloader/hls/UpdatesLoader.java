@@ -82,6 +82,7 @@ public final class UpdatesLoader extends tk.j_2 implements sk.a_2 {
             update.setDownloadedSegments(hlsDownload.downloadedSegments);
             update.setSpeed(hlsDownload.speed);
             update.setTotalSize(hlsDownload.totalSize);
+            update.setDownloaded(hlsDownload.downloadedBytes);
             update.setProgress(hlsDownload.getProgress());
             update.setErrorMessage(hlsDownload.errorMessage);
             update.setResumable(hlsDownload.resumable);

@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.AdapterView
 import android.widget.EditText
+import android.widget.RadioGroup
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
@@ -20,6 +21,7 @@ import com.code.app.AppStart
 import com.code.app.AppTestRunner
 import com.code.app.downloader.model.DownloadData
 import com.code.app.downloader.model.DownloadStatus
+import com.code.app.downloader.model.FileInfo
 import com.code.app.view.main.MainActivity
 import com.code.domain.app.model.AppConfig
 import com.video.downloadvideoforfacebookandinstagram.R
@@ -71,6 +73,12 @@ class DownloadListJobsTest {
             server.handle("/files/slow.mp4") { serve(it) }
             server.handle("/files/small.mp4") { LocalServer.send(it, 200, "video/mp4", CLIP.copyOf(1024)) }
             server.handle("/files/mid.mp4") { LocalServer.send(it, 200, "video/mp4", CLIP.copyOf(8192)) }
+            for ((ext, type) in TYPES) server.handle("/files/type.$ext") { LocalServer.send(it, 200, type, CLIP.copyOf(1024)) }
+            // a stream (HLS): its playlist of two segments
+            server.handle("/files/stream.m3u8") {
+                LocalServer.send(it, 200, "application/x-mpegURL", "#EXTM3U\n#EXT-X-TARGETDURATION:4\n#EXTINF:4.0,\nseg0.ts\n#EXTINF:4.0,\nseg1.ts\n#EXT-X-ENDLIST\n".toByteArray())
+            }
+            for (segment in listOf("seg0.ts", "seg1.ts")) server.handle("/files/$segment") { LocalServer.send(it, 200, "video/mp2t", CLIP.copyOf(4096)) }
         }
 
         /** Sends the first bytes of CLIP, the rest once holding ends (a stopped client misses it). */
@@ -89,6 +97,8 @@ class DownloadListJobsTest {
         }
 
         val RUNNING = { status: DownloadStatus -> status in listOf(DownloadStatus.STARTED, DownloadStatus.CONNECTING, DownloadStatus.DOWNLOADING) }
+        /** The direct links of several types that the type filter's test downloads: extension and served MIME type. */
+        val TYPES = listOf("mp4" to "video/mp4", "mp3" to "audio/mpeg", "jpg" to "image/jpeg", "gif" to "image/gif", "txt" to "text/plain")
     }
 
     private lateinit var activity: MainActivity
@@ -121,6 +131,24 @@ class DownloadListJobsTest {
         waitFor { row(name)?.item?.status?.let(until) == true }
         println("ROWS " + rows().map { it.item.title + ":" + it.item.status + ":" + it.item.filePath })
         return row(name)!!
+    }
+
+    /** Types the direct link on the list, sends the dialog's entry once fetched and waits for its row to complete. */
+    private fun downloadLink(path: String) {
+        // the device: storage permission granted, on Wi-Fi, as the dialog asks
+        shadowOf(activity.application).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val connectivity = activity.getSystemService(android.net.ConnectivityManager::class.java)
+        val wifi = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
+        shadowOf(wifi).addTransportType(android.net.NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(wifi).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, wifi)
+        fragment.requireView().findViewById<EditText>(R.id.etInput).setText("http://127.0.0.1:" + LocalServer.start().port() + path)
+        fragment.requireView().findViewById<View>(R.id.btnDownload).performClick()
+        idle()
+        val input = fragment.urlDisposable!!.inputView!!
+        waitFor { input.adapter.itemCount > 0 && (input.adapter.getItem(0) as FileInfo).isFetched }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        waitFor { rows().any { it.item.url.endsWith(path) && it.item.status == DownloadStatus.COMPLETED } }
     }
 
     private fun rows(): List<DownloadItemWrapper> = fragment.listAdapter!!.data.map { it as DownloadItemWrapper }
@@ -177,13 +205,21 @@ class DownloadListJobsTest {
         clickText(latestDialogView(), activity.getString(R.string.title_show_all))
         waitFor { row("j3.mp4") != null }
 
-        // filter by type: video lists the video and not the image, image the other way round
-        filterByType(R.string.title_file_type_video)
-        waitFor { row("j3.png") == null }
-        assertEquals(listOf(true, false), listOf(row("j3.mp4") != null, row("j3.png") != null))
-        filterByType(R.string.title_file_type_image)
-        waitFor { row("j3.mp4") == null }
-        assertEquals(listOf(false, true), listOf(row("j3.mp4") != null, row("j3.png") != null))
+        // filter by type, on direct links typed in the dialog: each option lists exactly its file,
+        // and the sheet marks the option chosen
+        for ((ext, _) in TYPES) downloadLink("/files/type.$ext")
+        fun typeRows() = rows().map { it.item.url }.filter { it.contains("/files/type.") }.map { it.substringAfterLast('.') }
+        val options = listOf(R.string.title_file_type_video, R.string.title_file_type_audio, R.string.title_file_type_image, R.string.title_file_type_gif, R.string.title_file_type_file)
+        val listed = options.zip(TYPES).map { (option, type) ->
+            filterByType(option)
+            waitFor { typeRows() == listOf(type.first) }
+            toolbar().menu.performIdentifierAction(R.id.action_filter, 0)
+            idle()
+            val marked = latestDialogView().findViewWithTag<RadioGroup>("group_filter_file_type").checkedRadioButtonId == option
+            ShadowDialog.getLatestDialog().dismiss()
+            typeRows() to marked
+        }
+        assertEquals(TYPES.map { listOf(it.first) to true }, listed)
         toolbar().menu.performIdentifierAction(R.id.action_filter, 0)
         idle()
         clickText(latestDialogView(), activity.getString(R.string.title_show_all), 1)
@@ -231,6 +267,26 @@ class DownloadListJobsTest {
         sortBy(R.string.title_sort_file_size, R.string.title_order_desc, listOf("sort-b.mp4", "sort-a.mp4", "sort-c.mp4"))
         sortBy(R.string.title_sort_by_added, R.string.title_order_asc, listOf("sort-b.mp4", "sort-c.mp4", "sort-a.mp4"))
         sortBy(R.string.title_sort_by_added, R.string.title_order_desc, listOf("sort-a.mp4", "sort-c.mp4", "sort-b.mp4"))
+    }
+
+    @Test
+    fun completedRowsShowTheirWholeProgressAndSize() {
+        fun shown(name: String) = rowView(rows().indexOf(row(name))).let { view ->
+            listOf(R.id.tvPercent, R.id.tvDownloaded).map { view.findViewById<TextView>(it).text.toString() }
+        }
+        // a file whose last bytes come after Fetch's last progress report: its row once it completes
+        holding = true
+        download("j3-done.mp4", "/files/slow.mp4", RUNNING)
+        holding = false
+        waitFor { row("j3-done.mp4")!!.item.status == DownloadStatus.COMPLETED }
+        val done = shown("j3-done.mp4")
+        // a stream's (HLS) download: its row after a reload (the filter's completed only)
+        download("j3-stream.mp4", "/files/stream.m3u8")
+        toolbar().menu.performIdentifierAction(R.id.action_filter, 0)
+        idle()
+        clickText(latestDialogView(), activity.getString(R.string.title_completed_only))
+        waitFor { fragment.downloadViewModel.loading.value == false }
+        assertEquals(listOf(listOf("100%", "64.0 KB"), listOf("100%", "8.0 KB")), listOf(done, shown("j3-stream.mp4")))
     }
 
     @Test
