@@ -87,7 +87,8 @@ public final class InstagramMediaMapper extends BaseMapper<InstagramResponse, Me
         }
         String parentCaption = null;
         // The parent caption is taken as is, without the replacement applied to the title, and
-        // stays null when any step is missing.
+        // stays null when any step is missing. A child without its own caption takes the post's
+        // as its title (with that replacement), so its download keeps the post's caption.
         if (parentInfo != null) {
             InstagramEdgeCaption parentCaptionEdge = parentInfo.getCaption();
             if (parentCaptionEdge != null) {
@@ -102,6 +103,9 @@ public final class InstagramMediaMapper extends BaseMapper<InstagramResponse, Me
                     }
                 }
             }
+        }
+        if (title.isEmpty() && parentCaption != null) {
+            title = l_2.n(parentCaption, ".", " ", false, 4);
         }
         return new MediaFile(id, title, thumbnail, videoUrl, dimensions, isVideo, false, null, parentCaption, null, null, isYoutube, false, null, false, 0L, null, false, null, 521920);
     }
