@@ -120,6 +120,9 @@ class SiteResolveJobsTest {
     fun instagramPostGivesItsPhotoAndVideo() {
         val view = resolve("https://www.instagram.com/p/MadeUpAlbum2/?utm_source=ig_web_copy_link")
         assertEquals(listOf(hosts.fileUrl("photo2001.jpg"), hosts.fileUrl("clip2002.mp4")), urls(view))
+        // each file of the carousel carries the post's caption, its download's caption
+        assertEquals(listOf("Two made-up photos #madeup #album", "Two made-up photos #madeup #album"),
+            (0 until view.adapter.itemCount).map { (view.adapter.getItem(it) as FileInfo).title })
         // the host answers 404 (retrofit's HttpException)
         assertEquals(fetchError(), resolve("https://www.instagram.com/p/NoSuchPost9/").tvFileInfo.text.toString())
     }
@@ -166,6 +169,11 @@ class SiteResolveJobsTest {
         val view = resolve("https://www.twitch.tv/videos/5001", pageOf("twitch"))
         assertEquals(listOf(hosts.fileUrl("tv5001.mp4")), urls(view))
         assertEquals("A made-up stream", (view.adapter.getItem(0) as FileInfo).title)
+        // a live stream's quality list ends with its audio-only entry, named in words
+        val live = resolve("https://www.twitch.tv/videos/5001") { webView, _ ->
+            answer(webView, "[{\"url\":\"" + hosts.fileUrl("tw101.m3u8") + "\",\"isVideo\":true,\"isLiveStream\":true}]")
+        }
+        assertEquals("Audio only", (live.adapter.getItem(0) as FileInfo).children!!.last().resolution)
         // "TwitchService could not find media file"
         assertEquals(fetchError(), resolve("https://www.twitch.tv/videos/5999", pageOf("twitch")).tvFileInfo.text.toString())
     }
