@@ -1,6 +1,6 @@
 // Stands in for Glide's com.bumptech.glide.request.target.CustomTarget under its minified name
 // (u5.g_2); a real CustomTarget: e(resource, transition) = onResourceReady, c(placeholder) =
-// onLoadCleared.
+// onLoadCleared, and a failed load (onLoadFailed) reaches c too, with the error drawable.
 package u5;
 
 import android.graphics.drawable.Drawable;
@@ -22,6 +22,11 @@ public abstract class g_2 extends CustomTarget<Object> {
     @Override
     public void onResourceReady(Object resource, Transition<? super Object> transition) {
         e(resource, transition == null ? null : new v5.d_2(transition));
+    }
+
+    @Override
+    public void onLoadFailed(Drawable errorDrawable) {
+        c(errorDrawable);
     }
 
     @Override

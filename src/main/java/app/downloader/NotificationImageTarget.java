@@ -9,7 +9,7 @@ import com.code.app.downloader.model.DownloadUpdate;
 
 /**
  * Image target that shows the completed-download notification with the loaded
- * picture, or without one when the load is cleared.
+ * picture, or without one when the load fails or is cleared.
  */
 public final class NotificationImageTarget extends u5.g_2 {
     public final Context context;
@@ -30,7 +30,7 @@ public final class NotificationImageTarget extends u5.g_2 {
     }
 
     /**
-     * The load was cleared, so the notification is still shown, only without a picture.
+     * The load failed or was cleared, so the notification is still shown, only without a picture.
      */
     @Override
     public void c(Drawable existingDrawable) {

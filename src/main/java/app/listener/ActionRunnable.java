@@ -100,8 +100,7 @@ public final class ActionRunnable implements Runnable {
                 // Skips the dialog when the activity is destroyed or finishing. The
                 // non-short-circuit | evaluates both checks.
                 if (!(context.isDestroyed() | context.isFinishing())) {
-                    // The last-shown time is stored before any image loads, so it is set even when
-                    // the dialog later never appears.
+                    // The last-shown time is stored before any image loads.
                     helper.getPreferences().edit().putLong("LAST_PROMOTION_TIME_PREF_KEY", new Date().getTime()).apply();
                     if (!TextUtils.isEmpty(promotion.getHeaderImageUrl())) {
                         final ImageLoader imageLoader = ImageLoader.get(context);

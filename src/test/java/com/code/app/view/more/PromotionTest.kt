@@ -105,4 +105,17 @@ class PromotionTest {
         launch()
         assertEquals(2, promotionDialogs().size)
     }
+
+    @Test
+    fun promotionWhoseHeaderImageAnswers404ShowsWithoutIt() {
+        LocalServer.start().reset()
+        LocalServer.start().extendConfig("""{"promotion": {"id": "standin-promo", "title": "Stand-in promotion",
+            "message": "A made-up promotion", "showCount": 1, "headerImageUrl": "$server/images/gone.png"}}""")
+        AppConfigHolder.appConfig = AppConfig()
+        AppStart.start()
+        launch()
+        assertTrue(LocalServer.start().hits("/images/gone.png") >= 1)
+        assertEquals(1, promotionDialogs().size)
+        assertTrue(promotionDialogs().single().isShowing)
+    }
 }
