@@ -2,6 +2,8 @@ package com.code.app.mediaplayer
 
 import android.app.Notification
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
 import com.code.app.AppTestRunner
 import com.code.app.view.main.MainActivity
@@ -19,6 +21,8 @@ import org.robolectric.android.controller.ServiceController
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import player.PlayerProvider
+import standin.server.LocalServer
+import java.io.ByteArrayOutputStream
 import java.io.File
 import java.time.Duration
 
@@ -51,9 +55,18 @@ class AudioJobTest {
 
     @Test
     fun aDownloadedSongPlaysInTheBackgroundServiceWhoseNotificationButtonsActOnThePlayerAndAfterStopTheNextPlays() {
-        val activity = DownloadedFiles.mainScreenWith(DownloadedFile("song.mp3", "audio/mpeg"), DownloadedFile("next.mp3", "audio/mpeg"))
+        // the song's thumbnail, a 40 x 20 picture
+        val picture = ByteArrayOutputStream().also { Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
+        val server = LocalServer.start()
+        server.handle("/images/cover.png") { LocalServer.send(it, 200, "image/png", picture) }
+        val activity = DownloadedFiles.mainScreenWith(DownloadedFile("song.mp3", "audio/mpeg", thumb = "http://127.0.0.1:${server.port()}/images/cover.png"),
+            DownloadedFile("next.mp3", "audio/mpeg"))
         val service = play(activity, "song.mp3")
         val player = PlayerProvider.INSTANCE.get(app) as MediaPlayer2
+        // its notification shows the picture (the player's placeholder is square)
+        fun artwork() = (AudioPlayerService.notification?.getLargeIcon()?.loadDrawable(app) as BitmapDrawable?)?.bitmap
+        DownloadedFiles.waitFor { artwork()?.let { it.width == 2 * it.height } == true }
+        assertEquals(2 * artwork()!!.height, artwork()!!.width)
 
         press("Pause")
         assertFalse(player.isPlaying)

@@ -26,9 +26,10 @@ import java.time.Duration
 /**
  * The main screen with downloads that have completed: each file is served by the local stand-in
  * server and downloaded through the download service with the command the app's download dialog
- * sends (DownloadRequest), so its record is the one the download chain keeps.
+ * sends (DownloadRequest), so its record is the one the download chain keeps; [thumb] is the
+ * address of its thumbnail, as a resolved post gives one.
  */
-class DownloadedFile(val name: String, val mimeType: String, val bytes: ByteArray = ByteArray(64))
+class DownloadedFile(val name: String, val mimeType: String, val bytes: ByteArray = ByteArray(64), val thumb: String? = null)
 
 object DownloadedFiles {
     fun mainScreenWith(vararg files: DownloadedFile): MainActivity {
@@ -46,6 +47,7 @@ object DownloadedFiles {
                 title = file.name
                 mimeType = file.mimeType
                 downloadUrl = "http://127.0.0.1:${server.port()}/files/${file.name}"
+                thumb = file.thumb
                 downloadFile = File(folder, file.name).absolutePath
                 isVideo = file.mimeType.startsWith("video/")
                 isImage = file.mimeType.startsWith("image/")
