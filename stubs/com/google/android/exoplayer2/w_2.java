@@ -3,7 +3,8 @@
 // keeps its state (media items, window, position, play/pause, repeat, shuffle mode, volume) and
 // reports it to its listeners as it changes; with shuffle mode on, next and previous follow the
 // shuffle order of its source (the playlist's ConcatenatingMediaSource, e_2). It decodes nothing; a local file that is
-// missing fails at prepare, every other item becomes ready with an unknown duration.
+// missing fails at prepare, every other item becomes ready, with the duration that a local MP4 file's movie header
+// (moov/mvhd) gives, else an unknown one.
 package com.google.android.exoplayer2;
 
 import android.content.Context;
@@ -15,6 +16,8 @@ import com.google.android.exoplayer2.source.t_2;
 
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.RandomAccessFile;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -30,6 +33,7 @@ public class w_2 implements Player {
     private long playingSinceMs = -1;
     private boolean playWhenReady;
     private int playbackState = STATE_IDLE;
+    private long durationMs = C.TIME_UNSET;
     private int repeatMode = REPEAT_MODE_OFF;
     private boolean shuffleModeEnabled;
     private float volume = 1f;
@@ -60,6 +64,7 @@ public class w_2 implements Player {
         if (released || mediaItems.isEmpty()) return;
         setState(STATE_BUFFERING);
         Uri uri = mediaItems.get(windowIndex);
+        durationMs = C.TIME_UNSET;
         if ("file".equals(uri.getScheme()) || uri.getScheme() == null) {
             String path = uri.getPath();
             if (path == null || !new File(path).exists()) {
@@ -68,6 +73,7 @@ public class w_2 implements Player {
                 for (EventListener listener : listeners) listener.onPlayerError(error);
                 return;
             }
+            durationMs = mp4Duration(new File(path));
         }
         setState(STATE_READY);
         if (playWhenReady) playingSinceMs = SystemClock.elapsedRealtime();
@@ -262,6 +268,38 @@ public class w_2 implements Player {
 
     @Override
     public long getDuration() {
+        return playbackState == STATE_IDLE ? C.TIME_UNSET : durationMs;
+    }
+
+    /** The duration (ms) in the movie header (mvhd) inside the top-level moov box of an MP4 file; unknown for other files. */
+    private static long mp4Duration(File file) {
+        try (RandomAccessFile in = new RandomAccessFile(file, "r")) {
+            long at = 0;
+            long end = in.length();
+            while (at + 8 <= end) {
+                in.seek(at);
+                long size = in.readInt() & 0xffffffffL;
+                int type = in.readInt();
+                if (type == 0x6d6f6f76) {
+                    // moov: its boxes follow its header
+                    end = Math.min(end, at + size);
+                    at += 8;
+                } else if (type == 0x6d766864) {
+                    // mvhd: version, flags, creation and modification times, timescale, duration
+                    int version = in.readUnsignedByte();
+                    in.skipBytes(3 + (version == 1 ? 16 : 8));
+                    long timescale = in.readInt() & 0xffffffffL;
+                    long duration = version == 1 ? in.readLong() : in.readInt() & 0xffffffffL;
+                    return timescale == 0 ? C.TIME_UNSET : duration * 1000 / timescale;
+                } else if (size < 8) {
+                    break;
+                } else {
+                    at += size;
+                }
+            }
+        } catch (IOException e) {
+            // unreadable: the duration stays unknown
+        }
         return C.TIME_UNSET;
     }
 

@@ -7,6 +7,7 @@ import app.mediaplayer.ui.CastConfig
 import com.code.app.AppTestRunner
 import com.google.android.gms.cast.MediaStatus
 import com.google.android.gms.cast.framework.CastContext
+import com.google.android.gms.cast.framework.media.widget.CastSeekBar
 import com.video.downloadvideoforfacebookandinstagram.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -20,6 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import org.robolectric.shadows.ShadowAlertDialog
+import java.nio.ByteBuffer
 import java.time.Duration
 
 /** Casting a downloaded video that plays in the viewer, through the tree's route button (the expanded controls' menu). */
@@ -32,8 +34,11 @@ class CastJobTest {
 
     @Test
     fun theVideoMovesToTheChosenCastDeviceAndTheExpandedControlsActOnIt() {
+        // the video's file: an MP4 whose movie header (mvhd) gives 3 minutes
+        val threeMinutes = ByteBuffer.allocate(116).putInt(116).put("moov".toByteArray()).putInt(108).put("mvhd".toByteArray())
+            .putInt(0).putInt(0).putInt(0).putInt(1000).putInt(180_000).array()
         val (_, player, menu) = DownloadedFiles.videoPlayingInTheViewer("Living Room TV", "holiday.mp4",
-            DownloadedFile("party.mp4", "video/mp4"))
+            DownloadedFile("party.mp4", "video/mp4"), bytes = threeMinutes)
 
         // The route button shows the device that discovery finds; choosing it starts a session.
         val routeItem = menu.findItem(R.id.cast_media_route_menu_item)
@@ -62,6 +67,11 @@ class CastJobTest {
         idle()
         assertEquals(MediaStatus.PLAYER_STATE_PAUSED, client.playerState())
         assertFalse(player.isPlaying)
+        // The end time and the seek bar are the video's; a drag of the bar seeks the device there.
+        assertEquals("3:00", controls.findViewById<TextView>(R.id.end_text).text.toString())
+        controls.findViewById<CastSeekBar>(R.id.cast_seek_bar).dragTo(80_000)
+        idle()
+        assertEquals(80_000L, client.getApproximateStreamPosition())
         // Slots 1 and 2 are rewind and forward (30 s each), after the style's control buttons.
         val position = client.getApproximateStreamPosition()
         controls.findViewById<ImageView>(R.id.button_2).performClick()

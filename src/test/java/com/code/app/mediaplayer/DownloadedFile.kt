@@ -86,13 +86,13 @@ object DownloadedFiles {
     }
 
     /**
-     * The downloaded video [name] playing in the viewer (opened from the download list, with [others]
-     * on its other pages) while cast discovery looks for [device], and the expanded controls' menu
-     * with the tree's route button.
+     * The downloaded video [name] (its file [bytes]) playing in the viewer (opened from the download list,
+     * with [others] on its other pages) while cast discovery looks for [device], and the expanded
+     * controls' menu with the tree's route button.
      */
-    fun videoPlayingInTheViewer(device: String, name: String, vararg others: DownloadedFile): Triple<ImageViewer<*>, PlayerManager, MenuBuilder> {
+    fun videoPlayingInTheViewer(device: String, name: String, vararg others: DownloadedFile, bytes: ByteArray = ByteArray(64)): Triple<ImageViewer<*>, PlayerManager, MenuBuilder> {
         System.setProperty("standin.cast.device", device)
-        val activity = mainScreenWith(DownloadedFile(name, "video/mp4"), *others)
+        val activity = mainScreenWith(DownloadedFile(name, "video/mp4", bytes), *others)
         tap(activity, name)
         val viewer = listFragment(activity).viewerHolder!!
         fun page() = viewer.dialog.holders.firstOrNull { it.position == viewer.dialog.currentPosition } as MediaItemViewHolder?
