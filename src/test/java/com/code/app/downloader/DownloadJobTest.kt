@@ -112,20 +112,20 @@ class DownloadJobTest {
     fun videoWhoseThumbnailAnswers404StillEndsWithCompletionNotification() {
         // a Facebook video whose page (scraped in a web view) names its file and a thumbnail that is gone
         waitFor { AppConfigHolder.appConfig.versionCode == 1 }
-        server.handle("/files/clip.mp4") { LocalServer.send(it, 200, "video/mp4", body) }
+        server.handle("/files/reel.mp4") { LocalServer.send(it, 200, "video/mp4", body) }
         LoadingWebViewShadow.LOADED.clear()
         val dialog = enterLink("https://www.facebook.com/madeup/videos/fb101/")
         val input = inputView(dialog)
         waitFor {
             LoadingWebViewShadow.LOADED.forEach { page ->
                 val bridge = shadowOf(page).getJavascriptInterface("DATAPARSER") as WebViewScraper.ParserJsBridge
-                bridge.onResult("[{\"url\":\"$link/files/clip.mp4\",\"isVideo\":true,\"thumb\":\"$link/images/gone.jpg\"}]", "FINISHED_LOAD")
+                bridge.onResult("[{\"url\":\"$link/files/reel.mp4\",\"isVideo\":true,\"thumb\":\"$link/images/gone.jpg\"}]", "FINISHED_LOAD")
             }
             LoadingWebViewShadow.LOADED.clear()
             input.adapter.itemCount > 0
         }
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        waitForRow("/files/clip.mp4") { it.status == DownloadStatus.COMPLETED }
+        waitForRow("/files/reel.mp4") { it.status == DownloadStatus.COMPLETED }
         assertNotNull(waitForNotification("download_complete"))
         assertTrue(server.hits("/images/gone.jpg") >= 1)
     }
