@@ -26,9 +26,10 @@ import java.time.Duration
 /**
  * The main screen with downloads that have completed: each file is served by the local stand-in
  * server and downloaded through the download service with the command the app's download dialog
- * sends (DownloadRequest), so its record is the one the download chain keeps.
+ * sends (DownloadRequest), so its record is the one the download chain keeps; [thumb] is the
+ * address of its thumbnail, as a resolved post gives one.
  */
-class DownloadedFile(val name: String, val mimeType: String, val bytes: ByteArray = ByteArray(64))
+class DownloadedFile(val name: String, val mimeType: String, val bytes: ByteArray = ByteArray(64), val thumb: String? = null)
 
 object DownloadedFiles {
     fun mainScreenWith(vararg files: DownloadedFile): MainActivity {
@@ -46,6 +47,7 @@ object DownloadedFiles {
                 title = file.name
                 mimeType = file.mimeType
                 downloadUrl = "http://127.0.0.1:${server.port()}/files/${file.name}"
+                thumb = file.thumb
                 downloadFile = File(folder, file.name).absolutePath
                 isVideo = file.mimeType.startsWith("video/")
                 isImage = file.mimeType.startsWith("image/")
@@ -84,13 +86,13 @@ object DownloadedFiles {
     }
 
     /**
-     * The downloaded video [name] playing in the viewer (opened from the download list, with [others]
-     * on its other pages) while cast discovery looks for [device], and the expanded controls' menu
-     * with the tree's route button.
+     * The downloaded video [name] (its file [bytes]) playing in the viewer (opened from the download list,
+     * with [others] on its other pages) while cast discovery looks for [device], and the expanded
+     * controls' menu with the tree's route button.
      */
-    fun videoPlayingInTheViewer(device: String, name: String, vararg others: DownloadedFile): Triple<ImageViewer<*>, PlayerManager, MenuBuilder> {
+    fun videoPlayingInTheViewer(device: String, name: String, vararg others: DownloadedFile, bytes: ByteArray = ByteArray(64)): Triple<ImageViewer<*>, PlayerManager, MenuBuilder> {
         System.setProperty("standin.cast.device", device)
-        val activity = mainScreenWith(DownloadedFile(name, "video/mp4"), *others)
+        val activity = mainScreenWith(DownloadedFile(name, "video/mp4", bytes), *others)
         tap(activity, name)
         val viewer = listFragment(activity).viewerHolder!!
         fun page() = viewer.dialog.holders.firstOrNull { it.position == viewer.dialog.currentPosition } as MediaItemViewHolder?
