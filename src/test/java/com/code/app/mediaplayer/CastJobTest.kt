@@ -3,6 +3,7 @@ package com.code.app.mediaplayer
 import android.os.Looper
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.appcompat.view.menu.MenuItemImpl
 import app.mediaplayer.ui.CastConfig
 import com.code.app.AppTestRunner
 import com.google.android.gms.cast.MediaStatus
@@ -35,9 +36,10 @@ class CastJobTest {
         val (_, player, menu) = DownloadedFiles.videoPlayingInTheViewer("Living Room TV", "holiday.mp4",
             DownloadedFile("party.mp4", "video/mp4"))
 
-        // The route button shows the device that discovery finds; choosing it starts a session.
+        // The route button, on the bar, shows the device that discovery finds; choosing it starts a session.
         val routeItem = menu.findItem(R.id.cast_media_route_menu_item)
         assertTrue(routeItem.isVisible)
+        assertTrue((routeItem as MenuItemImpl).requiresActionButton())
         assertTrue(menu.performItemAction(routeItem, 0))
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0)
         idle()
