@@ -113,17 +113,8 @@ class DownloadJobTest {
         // a Facebook video whose page (scraped in a web view) names its file and a thumbnail that is gone
         waitFor { AppConfigHolder.appConfig.versionCode == 1 }
         server.handle("/files/reel.mp4") { LocalServer.send(it, 200, "video/mp4", body) }
-        LoadingWebViewShadow.LOADED.clear()
-        val dialog = enterLink("https://www.facebook.com/madeup/videos/fb101/")
-        val input = inputView(dialog)
-        waitFor {
-            LoadingWebViewShadow.LOADED.forEach { page ->
-                val bridge = shadowOf(page).getJavascriptInterface("DATAPARSER") as WebViewScraper.ParserJsBridge
-                bridge.onResult("[{\"url\":\"$link/files/reel.mp4\",\"isVideo\":true,\"thumb\":\"$link/images/gone.jpg\"}]", "FINISHED_LOAD")
-            }
-            LoadingWebViewShadow.LOADED.clear()
-            input.adapter.itemCount > 0
-        }
+        val dialog = enterScrapedLink("https://www.facebook.com/madeup/videos/fb101/",
+            "[{\"url\":\"$link/files/reel.mp4\",\"isVideo\":true,\"thumb\":\"$link/images/gone.jpg\"}]")
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         waitForRow("/files/reel.mp4") { it.status == DownloadStatus.COMPLETED }
         assertNotNull(waitForNotification("download_complete"))
@@ -241,17 +232,8 @@ class DownloadJobTest {
         waitFor { AppConfigHolder.appConfig.versionCode == 1 }
         serve("stream.m3u8", "#EXT-X-STREAM-INF:BANDWIDTH=900000,RESOLUTION=1280x720\nhigh.m3u8\n")
         val high = mediaPlaylist("high", 4)
-        LoadingWebViewShadow.LOADED.clear()
-        val dialog = enterLink("https://www.twitch.tv/videos/5001")
-        val input = inputView(dialog)
-        waitFor {
-            LoadingWebViewShadow.LOADED.forEach { page ->
-                val bridge = shadowOf(page).getJavascriptInterface("DATAPARSER") as WebViewScraper.ParserJsBridge
-                bridge.onResult("[{\"url\":\"$link/hls/stream.m3u8\",\"isVideo\":true,\"isLiveStream\":true}]", "FINISHED_LOAD")
-            }
-            LoadingWebViewShadow.LOADED.clear()
-            input.adapter.itemCount > 0
-        }
+        val dialog = enterScrapedLink("https://www.twitch.tv/videos/5001",
+            "[{\"url\":\"$link/hls/stream.m3u8\",\"isVideo\":true,\"isLiveStream\":true}]")
         // the stream's row offers a start and an end: 00:04 to 00:12 of its 4-second segments
         dialog.findViewById<EditText>(R.id.regionStartTime)!!.setText("0004")
         dialog.findViewById<EditText>(R.id.regionEndTime)!!.setText("0012")
@@ -341,6 +323,22 @@ class DownloadJobTest {
         list.findViewById<View>(R.id.btnDownload).performClick()
         idle()
         return ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().last { it.findViewById<View>(R.id.etURL) != null }
+    }
+
+    /** Types a link whose page is scraped in a web view, answers the page with [answer] and waits for the dialog's entries. */
+    private fun enterScrapedLink(url: String, answer: String): AlertDialog {
+        LoadingWebViewShadow.LOADED.clear()
+        val dialog = enterLink(url)
+        val input = inputView(dialog)
+        waitFor {
+            LoadingWebViewShadow.LOADED.forEach { page ->
+                val bridge = shadowOf(page).getJavascriptInterface("DATAPARSER") as WebViewScraper.ParserJsBridge
+                bridge.onResult(answer, "FINISHED_LOAD")
+            }
+            LoadingWebViewShadow.LOADED.clear()
+            input.adapter.itemCount > 0
+        }
+        return dialog
     }
 
     private fun inputView(dialog: AlertDialog): DownloadInputView {
