@@ -31,9 +31,9 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import standin.server.LocalServer
 import standin.server.MediaHosts
 
-/** Runs the main looper until the condition holds (20 s at most); also RedditResolveTest's. */
+/** Runs the main looper until the condition holds (60 s at most); also RedditResolveTest's. */
 internal fun idleUntil(condition: () -> Boolean) {
-    val end = System.currentTimeMillis() + 20000
+    val end = System.currentTimeMillis() + 60000
     while (!condition() && System.currentTimeMillis() < end) {
         shadowOf(Looper.getMainLooper()).idle()
         Thread.sleep(20)

@@ -14,9 +14,7 @@ import com.code.app.downloader.model.SortOrder
 import com.video.downloadvideoforfacebookandinstagram.R
 import ui.DialogHolder
 import app.downloader.DownloadObserver
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 import app.download.list.BaseListViewModel
 import media.MediaInteractor
 import media.WallpaperRequest
@@ -154,9 +152,9 @@ class DownloadListViewModel : BaseListViewModel<List<DownloadItemWrapper>>() {
             // A null summary keeps the previous one.
             this.summary = summary ?: this.summary
             viewModelScope.launch {
-                // Wrapping runs on the Default dispatcher to keep list mapping off the main
-                // thread.
-                val downloads = withContext(Dispatchers.Default) {
+                // Wrapping runs here on the main thread, so a page is applied before the status
+                // updates that the service sent after it.
+                val downloads = run {
                     downloadList.map { download ->
                         DownloadItemWrapper(download).apply {
                             // The manufacturer check does not affect the result.
