@@ -30,7 +30,7 @@ class RewardBindingTest {
     fun showsGemTotalAndEndedAdsFreePeriod() {
         val binding = bind(Reward().apply { gems = 12 })
 
-        assertEquals("You have 12 gems", binding.descriptionView.text.toString())
+        assertEquals("Your gems: 12", binding.descriptionView.text.toString())
         assertEquals(context.getString(R.string.message_ads_free_ended_title), binding.titleView.text.toString())
     }
 
