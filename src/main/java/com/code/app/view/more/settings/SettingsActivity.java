@@ -150,7 +150,8 @@ public final class SettingsActivity extends HostActivity implements EventCallbac
     }
 
     /**
-     * Sets the JVM default and pushes the same locale into this activity's resources.
+     * Sets the JVM default and pushes the same locale into this activity's resources and the
+     * application's, whose texts the app's controllers (the download dialog's) take.
      */
     public final void applyLocale(Locale locale) {
         Locale.setDefault(locale);
@@ -165,6 +166,8 @@ public final class SettingsActivity extends HostActivity implements EventCallbac
         Resources resources = getResources();
         NullChecks.checkNotNullExpressionValue(resources, "resources");
         resources.updateConfiguration(config, resources.getDisplayMetrics());
+        Resources appResources = getApplicationContext().getResources();
+        appResources.updateConfiguration(config, appResources.getDisplayMetrics());
     }
 
     /**

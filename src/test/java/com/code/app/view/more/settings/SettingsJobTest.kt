@@ -135,6 +135,51 @@ class SettingsJobTest {
     }
 
     @Test
+    fun eachOfferedLanguageShowsTheMainScreenAndTheMoreTabInItAndEnglishAgain() {
+        // per language tag: the More tab's name, the list's Download button, the More tab's Settings entry
+        val expected = linkedMapOf(
+            "es" to listOf("Más", "Descargar", "Ajustes"),
+            "pt-BR" to listOf("Mais", "Baixar", "Configurações"),
+            "vi" to listOf("Thêm", "Tải xuống", "Cài đặt"),
+            "en" to listOf("More", "Download", "Settings"),
+        )
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        assertEquals(expected.keys.toList(), main.get().resources.getStringArray(R.array.pref_language_tags).sortedBy { it == "en" })
+        for ((tag, words) in expected) {
+            main.pause().stop()
+            val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
+            val language = settingsFragment(settings).findPreference<ListPreference>(settings.getString(R.string.pref_key_default_language))!!
+            if (language.callChangeListener(tag)) language.value = tag
+            main.restart().start().resume()
+            idle()
+            val again = main.get()
+            val tabs = again.findViewById<BottomNavigationView>(R.id.bottomNavigation)
+            assertEquals(words[0], tabs.menu.findItem(R.id.navigation_more).title.toString())
+            assertEquals(words[1], again.findViewById<TextView>(R.id.btnDownload).text.toString())
+            // a typed link opens the download dialog, whose file line (fetching, the count found,
+            // or failed: no server answers) comes from the application's texts
+            val list = again.supportFragmentManager.findFragmentByTag(MainActivity.TAG_DOWNLOAD_LIST)!!.requireView()
+            list.findViewById<EditText>(R.id.etInput).setText("http://127.0.0.1:9/clip.mp4")
+            list.findViewById<View>(R.id.btnDownload).performClick()
+            idle()
+            val dialog = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().last { it.findViewById<View>(R.id.etURL) != null }
+            val info = dialog.findViewById<TextView>(R.id.tvInfo)!!.text.toString()
+            assertTrue(info, info == again.getString(R.string.message_download_fetching_file_info) ||
+                info == again.getString(R.string.message_file_info, 1) ||
+                info.startsWith(again.getString(R.string.message_download_fetch_file_error)))
+            dialog.dismiss()
+            tabs.selectedItemId = R.id.navigation_more
+            idle()
+            val more = again.supportFragmentManager.findFragmentByTag(MainActivity.TAG_MORE)!!
+            assertEquals(words[2], more.requireView().findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.action_settings).title.toString())
+            tabs.selectedItemId = R.id.navigation_downloads
+            idle()
+        }
+
+        Locale.setDefault(Locale.US)
+    }
+
+    @Test
     fun whitelistRefusesAnEmptyHostnameAndKeepsTheHostOfALink() {
         val settings = openSettings()
         val fragment = settingsFragment(settings)
