@@ -104,12 +104,10 @@ class FetchDownloadManager : DownloadRepository {
         playlistManager = null
     }
 
-    /**
-     * Only reloads and applies config; no finished downloads are removed here.
-     */
+    /** Remove all (service code 7): the finished downloads leave the list, their files stay. */
     override fun clearFinishedDownloads() {
-        loadConfig()
-        applyConfig()
+        if (!isReady()) return
+        for (item in downloadQueue.filter { it.status == DownloadStatus.COMPLETED }) remove(item.id)
     }
 
     override fun addListener(listener: DownloadListener) {
@@ -354,7 +352,10 @@ class FetchDownloadManager : DownloadRepository {
         deleteDownloads(downloadQueue.map { it.id })
     }
 
+    /** Service code 6, sent after the settings' sync: the saved config is applied, then the list reloaded. */
     override fun reloadDownloads() {
+        loadConfig()
+        applyConfig()
         loadDownloads(true, 0, Int.MAX_VALUE)
     }
 

@@ -5,8 +5,6 @@ import android.content.SharedPreferences;
 import android.content.res.Resources;
 import android.os.Environment;
 
-import app.downloader.command.ListAllCommand;
-
 import com.code.app.downloader.model.DownloadConfig;
 import com.video.downloadvideoforfacebookandinstagram.R;
 
@@ -88,6 +86,7 @@ public final class PreferenceConfigApplier implements DownloadConfigStore.Config
         Intrinsics.checkNotNullExpressionValue(context, "appContext");
         DownloadObserver downloadObserver = this.callback;
         // The saved file holds these merged values, so the next load returns them directly.
-        new DownloadConfigStore.SaveConfigTask(context, downloadObserver, new ListAllCommand()).execute(new DownloadConfig[]{downloadConfig});
+        // Once saved, the service is told to apply it (code 6).
+        new DownloadConfigStore.SaveConfigTask(context, downloadObserver, connection -> connection.send(6, null)).execute(new DownloadConfig[]{downloadConfig});
     }
 }

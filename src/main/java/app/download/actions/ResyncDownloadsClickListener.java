@@ -8,7 +8,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Sends a resync command and then reloads the view model.
+ * Sends Remove all (code 7: the finished downloads leave the list, their files stay) and then
+ * reloads the view model.
  */
 public final class ResyncDownloadsClickListener extends Lambda implements Function1 {
     public final DownloadListFragment this$0;
@@ -22,7 +23,7 @@ public final class ResyncDownloadsClickListener extends Lambda implements Functi
     public Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter(obj, "it");
         this.this$0.getDownloadViewModel().getDownloader().setDownloadHandler(new ListAllCommand());
-        // Reload is called right after execute, not after the resync completes.
+        // Reload is called right after execute, not after the removal completes.
         this.this$0.getDownloadViewModel().reload();
         return Unit.INSTANCE;
     }

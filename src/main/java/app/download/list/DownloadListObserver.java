@@ -144,7 +144,7 @@ public final class DownloadListObserver implements Observer {
                     }
                     int filterByFileType = fragment.getDownloadViewModel().getFilterByFileType();
                     String fileType;
-                    // Value 3 and any unknown value add no file type suffix.
+                    // An unknown value adds no file type suffix.
                     switch (filterByFileType) {
                         case 0:
                             fileType = fragment.getString(R.string.title_file_type_gif);
@@ -154,6 +154,9 @@ public final class DownloadListObserver implements Observer {
                             break;
                         case 2:
                             fileType = fragment.getString(R.string.title_file_type_video);
+                            break;
+                        case 3:
+                            fileType = fragment.getString(R.string.title_file_type_audio);
                             break;
                         case 4:
                             fileType = fragment.getString(R.string.title_file_type_file);

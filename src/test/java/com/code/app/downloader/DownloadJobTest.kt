@@ -87,8 +87,8 @@ class DownloadJobTest {
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, wifi)
         val config = DownloadConfig().apply { isShowNotificationCompleted = true }
         DownloadConfigStore.INSTANCE.getConfigFile(app).writeText(Gson().toJson(config))
-        // the service reloads its config on command 7, as after the settings' sync
-        manager().clearFinishedDownloads()
+        // the service reloads its config on command 6, as after the settings' sync
+        manager().reloadDownloads()
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         // a moment passes before the user types: the list binds to the download service
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
@@ -196,13 +196,11 @@ class DownloadJobTest {
         waitForRow("/files/slow.mp4") { it.status == DownloadStatus.PAUSED }
         summary.actions[1].actionIntent.send()
         waitForRow("/files/slow.mp4") { it.status == DownloadStatus.DOWNLOADING }
-        // Stop all restarts the download engine (the service's restart command).
-        val engine = manager().fetch
+        // Stop all stops every running and queued download (the service's cancel-all).
         summary.actions[2].actionIntent.send()
-        waitFor { manager().fetch !== engine }
-        assertTrue(engine!!.C())
-        val row = waitForRow("/files/slow.mp4") { it.status == DownloadStatus.COMPLETED }
-        assertArrayEquals(slow, File(row.filePath).readBytes())
+        waitForRow("/files/slow.mp4") { it.status == DownloadStatus.CANCELLED }
+        val left = manager().summarize(null)
+        assertEquals(0, left.downloading + left.queue)
     }
 
     @Test

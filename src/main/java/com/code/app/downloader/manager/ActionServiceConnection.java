@@ -30,7 +30,7 @@ public final class ActionServiceConnection implements ServiceBindingListener {
                     case "download_action_stop_all": {
                         DownloadServiceConnection target = this.connection;
                         DownloadServiceConnection instance = DownloadServiceConnection.instance;
-                        target.send(25, null);
+                        target.send(16, null);
                         break;
                     }
                     case "download_action_pause_all": {

@@ -248,6 +248,32 @@ class DownloadListJobsTest {
     }
 
     @Test
+    fun removeAllTakesTheFinishedRowsOffTheListAndKeepsTheirFiles() {
+        val done = download("j3-all.mp4")
+        holding = true
+        download("j3-all-run.mp4", "/files/slow.mp4", RUNNING)
+        toolbar().menu.performIdentifierAction(R.id.action_remove_all, 0)
+        idle()
+        clickText(latestDialogView(), activity.getString(R.string.btn_remove_all))
+        waitFor { row("j3-all.mp4") == null }
+        assertEquals(null, row("j3-all.mp4"))
+        assertTrue(File(done.item.filePath).exists())
+        assertTrue(RUNNING(row("j3-all-run.mp4")!!.item.status))
+        // the running download is let through to its end
+        holding = false
+        waitFor { row("j3-all-run.mp4")!!.item.status == DownloadStatus.COMPLETED }
+    }
+
+    @Test
+    fun emptyAudioFilterNamesItsType() {
+        filterByType(R.string.title_file_type_audio)
+        val empty = fragment.requireView().findViewById<TextView>(R.id.tvEmptyMessage)
+        val expected = activity.getString(R.string.message_empty_download_list) + " (" + activity.getString(R.string.title_file_type_audio) + ")"
+        waitFor { empty.text.toString() == expected }
+        assertEquals(listOf<DownloadItemWrapper>() to expected, rows() to empty.text.toString())
+    }
+
+    @Test
     fun sortOrdersByNameSizeAndDateBothWays() {
         download("sort-b.mp4") // 64 KB, the oldest
         download("sort-c.mp4", "/files/small.mp4") // 1 KB
