@@ -27,7 +27,7 @@ class PlayerProgressListener(
         }
     }
 
-    override fun onTrackChanged(previousIndex: Int, newIndex: Int) {
+    override fun onTrackChanged(newIndex: Int, count: Int) {
         // Out-of-range indices such as -1 or one past the end are ignored, so getItem only sees
         // valid positions.
         if (newIndex < 0 || newIndex >= playerView.playerManager.itemCount) return

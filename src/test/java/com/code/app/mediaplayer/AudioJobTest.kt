@@ -5,6 +5,10 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.FrameLayout
 import com.code.app.AppTestRunner
 import com.code.app.view.main.MainActivity
 import com.video.downloadvideoforfacebookandinstagram.R
@@ -40,6 +44,15 @@ class AudioJobTest {
         idle()
     }
 
+    /** The buttons that the expanded notification shows, drawn as the notification shade draws it. */
+    private fun shownButtons(): List<String> {
+        val view = Notification.Builder.recoverBuilder(app, AudioPlayerService.notification).createBigContentView().apply(app, FrameLayout(app))
+        fun all(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
+        return all(view).filter { v -> generateSequence(v) { it.parent as? View }.all { it.visibility == View.VISIBLE } }
+            .mapNotNull { ((it as? Button)?.text ?: it.contentDescription)?.toString() }
+            .filter { it in setOf("Previous", "Pause", "Play", "Next", "Stop") }
+    }
+
     /** The song tapped in the list plays; the audio service the player starts shows its notification. */
     private fun play(activity: MainActivity, name: String): ServiceController<AudioPlayerService> {
         DownloadedFiles.tap(activity, name)
@@ -68,6 +81,8 @@ class AudioJobTest {
         DownloadedFiles.waitFor { artwork()?.let { it.width == 2 * it.height } == true }
         assertEquals(2 * artwork()!!.height, artwork()!!.width)
 
+        // The expanded notification shows Stop with the others.
+        assertEquals(listOf("Previous", "Pause", "Next", "Stop"), shownButtons())
         press("Pause")
         assertFalse(player.isPlaying)
         press("Play")

@@ -17,14 +17,14 @@ import java.util.Objects;
 import app.mediaplayer.ui.MediaPlayerConfig;
 import app.mediaplayer.ui.PlayerViewBinding;
 
-import playerlistener.PlayerPlaybackListener;
+import app.player.ui.PlayerProgressListener;
 import playerlistener.TimeBarListener;
 
 import app.dialog.DurationFormatKt;
 
 public final class PlayerControlView extends LinearLayout {
 
-    public final PlayerPlaybackListener playbackListener = new PlayerPlaybackListener(this);
+    public final PlayerProgressListener playbackListener = new PlayerProgressListener(this);
     public final TimeBarListener timeBarListener = new TimeBarListener(this);
     public boolean isBound = false;
 
