@@ -1,8 +1,9 @@
 // Stands in for MaterialStyledDialogs' MaterialStyledDialog (com.github.javiersantos, served only
-// from JitPack) under the name app.alert.CustomDialog: a dialog with an optional header image
-// (headerStyle 1) over a coloured or drawable background, a title, a message, an optional content
-// view with its paddings, and up to three buttons that report to e4 SingleButtonCallbacks and
-// then close the dialog when autoDismiss is set.
+// from JitPack) under the name app.alert.CustomDialog: a dialog whose header is a band at the top
+// (its colour or drawable, with an optional header image (headerStyle 1) in the middle), then in
+// the dialog's own light theme and background a title, a message, an optional content view with
+// its paddings, and up to three buttons that report to e4 SingleButtonCallbacks and then close the
+// dialog when autoDismiss is set.
 package app.alert;
 
 import android.content.Context;
@@ -11,6 +12,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -21,28 +23,31 @@ public class CustomDialog {
 
     public CustomDialog(Builder builder) {
         this.builder = builder;
-        Context context = builder.context;
-        dialog = new e4.g_2(context, android.R.style.Theme_DeviceDefault_Light_Dialog_NoActionBar);
+        dialog = new e4.g_2(builder.context, android.R.style.Theme_DeviceDefault_Light_Dialog_NoActionBar);
+        Context context = dialog.getContext();
         dialog.setCancelable(builder.cancelable);
         dialog.setCanceledOnTouchOutside(builder.cancelOnTouchOutside);
 
         LinearLayout root = new LinearLayout(context);
         root.setOrientation(LinearLayout.VERTICAL);
-        if (builder.backgroundDrawable != null) {
-            root.setBackground(builder.backgroundDrawable);
-        } else {
-            root.setBackgroundColor(builder.backgroundColor);
-        }
+        FrameLayout header = new FrameLayout(context);
+        header.setBackgroundColor(builder.backgroundColor);
+        ImageView picture = new ImageView(context);
+        picture.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        picture.setImageDrawable(builder.backgroundDrawable);
+        header.addView(picture, new FrameLayout.LayoutParams(-1, -1));
         if (builder.headerStyle == 1 && builder.headerImage != null) {
-            ImageView header = new ImageView(context);
-            header.setImageDrawable(builder.headerImage);
-            header.setAdjustViewBounds(true);
-            root.addView(header);
+            int size = DialogUtils.dpToPx(context, 44);
+            ImageView icon = new ImageView(context);
+            icon.setImageDrawable(builder.headerImage);
+            header.addView(icon, new FrameLayout.LayoutParams(size, size, Gravity.CENTER));
         }
+        root.addView(header, new LinearLayout.LayoutParams(-1, DialogUtils.dpToPx(context, 120)));
         int padding = DialogUtils.dpToPx(context, 16);
         if (builder.title != null) {
             TextView title = new TextView(context);
             title.setText(builder.title);
+            title.setTextAppearance(android.R.style.TextAppearance_Material_Body1);
             title.setTextSize(20);
             title.setPadding(padding, padding, padding, 0);
             root.addView(title);
@@ -50,6 +55,7 @@ public class CustomDialog {
         if (builder.message != null) {
             TextView message = new TextView(context);
             message.setText(builder.message);
+            message.setTextAppearance(android.R.style.TextAppearance_Material_Body1);
             message.setPadding(padding, padding / 2, padding, 0);
             root.addView(message);
         }

@@ -356,6 +356,19 @@ class DownloadListJobsTest {
         assertEquals(DownloadStatus.COMPLETED, row("j3-selretry.mp4")!!.item.status)
     }
 
+    @Test
+    fun longPressedAndTappedRowsLookSelected() {
+        val names = listOf("look-a.mp4", "look-b.mp4", "look-c.mp4")
+        for (name in names) download(name)
+        rowView(rows().indexOf(row("look-a.mp4"))).performLongClick()
+        idle()
+        rowView(rows().indexOf(row("look-c.mp4"))).performClick()
+        idle()
+        assertEquals(activity.getString(R.string.title_action_mode_selection, 2), fragment.actionMode!!.title.toString())
+        // a selected row draws its selection look; the others draw none
+        assertEquals(listOf(true, false, true), names.map { rowView(rows().indexOf(row(it))).background?.current != null })
+    }
+
     private fun filterByType(title: Int) {
         toolbar().menu.performIdentifierAction(R.id.action_filter, 0)
         idle()
