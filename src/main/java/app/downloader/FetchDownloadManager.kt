@@ -107,7 +107,7 @@ class FetchDownloadManager : DownloadRepository {
     /** Remove all (service code 7): the finished downloads leave the list, their files stay. */
     override fun clearFinishedDownloads() {
         if (!isReady()) return
-        for (item in downloadQueue.filter { it.status == DownloadStatus.COMPLETED }) remove(item.id)
+        removeDownloads(downloadQueue.filter { it.status == DownloadStatus.COMPLETED }.map { it.id })
     }
 
     override fun addListener(listener: DownloadListener) {
