@@ -127,7 +127,9 @@ public final class LocalServer {
         try (InputStream in = new java.io.FileInputStream(System.getProperty("standin.server.dir", "stubs/standin/server") + "/configs.json")) {
             ByteArrayOutputStream bytes = new ByteArrayOutputStream();
             in.transferTo(bytes);
-            config = JsonParser.parseString(bytes.toString(StandardCharsets.UTF_8)).getAsJsonObject();
+            // its addresses are this server's: "{server}" stands for it
+            config = JsonParser.parseString(bytes.toString(StandardCharsets.UTF_8)
+                .replace("{server}", "http://127.0.0.1:" + start().port())).getAsJsonObject();
         }
         // a copy of each added field: the encryption below must not change the kept ones
         for (Map.Entry<String, JsonElement> entry : extra.entrySet()) {

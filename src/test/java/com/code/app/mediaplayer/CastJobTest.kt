@@ -71,9 +71,11 @@ class CastJobTest {
         assertFalse(player.isPlaying)
         // The end time and the seek bar are the video's; a drag of the bar seeks the device there.
         assertEquals("3:00", controls.findViewById<TextView>(R.id.end_text).text.toString())
-        controls.findViewById<CastSeekBar>(R.id.cast_seek_bar).dragTo(80_000)
+        val seekBar = controls.findViewById<CastSeekBar>(R.id.cast_seek_bar)
+        DownloadedFiles.drag(seekBar, seekBar.width * 0.1f, seekBar.width * 4 / 9f)
         idle()
-        assertEquals(80_000L, client.getApproximateStreamPosition())
+        assertEquals(seekBar.progress.toLong(), client.getApproximateStreamPosition())
+        assertTrue("${seekBar.progress}", seekBar.progress in 79_000..81_000)
         // Slots 1 and 2 are rewind and forward (30 s each), after the style's control buttons.
         val position = client.getApproximateStreamPosition()
         controls.findViewById<ImageView>(R.id.button_2).performClick()

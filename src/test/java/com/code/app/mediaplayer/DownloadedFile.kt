@@ -1,6 +1,9 @@
 package com.code.app.mediaplayer
 
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
 import androidx.appcompat.view.menu.MenuBuilder
 import androidx.recyclerview.widget.RecyclerView
 import app.mediaplayer.ui.PlayerManager
@@ -21,6 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import standin.server.LocalServer
 import utils.DownloadUtils
 import java.io.File
+import java.nio.ByteBuffer
 import java.time.Duration
 
 /**
@@ -58,6 +62,21 @@ object DownloadedFiles {
         // What the start itself started is not what a tap starts.
         while (shadowOf(activity).nextStartedActivity != null || shadowOf(app).nextStartedService != null) continue
         return activity
+    }
+
+    /** An MP4 file whose movie header (moov/mvhd) gives [durationMs]. */
+    fun mp4(durationMs: Int): ByteArray = ByteBuffer.allocate(116).putInt(116).put("moov".toByteArray()).putInt(108)
+        .put("mvhd".toByteArray()).putInt(0).putInt(0).putInt(0).putInt(1000).putInt(durationMs).array()
+
+    /** A finger's press at [fromX], move and lift at [toX] across the middle of [view]. */
+    fun drag(view: View, fromX: Float, toX: Float) {
+        val y = view.height / 2f
+        val start = SystemClock.uptimeMillis()
+        for ((i, step) in listOf(MotionEvent.ACTION_DOWN to fromX, MotionEvent.ACTION_MOVE to (fromX + toX) / 2,
+            MotionEvent.ACTION_MOVE to toX, MotionEvent.ACTION_UP to toX).withIndex()) {
+            view.dispatchTouchEvent(MotionEvent.obtain(start, start + i * 50L, step.first, step.second, y, 0))
+        }
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     fun listFragment(activity: MainActivity) =

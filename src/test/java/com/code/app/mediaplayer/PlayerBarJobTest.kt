@@ -2,6 +2,7 @@ package com.code.app.mediaplayer
 
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import com.code.app.AppTestRunner
 import com.code.app.playback.PlaybackItem
@@ -19,7 +20,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import player.PlayerProvider
-import java.nio.ByteBuffer
 import java.time.Duration
 
 /** The main screen's player bar over songs opened from the download list (one download test a class). */
@@ -30,11 +30,12 @@ class PlayerBarJobTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
 
+    private fun all(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
+
     @Test
     fun anOpenedSongShowsTheBarWhoseTitleFollowsNextWhoseTimeBarSeeksAndWhoseStopHidesIt() {
-        // the songs' files: MP4 audio whose movie header (mvhd) gives 3 minutes
-        val threeMinutes = ByteBuffer.allocate(116).putInt(116).put("moov".toByteArray()).putInt(108).put("mvhd".toByteArray())
-            .putInt(0).putInt(0).putInt(0).putInt(1000).putInt(180_000).array()
+        // the songs' files: MP4 audio of 3 minutes
+        val threeMinutes = DownloadedFiles.mp4(180_000)
         val activity = DownloadedFiles.mainScreenWith(DownloadedFile("song.m4a", "audio/mp4", threeMinutes),
             DownloadedFile("next.m4a", "audio/mp4", threeMinutes))
         val bar = activity.findViewById<PlayerControlView>(R.id.playerControlView)
@@ -54,10 +55,15 @@ class PlayerBarJobTest {
         DownloadedFiles.waitFor { text(R.id.tvProgress) >= "00:00:05" }
         assertTrue(text(R.id.tvProgress), Regex("00:00:\\d\\d").matches(text(R.id.tvProgress)) && text(R.id.tvProgress) >= "00:00:05")
 
-        // A drag on the time bar that ends at 1:30 seeks the song there.
+        // Its time bar, the bar's one set of controls, shows the played part moving on.
         val timeBar = bar.findViewById<DefaultTimeBar>(R.id.exo_progress)
-        timeBar.scrubPosition = 90_000L
-        timeBar.g(false)
+        assertEquals(listOf(timeBar), all(bar).filterIsInstance<DefaultTimeBar>())
+        assertEquals(180_000L, timeBar.duration)
+        val played = timeBar.position
+        idle()
+        assertTrue("$played ${timeBar.position}", timeBar.position >= played + 4_000)
+        // A finger's drag on it that ends at the middle seeks the song to 1:30.
+        DownloadedFiles.drag(timeBar, timeBar.width * 0.2f, timeBar.width / 2f)
         idle()
         assertTrue("${player.position}", player.position in 90_000L..100_000L)
         assertTrue(player.isPlaying)

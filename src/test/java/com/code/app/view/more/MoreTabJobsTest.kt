@@ -54,7 +54,7 @@ class MoreTabJobsTest {
 
     private lateinit var activity: MainActivity
     private lateinit var more: MoreTabFragment
-    private val server = "http://127.0.0.1:18089"
+    private val server = "http://127.0.0.1:" + LocalServer.start().port()
 
     @Before
     fun openMoreTab() {

@@ -71,7 +71,7 @@ class RatingDialogTest {
     /** Downloads a link from the download list; returns the rating dialog that follows, if any. */
     private fun download(): AlertDialog? {
         val list = activity.supportFragmentManager.findFragmentByTag(MainActivity.TAG_DOWNLOAD_LIST)!!.requireView()
-        list.findViewById<EditText>(R.id.etInput).setText("http://127.0.0.1:18089/files/clip.mp4")
+        list.findViewById<EditText>(R.id.etInput).setText("http://127.0.0.1:${LocalServer.start().port()}/files/clip.mp4")
         list.findViewById<View>(R.id.btnDownload).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val input = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().last { it.findViewById<View>(R.id.etURL) != null }
@@ -131,7 +131,7 @@ class RatingDialogTest {
         val share = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SEND, share.action)
         // the served config's update address stands for the store link
-        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!.contains("http://127.0.0.1:18089/store/app"))
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!.contains("http://127.0.0.1:${LocalServer.start().port()}/store/app"))
         assertFalse(prefs().getBoolean("KEY_RATE_DONE", false))
     }
 }

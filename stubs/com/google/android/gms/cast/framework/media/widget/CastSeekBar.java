@@ -1,8 +1,8 @@
 // Stands in for the Cast SDK's com.google.android.gms.cast.framework.media.widget.CastSeekBar (no registry
 // serves the Cast framework): the expanded controller's seek bar, a plain view keeping progress and maximum
 // in ms, drawn as a track with its played part and as tall as that track (not the space it is offered).
-// l = its change listener. A drag (dragTo, as the touch handling of the real bar does) tells the
-// listener of the start, the new progress and the end of the drag.
+// l = its change listener. A finger's press, move and lift on it tell the listener of the start of the
+// drag, each new progress under the finger and the end of the drag.
 package com.google.android.gms.cast.framework.media.widget;
 
 import android.content.Context;
@@ -10,6 +10,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import android.view.View;
 
 public class CastSeekBar extends View {
@@ -77,20 +78,38 @@ public class CastSeekBar extends View {
         invalidate();
     }
 
-    /** A user's drag of the thumb to progressMs. */
-    public void dragTo(int progressMs) {
-        tracking = true;
-        if (l != null) {
-            l.onStartTrackingTouch(this);
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        if (!isEnabled()) return false;
+        int at = (int) (max * Math.max(0f, Math.min(1f, event.getX() / Math.max(1, getWidth()))));
+        switch (event.getActionMasked()) {
+            case MotionEvent.ACTION_DOWN:
+                tracking = true;
+                if (getParent() != null) getParent().requestDisallowInterceptTouchEvent(true);
+                if (l != null) l.onStartTrackingTouch(this);
+                moveTo(at);
+                return true;
+            case MotionEvent.ACTION_MOVE:
+                if (tracking) moveTo(at);
+                return tracking;
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
+                if (!tracking) return false;
+                if (event.getActionMasked() == MotionEvent.ACTION_UP) moveTo(at);
+                tracking = false;
+                if (getParent() != null) getParent().requestDisallowInterceptTouchEvent(false);
+                if (l != null) l.onStopTrackingTouch(this);
+                return true;
+            default:
+                return false;
         }
+    }
+
+    /** The user's drag moved the thumb to progressMs. */
+    private void moveTo(int progressMs) {
+        if (progressMs == progress) return;
         progress = Math.max(0, Math.min(progressMs, max));
-        if (l != null) {
-            l.onProgressChanged(this, progress, true);
-        }
-        tracking = false;
-        if (l != null) {
-            l.onStopTrackingTouch(this);
-        }
+        if (l != null) l.onProgressChanged(this, progress, true);
         invalidate();
     }
 }
