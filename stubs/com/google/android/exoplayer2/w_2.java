@@ -4,11 +4,14 @@
 // reports it to its listeners as it changes; with shuffle mode on, next and previous follow the
 // shuffle order of its source (the playlist's ConcatenatingMediaSource, e_2). It decodes nothing; a local file that is
 // missing fails at prepare, every other item becomes ready, with the duration that a local MP4 file's movie header
-// (moov/mvhd) gives, else an unknown one.
+// (moov/mvhd) or an MP3 file's first frame header gives, else an unknown one. At a known duration the item ends:
+// the next window follows (repeat mode, shuffle order), after the last the player is ENDED at the duration.
 package com.google.android.exoplayer2;
 
 import android.content.Context;
 import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
 import android.os.SystemClock;
 
 import com.google.android.exoplayer2.source.e_2;
@@ -18,6 +21,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.RandomAccessFile;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -38,6 +42,9 @@ public class w_2 implements Player {
     private boolean shuffleModeEnabled;
     private float volume = 1f;
     private boolean released;
+    /** Ends the item at its duration while it plays, on the thread that made the player. */
+    private final Handler handler = new Handler(Looper.myLooper() != null ? Looper.myLooper() : Looper.getMainLooper());
+    private final Runnable end = this::end;
 
     public w_2(Context context) {
         this.context = context.getApplicationContext();
@@ -53,6 +60,7 @@ public class w_2 implements Player {
         windowIndex = Math.max(0, Math.min(startWindowIndex, Math.max(0, items.size() - 1)));
         positionMs = startPositionMs == C.TIME_UNSET ? 0 : startPositionMs;
         if (mediaItems.isEmpty()) setState(STATE_IDLE);
+        handler.removeCallbacks(end);
     }
 
     /** The stand-in is used on the thread that made it; nothing to verify. */
@@ -74,9 +82,11 @@ public class w_2 implements Player {
                 return;
             }
             durationMs = mp4Duration(new File(path));
+            if (durationMs == C.TIME_UNSET) durationMs = mp3Duration(new File(path));
         }
         setState(STATE_READY);
         if (playWhenReady) playingSinceMs = SystemClock.elapsedRealtime();
+        scheduleEnd();
     }
 
     public Uri getCurrentMediaItem() {
@@ -113,6 +123,7 @@ public class w_2 implements Player {
         this.playWhenReady = playWhenReady;
         if (playWhenReady && playbackState == STATE_READY) playingSinceMs = SystemClock.elapsedRealtime();
         notifyState();
+        scheduleEnd();
     }
 
     @Override
@@ -175,7 +186,14 @@ public class w_2 implements Player {
         this.positionMs = positionMs == C.TIME_UNSET ? 0 : Math.max(0, positionMs);
         playingSinceMs = isPlaying() ? SystemClock.elapsedRealtime() : -1;
         for (EventListener listener : listeners) listener.onPositionDiscontinuity(windowChanged ? 0 : 1);
-        if (windowChanged && playbackState != STATE_IDLE) prepare();
+        if (windowChanged && playbackState != STATE_IDLE) {
+            prepare();
+        } else if (playbackState == STATE_ENDED) {
+            // as ExoPlayer: a seek after the end makes the item ready again
+            setState(STATE_READY);
+            if (playWhenReady) playingSinceMs = SystemClock.elapsedRealtime();
+        }
+        scheduleEnd();
     }
 
     @Override
@@ -215,6 +233,7 @@ public class w_2 implements Player {
             positionMs = 0;
         }
         setState(STATE_IDLE);
+        handler.removeCallbacks(end);
     }
 
     @Override
@@ -222,6 +241,31 @@ public class w_2 implements Player {
         stop(false);
         released = true;
         listeners.clear();
+    }
+
+    /** Posts the end of the item at its remaining time while it plays with a known duration. */
+    private void scheduleEnd() {
+        handler.removeCallbacks(end);
+        if (!released && isPlaying() && durationMs != C.TIME_UNSET) {
+            handler.postDelayed(end, Math.max(0, durationMs - getCurrentPosition()));
+        }
+    }
+
+    /** At the duration: the next window follows as next() goes there, else the player ends at the duration. */
+    private void end() {
+        if (!isPlaying() || durationMs == C.TIME_UNSET) return;
+        if (getCurrentPosition() < durationMs) {
+            scheduleEnd();
+            return;
+        }
+        int next = getNextWindowIndex();
+        if (next != C.INDEX_UNSET) {
+            seekTo(next, 0);
+            return;
+        }
+        positionMs = durationMs;
+        playingSinceMs = -1;
+        setState(STATE_ENDED);
     }
 
     @Override
@@ -303,12 +347,79 @@ public class w_2 implements Player {
         return C.TIME_UNSET;
     }
 
+    /** MPEG audio bit rates (kbps) by index: MPEG-1 layers I, II, III; MPEG-2/2.5 layer I; MPEG-2/2.5 layers II and III. */
+    private static final int[][] BIT_RATES = {
+            {0, 32, 64, 96, 128, 160, 192, 224, 256, 288, 320, 352, 384, 416, 448},
+            {0, 32, 48, 56, 64, 80, 96, 112, 128, 160, 192, 224, 256, 320, 384},
+            {0, 32, 40, 48, 56, 64, 80, 96, 112, 128, 160, 192, 224, 256, 320},
+            {0, 32, 48, 56, 64, 80, 96, 112, 128, 144, 160, 176, 192, 224, 256},
+            {0, 8, 16, 24, 32, 40, 48, 56, 64, 80, 96, 112, 128, 144, 160}};
+    /** MPEG-1 sample rates by index (MPEG-2 halves them, MPEG-2.5 quarters them). */
+    private static final int[] SAMPLE_RATES = {44100, 48000, 32000};
+
+    /**
+     * The duration (ms) of an MP3 file from its first frame header after any ID3v2 tag: its frame count (Xing/Info
+     * or VBRI tag) times the samples per frame, else (constant bit rate) its audio bytes at the bit rate; unknown
+     * when no frame header is found.
+     */
+    private static long mp3Duration(File file) {
+        try (RandomAccessFile in = new RandomAccessFile(file, "r")) {
+            byte[] b = new byte[(int) Math.min(in.length(), 10)];
+            in.readFully(b);
+            long start = 0;
+            if (b.length == 10 && b[0] == 'I' && b[1] == 'D' && b[2] == '3') {
+                // ID3v2: its syncsafe size, the 10-byte header and a footer when flagged
+                start = 10 + ((b[6] & 0x7f) << 21 | (b[7] & 0x7f) << 14 | (b[8] & 0x7f) << 7 | (b[9] & 0x7f))
+                        + ((b[5] & 0x10) != 0 ? 10 : 0);
+            }
+            if (start >= in.length()) return C.TIME_UNSET;
+            b = new byte[(int) Math.min(in.length() - start, 128 * 1024)];
+            in.seek(start);
+            in.readFully(b);
+            for (int at = 0; at + 4 <= b.length; at++) {
+                int header = readInt(b, at);
+                int version = header >>> 19 & 3; // 0: MPEG-2.5, 1: reserved, 2: MPEG-2, 3: MPEG-1
+                int layer = header >>> 17 & 3; // 1: III, 2: II, 3: I
+                int bitRateIndex = header >>> 12 & 15;
+                int sampleRateIndex = header >>> 10 & 3;
+                if ((header & 0xffe00000) != 0xffe00000 || version == 1 || layer == 0 || bitRateIndex == 0
+                        || bitRateIndex == 15 || sampleRateIndex == 3) continue;
+                boolean mpeg1 = version == 3;
+                boolean mono = (header >>> 6 & 3) == 3;
+                int sampleRate = SAMPLE_RATES[sampleRateIndex] >> (mpeg1 ? 0 : version == 2 ? 1 : 2);
+                int samplesPerFrame = layer == 3 ? 384 : layer == 1 && !mpeg1 ? 576 : 1152;
+                int bitRate = BIT_RATES[mpeg1 ? 3 - layer : layer == 3 ? 3 : 4][bitRateIndex] * 1000;
+                // Xing/Info after the side information (flag 1: the frame count follows), VBRI 32 bytes on
+                int xing = at + 4 + (mpeg1 ? (mono ? 17 : 32) : (mono ? 9 : 17));
+                long frames = -1;
+                if ((tagAt(b, xing, "Xing") || tagAt(b, xing, "Info")) && xing + 12 <= b.length && (readInt(b, xing + 4) & 1) != 0) {
+                    frames = readInt(b, xing + 8) & 0xffffffffL;
+                } else if (tagAt(b, at + 36, "VBRI") && at + 54 <= b.length) {
+                    frames = readInt(b, at + 50) & 0xffffffffL;
+                }
+                return frames >= 0 ? frames * samplesPerFrame * 1000 / sampleRate
+                        : (in.length() - start - at) * 8 * 1000 / bitRate;
+            }
+        } catch (IOException e) {
+            // unreadable: the duration stays unknown
+        }
+        return C.TIME_UNSET;
+    }
+
+    private static int readInt(byte[] b, int at) {
+        return (b[at] & 0xff) << 24 | (b[at + 1] & 0xff) << 16 | (b[at + 2] & 0xff) << 8 | (b[at + 3] & 0xff);
+    }
+
+    private static boolean tagAt(byte[] b, int at, String tag) {
+        return at + 4 <= b.length && new String(b, at, 4, StandardCharsets.US_ASCII).equals(tag);
+    }
+
+    /** The position, never past a known duration. */
     @Override
     public long getCurrentPosition() {
-        if (playingSinceMs >= 0 && isPlaying()) {
-            return positionMs + (SystemClock.elapsedRealtime() - playingSinceMs);
-        }
-        return positionMs;
+        long position = positionMs;
+        if (playingSinceMs >= 0 && isPlaying()) position += SystemClock.elapsedRealtime() - playingSinceMs;
+        return durationMs == C.TIME_UNSET ? position : Math.min(position, durationMs);
     }
 
     @Override
