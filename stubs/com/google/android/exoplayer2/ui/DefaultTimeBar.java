@@ -17,11 +17,12 @@ public class DefaultTimeBar extends View implements TimeBar {
     public boolean scrubbing;
     public long scrubPosition;
     public long position;
-    private long bufferedPosition;
     public long duration;
     private final CopyOnWriteArraySet<OnScrubListener> listeners = new CopyOnWriteArraySet<>();
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final float density = getResources().getDisplayMetrics().density;
+    /** The played part's and scrubber's colour: the theme's accent. */
+    private final int playedColor;
 
     public DefaultTimeBar(Context context) {
         this(context, null);
@@ -29,6 +30,9 @@ public class DefaultTimeBar extends View implements TimeBar {
 
     public DefaultTimeBar(Context context, AttributeSet attrs) {
         super(context, attrs);
+        TypedValue accent = new TypedValue();
+        context.getTheme().resolveAttribute(android.R.attr.colorAccent, accent, true);
+        playedColor = accent.data;
     }
 
     @Override
@@ -43,11 +47,6 @@ public class DefaultTimeBar extends View implements TimeBar {
 
     public void setPosition(long position) {
         this.position = position;
-        invalidate();
-    }
-
-    public void setBufferedPosition(long bufferedPosition) {
-        this.bufferedPosition = bufferedPosition;
         invalidate();
     }
 
@@ -86,12 +85,7 @@ public class DefaultTimeBar extends View implements TimeBar {
         long shown = scrubbing ? scrubPosition : position;
         paint.setColor(0x80808080);
         canvas.drawRect(radius(), middle - line, getWidth() - radius(), middle + line, paint);
-        TypedValue accent = new TypedValue();
-        getContext().getTheme().resolveAttribute(android.R.attr.colorAccent, accent, true);
-        paint.setColor(accent.data);
-        paint.setAlpha(0x99);
-        canvas.drawRect(radius(), middle - line, xOf(Math.max(shown, bufferedPosition)), middle + line, paint);
-        paint.setAlpha(0xff);
+        paint.setColor(playedColor);
         canvas.drawRect(radius(), middle - line, xOf(shown), middle + line, paint);
         if (duration > 0) canvas.drawCircle(xOf(shown), middle, scrubbing ? radius() * 4 / 3 : radius(), paint);
     }

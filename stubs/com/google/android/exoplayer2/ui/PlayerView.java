@@ -231,7 +231,6 @@ public class PlayerView extends FrameLayout {
         long duration = player == null || player.getDuration() == C.TIME_UNSET ? 0 : player.getDuration();
         long position = player == null ? 0 : player.getCurrentPosition();
         timeBar.setDuration(duration);
-        timeBar.setBufferedPosition(player == null ? 0 : player.getBufferedPosition());
         timeBar.setPosition(position);
         if (positionText != null && !timeBar.scrubbing) positionText.setText(format(position));
         if (durationText != null) durationText.setText(format(duration));

@@ -6,7 +6,6 @@ import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.Button
 import android.widget.FrameLayout
 import com.code.app.AppTestRunner
@@ -47,8 +46,7 @@ class AudioJobTest {
     /** The buttons that the expanded notification shows, drawn as the notification shade draws it. */
     private fun shownButtons(): List<String> {
         val view = Notification.Builder.recoverBuilder(app, AudioPlayerService.notification).createBigContentView().apply(app, FrameLayout(app))
-        fun all(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
-        return all(view).filter { v -> generateSequence(v) { it.parent as? View }.all { it.visibility == View.VISIBLE } }
+        return DownloadedFiles.all(view).filter { v -> generateSequence(v) { it.parent as? View }.all { it.visibility == View.VISIBLE } }
             .mapNotNull { ((it as? Button)?.text ?: it.contentDescription)?.toString() }
             .filter { it in setOf("Previous", "Pause", "Play", "Next", "Stop") }
     }

@@ -4,6 +4,7 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import androidx.appcompat.view.menu.MenuBuilder
 import androidx.recyclerview.widget.RecyclerView
 import app.mediaplayer.ui.PlayerManager
@@ -78,6 +79,9 @@ object DownloadedFiles {
         }
         shadowOf(Looper.getMainLooper()).idle()
     }
+
+    /** [v] and every view under it. */
+    fun all(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
 
     fun listFragment(activity: MainActivity) =
         activity.supportFragmentManager.findFragmentByTag(MainActivity.TAG_DOWNLOAD_LIST) as DownloadListFragment

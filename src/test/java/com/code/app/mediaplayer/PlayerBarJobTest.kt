@@ -2,7 +2,6 @@ package com.code.app.mediaplayer
 
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import com.code.app.AppTestRunner
 import com.code.app.playback.PlaybackItem
@@ -30,8 +29,6 @@ class PlayerBarJobTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
 
-    private fun all(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
-
     @Test
     fun anOpenedSongShowsTheBarWhoseTitleFollowsNextWhoseTimeBarSeeksAndWhoseStopHidesIt() {
         // the songs' files: MP4 audio of 3 minutes
@@ -57,7 +54,7 @@ class PlayerBarJobTest {
 
         // Its time bar, the bar's one set of controls, shows the played part moving on.
         val timeBar = bar.findViewById<DefaultTimeBar>(R.id.exo_progress)
-        assertEquals(listOf(timeBar), all(bar).filterIsInstance<DefaultTimeBar>())
+        assertEquals(listOf(timeBar), DownloadedFiles.all(bar).filterIsInstance<DefaultTimeBar>())
         assertEquals(180_000L, timeBar.duration)
         val played = timeBar.position
         idle()
