@@ -89,14 +89,14 @@ class CastJobTest {
         assertTrue(client.isPlaying)
 
         // Ending the session closes the expanded controls and brings playback back to the viewer,
-        // from where the device was.
+        // from where the device was (plus what it played since: each drawn frame moves the test clock).
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(12_300))
         val devicePosition = client.getApproximateStreamPosition()
         CastContext.getSharedInstance(app).sessionManager.endCurrentSession(true)
         idle()
         assertTrue(controls.isFinishing)
         assertFalse(player.casting)
-        assertEquals(devicePosition, player.position)
+        assertTrue("${player.position} after $devicePosition", player.position - devicePosition in 0L..1_000L)
         assertTrue(player.isPlaying)
     }
 }
