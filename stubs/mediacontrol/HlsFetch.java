@@ -88,7 +88,7 @@ public class HlsFetch implements SessionManagerListener<c_2>, com.google.android
             return;
         }
         remoteMediaClient.registerCallback(this);
-        remoteMediaClient.addProgressListener(this);
+        remoteMediaClient.addProgressListener(this, 1000L);
         for (List<UIController> controllers : boundViews.values()) {
             for (UIController controller : controllers) {
                 controller.onSessionConnected(session);

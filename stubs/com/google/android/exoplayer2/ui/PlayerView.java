@@ -2,7 +2,8 @@
 // player, artwork and display settings, with ExoPlayer's controller; it draws no video (the renderer is a
 // stand-in too). The controller (layout exo_player_control_view: Play/Pause, position, time bar exo_progress,
 // duration) shows on a tap and hides on the next when hide-on-touch, on its timeout unless shown
-// indefinitely, and on hideController(); its buttons and time bar act on the view's player, and while it
+// indefinitely (a finger on the shown controller holds that timeout until it lifts), and on
+// hideController(); its buttons and time bar act on the view's player, and while it
 // shows it feeds its time bar. A view whose layout holds its own exo_progress gets no second set of
 // controls: its controller feeds and seeks with that time bar.
 package com.google.android.exoplayer2.ui;
@@ -176,6 +177,20 @@ public class PlayerView extends FrameLayout {
     private void hideAfterTimeout() {
         removeCallbacks(hideAction);
         if (controllerVisible && showTimeoutMs > 0) postDelayed(hideAction, showTimeoutMs);
+    }
+
+    /** As ExoPlayer's controller: while shown, a finger down holds its timeout and the lift starts it again. */
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent event) {
+        boolean shown = controllerVisible;
+        boolean handled = super.dispatchTouchEvent(event);
+        int action = event.getActionMasked();
+        if (shown && action == MotionEvent.ACTION_DOWN) {
+            removeCallbacks(hideAction);
+        } else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
+            hideAfterTimeout();
+        }
+        return handled;
     }
 
     /** As ExoPlayer: a press and lift on the view is a click, which toggles the controller. */

@@ -12,6 +12,7 @@ import com.google.android.gms.cast.framework.media.widget.CastSeekBar
 import com.video.downloadvideoforfacebookandinstagram.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -64,14 +65,24 @@ class CastJobTest {
         assertEquals("holiday", controls.supportActionBar!!.title)
         assertEquals(app.getString(R.string.cast_casting_to_device, "Living Room TV"),
             controls.findViewById<TextView>(R.id.status_text).text.toString())
+        // While the device plays, the position and the seek bar follow it each second; paused, they hold.
+        val seekBar = controls.findViewById<CastSeekBar>(R.id.cast_seek_bar)
+        val startText = controls.findViewById<TextView>(R.id.start_text)
+        val shownAt = seekBar.progress
+        val shownText = startText.text.toString()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3_050))
+        assertTrue("${seekBar.progress} after $shownAt", seekBar.progress - shownAt in 2_500..3_100)
+        assertNotEquals(shownText, startText.text.toString())
         val playPause = controls.findViewById<ImageView>(R.id.button_play_pause_toggle)
         assertTrue(playPause.performClick())
         idle()
         assertEquals(MediaStatus.PLAYER_STATE_PAUSED, client.playerState())
         assertFalse(player.isPlaying)
+        val pausedAt = seekBar.progress
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertEquals(pausedAt, seekBar.progress)
         // The end time and the seek bar are the video's; a drag of the bar seeks the device there.
         assertEquals("3:00", controls.findViewById<TextView>(R.id.end_text).text.toString())
-        val seekBar = controls.findViewById<CastSeekBar>(R.id.cast_seek_bar)
         DownloadedFiles.drag(seekBar, seekBar.width * 0.1f, seekBar.width * 4 / 9f)
         idle()
         assertEquals(seekBar.progress.toLong(), client.getApproximateStreamPosition())

@@ -80,6 +80,18 @@ object DownloadedFiles {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /** A finger's press and lift on the middle of [target], as [parent] (which holds it) hands the touch on. */
+    fun tap(parent: View, target: View) {
+        val at = IntArray(2).also(target::getLocationInWindow)
+        val from = IntArray(2).also(parent::getLocationInWindow)
+        val x = at[0] - from[0] + target.width / 2f
+        val y = at[1] - from[1] + target.height / 2f
+        val start = SystemClock.uptimeMillis()
+        parent.dispatchTouchEvent(MotionEvent.obtain(start, start, MotionEvent.ACTION_DOWN, x, y, 0))
+        parent.dispatchTouchEvent(MotionEvent.obtain(start, start + 50L, MotionEvent.ACTION_UP, x, y, 0))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     /** [v] and every view under it. */
     fun all(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
 

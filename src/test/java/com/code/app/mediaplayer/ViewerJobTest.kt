@@ -54,14 +54,15 @@ class ViewerJobTest {
         assertTrue(shown(R.id.exo_pause) && shown(R.id.exo_progress) && shown(R.id.exo_position))
         assertFalse(shown(R.id.exo_play))
         assertEquals("03:00", text(R.id.exo_duration))
-        // Pause holds the position, Play goes on.
-        controls.findViewById<View>(R.id.exo_pause).performClick()
+        // Pause, tapped 2.5 s after they showed, holds the position; the controls stay 3 s from that tap.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2_500))
+        DownloadedFiles.tap(controls, controls.findViewById(R.id.exo_pause))
         val held = video.player!!.position
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2_900))
         assertFalse(video.player!!.isPlaying)
         assertEquals(held, video.player!!.position)
         assertTrue(shown(R.id.exo_play))
-        controls.findViewById<View>(R.id.exo_play).performClick()
+        DownloadedFiles.tap(controls, controls.findViewById(R.id.exo_play))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertTrue(video.player!!.isPlaying && video.player!!.position > held)
         // A finger's drag on the time bar seeks the video to where it ends: the middle, 1:30.

@@ -15,6 +15,7 @@ import app.dialog.CountryChecker
 import b8.MoreMenuItem
 import com.code.app.AppStart
 import com.code.app.AppTestRunner
+import com.code.app.mediaplayer.DownloadedFiles
 import com.code.app.view.main.MainActivity
 import com.code.domain.app.model.AppConfig
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -119,6 +120,8 @@ class MoreTabJobsTest {
         click(R.string.title_privacy)
         val privacy = activity.supportFragmentManager.fragments.filterIsInstance<PrivacyFragment>().single()
         assertEquals("$server/privacy", shadowOf(privacy.view!!.findViewById<WebView>(R.id.webView)).lastLoadedUrl)
+        // the page covers the tab beneath: the screen's background, and it takes the touches that land on it
+        assertTrue(privacy.view!!.background != null && privacy.view!!.isClickable)
         closeOverlay()
 
         click(R.string.row_site)
@@ -144,6 +147,15 @@ class MoreTabJobsTest {
         assertFalse(rows().any { it.itemType == MoreMenuType.APPS })
         click(R.string.row_more_apps)
         assertEquals(Uri.parse("$server/developer"), opened().data)
+        // the apps row as TaskRunnable adds it when isPersonalized(): a tap on an app's STORE button opens its store
+        more.themeHelper!!.items.add(MoreMenuItem("More apps (stand-in) (Ad)", R.string.row_apps, R.drawable.ic_bubble, null, null, null, 48)
+            .apply { itemType = MoreMenuType.APPS })
+        more.viewModel.reset.value = more.themeHelper!!.items
+        val apps = rowView(R.string.row_apps).findViewById<RecyclerView>(R.id.listView)
+        shadowOf(Looper.getMainLooper()).idle()
+        val appRow = apps.findViewHolderForAdapterPosition(1)!!.itemView
+        DownloadedFiles.tap(appRow, appRow.findViewById(R.id.btnCTA))
+        assertEquals(Uri.parse("$server/store/two"), opened().data)
 
         // the list's rule: an app whose excludes name the device's (SIM) country is left out
         shadowOf(activity.getSystemService(TelephonyManager::class.java)).setSimCountryIso("DE")

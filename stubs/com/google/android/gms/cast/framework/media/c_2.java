@@ -1,7 +1,8 @@
 // Stands in for the Cast SDK's RemoteMediaClient under its minified name c_2 (no registry serves the Cast
 // framework). The stand-in cast device's media player lives here: load, queue, play, pause, seek, volume,
 // mute, next/previous and stop change its MediaStatus, and each request is answered, as a receiver does,
-// with a status report posted to the main thread that reaches the registered callbacks (b_2). Nothing is
+// with a status report posted to the main thread that reaches the registered callbacks (b_2); while the
+// device plays, each progress listener hears the position and duration at its own interval. Nothing is
 // sent anywhere and nothing is decoded: the position advances with the clock while playing.
 // Minified members that the tree calls: a = lock, c = media channel, d() = getMediaInfo,
 // e() = getMediaStatus, i() = hasMediaSession, j() = isBuffering.
@@ -22,6 +23,8 @@ import cast.PendingCall;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public class c_2 {
@@ -49,7 +52,7 @@ public class c_2 {
     public final Object a = new Object();
     public final j_2 c = new j_2();
     private final List<b_2> callbacks = new CopyOnWriteArrayList<>();
-    private final List<ProgressListener> progressListeners = new CopyOnWriteArrayList<>();
+    private final Map<ProgressListener, Ticker> progressListeners = new ConcurrentHashMap<>();
     private final Handler handler = new Handler(Looper.getMainLooper());
     private long mediaSessionId;
     private int nextItemId = 1;
@@ -64,14 +67,45 @@ public class c_2 {
         callbacks.remove(callback);
     }
 
-    public void addProgressListener(ProgressListener listener) {
-        if (listener != null && !progressListeners.contains(listener)) {
-            progressListeners.add(listener);
+    public void addProgressListener(ProgressListener listener, long updateIntervalMs) {
+        if (listener != null && !progressListeners.containsKey(listener)) {
+            Ticker ticker = new Ticker(listener, updateIntervalMs);
+            progressListeners.put(listener, ticker);
+            ticker.schedule();
         }
     }
 
     public void removeProgressListener(ProgressListener listener) {
-        progressListeners.remove(listener);
+        Ticker ticker = listener == null ? null : progressListeners.remove(listener);
+        if (ticker != null) {
+            handler.removeCallbacks(ticker);
+        }
+    }
+
+    /** Tells its listener the stream's progress every interval while the device plays. */
+    private final class Ticker implements Runnable {
+        private final ProgressListener listener;
+        private final long intervalMs;
+
+        Ticker(ProgressListener listener, long intervalMs) {
+            this.listener = listener;
+            this.intervalMs = intervalMs;
+        }
+
+        void schedule() {
+            handler.removeCallbacks(this);
+            if (intervalMs > 0L && isPlaying()) {
+                handler.postDelayed(this, intervalMs);
+            }
+        }
+
+        @Override
+        public void run() {
+            if (progressListeners.get(listener) == this && isPlaying()) {
+                listener.onProgressUpdated(getApproximateStreamPosition(), getStreamDuration());
+                schedule();
+            }
+        }
     }
 
     /** getMediaInfo */
@@ -340,8 +374,9 @@ public class c_2 {
         }
         long position = getApproximateStreamPosition();
         long duration = getStreamDuration();
-        for (ProgressListener listener : progressListeners) {
-            listener.onProgressUpdated(position, duration);
+        for (Ticker ticker : progressListeners.values()) {
+            ticker.listener.onProgressUpdated(position, duration);
+            ticker.schedule();
         }
     }
 
