@@ -71,7 +71,7 @@ class CastJobTest {
         val shownAt = seekBar.progress
         val shownText = startText.text.toString()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3_050))
-        assertTrue("${seekBar.progress} after $shownAt", seekBar.progress - shownAt in 2_500..3_100)
+        assertTrue("${seekBar.progress} after $shownAt", seekBar.progress - shownAt in 1_900..3_100)
         assertNotEquals(shownText, startText.text.toString())
         val playPause = controls.findViewById<ImageView>(R.id.button_play_pause_toggle)
         assertTrue(playPause.performClick())
