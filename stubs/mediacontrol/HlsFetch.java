@@ -30,6 +30,7 @@ public class HlsFetch implements SessionManagerListener<c_2>, com.google.android
     public final List<zzci> seekBarControllers = new ArrayList<>();
     public final Map<View, List<UIController>> boundViews = new HashMap<>();
     public final d_2 sessionManager;
+    private final List<UIController> progressControllers = new ArrayList<>();
     private com.google.android.gms.cast.framework.media.c_2 remoteMediaClient;
 
     public HlsFetch(Activity activity) {
@@ -64,9 +65,10 @@ public class HlsFetch implements SessionManagerListener<c_2>, com.google.android
         controller.onMediaStatusUpdated();
     }
 
-    /** bindViewToUIController for the views that follow the stream's progress. */
+    /** bindViewToUIController for the views that follow the stream's progress: updated at each progress report too. */
     public void bindProgressView(View view, UIController controller) {
         bindView(view, controller);
+        progressControllers.add(controller);
     }
 
     /** dispose: detaches from the remote media and from every bound controller. */
@@ -284,6 +286,8 @@ public class HlsFetch implements SessionManagerListener<c_2>, com.google.android
 
     @Override
     public void onProgressUpdated(long progressMs, long durationMs) {
-        updateControllers();
+        for (UIController controller : progressControllers) {
+            controller.onMediaStatusUpdated();
+        }
     }
 }

@@ -54,7 +54,6 @@ public class PlayerView extends FrameLayout {
     private final TimeBar.OnScrubListener scrubListener = new TimeBar.OnScrubListener() {
         @Override
         public void onScrubStart(TimeBar bar, long position) {
-            removeCallbacks(hideAction);
             if (positionText != null) positionText.setText(format(position));
         }
 
@@ -66,7 +65,6 @@ public class PlayerView extends FrameLayout {
         @Override
         public void onScrubStop(TimeBar bar, long position, boolean canceled) {
             if (!canceled && player != null) player.seekTo(position);
-            hideAfterTimeout();
             updateProgress();
         }
     };

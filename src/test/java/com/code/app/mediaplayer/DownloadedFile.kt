@@ -69,28 +69,22 @@ object DownloadedFiles {
     fun mp4(durationMs: Int): ByteArray = ByteBuffer.allocate(116).putInt(116).put("moov".toByteArray()).putInt(108)
         .put("mvhd".toByteArray()).putInt(0).putInt(0).putInt(0).putInt(1000).putInt(durationMs).array()
 
-    /** A finger's press at [fromX], move and lift at [toX] across the middle of [view]. */
-    fun drag(view: View, fromX: Float, toX: Float) {
-        val y = view.height / 2f
+    /** A finger's press at [fromX], move and lift at [toX] across the middle of [view], handed on to it by [through] (which holds it). */
+    fun drag(view: View, fromX: Float, toX: Float, through: View = view) {
+        val at = IntArray(2).also(view::getLocationInWindow)
+        val from = IntArray(2).also(through::getLocationInWindow)
+        val dx = at[0] - from[0]
+        val y = at[1] - from[1] + view.height / 2f
         val start = SystemClock.uptimeMillis()
         for ((i, step) in listOf(MotionEvent.ACTION_DOWN to fromX, MotionEvent.ACTION_MOVE to (fromX + toX) / 2,
             MotionEvent.ACTION_MOVE to toX, MotionEvent.ACTION_UP to toX).withIndex()) {
-            view.dispatchTouchEvent(MotionEvent.obtain(start, start + i * 50L, step.first, step.second, y, 0))
+            through.dispatchTouchEvent(MotionEvent.obtain(start, start + i * 50L, step.first, dx + step.second, y, 0))
         }
         shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** A finger's press and lift on the middle of [target], as [parent] (which holds it) hands the touch on. */
-    fun tap(parent: View, target: View) {
-        val at = IntArray(2).also(target::getLocationInWindow)
-        val from = IntArray(2).also(parent::getLocationInWindow)
-        val x = at[0] - from[0] + target.width / 2f
-        val y = at[1] - from[1] + target.height / 2f
-        val start = SystemClock.uptimeMillis()
-        parent.dispatchTouchEvent(MotionEvent.obtain(start, start, MotionEvent.ACTION_DOWN, x, y, 0))
-        parent.dispatchTouchEvent(MotionEvent.obtain(start, start + 50L, MotionEvent.ACTION_UP, x, y, 0))
-        shadowOf(Looper.getMainLooper()).idle()
-    }
+    fun tap(parent: View, target: View) = drag(target, target.width / 2f, target.width / 2f, parent)
 
     /** [v] and every view under it. */
     fun all(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())

@@ -67,7 +67,7 @@ class ViewerJobTest {
         assertTrue(video.player!!.isPlaying && video.player!!.position > held)
         // A finger's drag on the time bar seeks the video to where it ends: the middle, 1:30.
         val timeBar = controls.findViewById<View>(R.id.exo_progress)
-        DownloadedFiles.drag(timeBar, timeBar.width * 0.1f, timeBar.width / 2f)
+        DownloadedFiles.drag(timeBar, timeBar.width * 0.1f, timeBar.width / 2f, controls)
         assertTrue("${video.player!!.position}", video.player!!.position in 90_000L..91_000L)
         assertEquals("01:30", text(R.id.exo_position))
         // The controls hide 3 s after; shown again, they hide when the page is left.
