@@ -19,6 +19,11 @@ public class MediaStatus {
     public static final int IDLE_REASON_FINISHED = 1;
     public static final int IDLE_REASON_CANCELED = 2;
 
+    public static final int REPEAT_MODE_REPEAT_OFF = 0;
+    public static final int REPEAT_MODE_REPEAT_ALL = 1;
+    public static final int REPEAT_MODE_REPEAT_SINGLE = 2;
+    public static final int REPEAT_MODE_REPEAT_ALL_AND_SHUFFLE = 3;
+
     public long mediaSessionId;
     public MediaInfo mediaInfo;
     /** playback rate */

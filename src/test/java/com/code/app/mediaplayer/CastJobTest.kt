@@ -5,6 +5,8 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.view.menu.MenuItemImpl
 import app.mediaplayer.ui.CastConfig
+import app.mediaplayer.ui.NoOpPlayerListener
+import app.mediaplayer.ui.PlayerManager
 import com.code.app.AppTestRunner
 import com.google.android.gms.cast.MediaStatus
 import com.google.android.gms.cast.framework.CastContext
@@ -17,6 +19,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import player.PlayerProvider
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -109,5 +112,58 @@ class CastJobTest {
         assertFalse(player.casting)
         assertTrue("${player.position} after $devicePosition", player.position - devicePosition in 0L..1_000L)
         assertTrue(player.isPlaying)
+
+        // Cast again and dragged near its end, the video plays to its duration on the device and starts over
+        // there, as the viewer loops it on the phone (repeat one goes with the queue).
+        val castContext = CastContext.getSharedInstance(app)
+        castContext.sessionManager.startSession(castContext.discoveryManager.castContext.b().first())
+        idle()
+        val device = castContext.sessionManager.c().k()
+        val loopControls = Robolectric.buildActivity(ExpandedControlsActivity::class.java).setup().get()
+        val loopBar = loopControls.findViewById<CastSeekBar>(R.id.cast_seek_bar)
+        DownloadedFiles.drag(loopBar, loopBar.width * 0.5f, loopBar.width * 0.98f)
+        assertTrue("${device.approximateStreamPosition}", device.approximateStreamPosition > 175_000L)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+        assertTrue(device.d().contentId.endsWith("/holiday.mp4"))
+        assertTrue("${device.approximateStreamPosition}", device.approximateStreamPosition in 1L..1_000L)
+        assertTrue(device.isPlaying)
+        assertFalse(loopControls.isFinishing)
+        castContext.sessionManager.endCurrentSession(true)
+        idle()
+        player.release()
+    }
+
+    @Test
+    fun aSongCastFromTheListPlaysToItsEndOnTheDeviceWhichThenStandsFinished() {
+        System.setProperty("standin.cast.device", "Living Room TV")
+        // the song's file: 32,000 bytes of MPEG-1 Layer III at 128 kbit/s (frame header FF FB 90 00), 2 s
+        val song = ByteArray(32_000).also { byteArrayOf(0xff.toByte(), 0xfb.toByte(), 0x90.toByte(), 0).copyInto(it) }
+        val activity = DownloadedFiles.mainScreenWith(DownloadedFile("song.mp3", "audio/mpeg", song))
+        DownloadedFiles.tap(activity, "song.mp3")
+        val player = PlayerProvider.INSTANCE.get(app) as PlayerManager
+        val ends = mutableListOf<Long>()
+        player.addListener(object : NoOpPlayerListener() {
+            override fun onPlaybackEnded() {
+                ends += player.position
+            }
+        })
+        val castContext = CastContext.getSharedInstance(app)
+        castContext.sessionManager.startSession(castContext.discoveryManager.castContext.b().first())
+        idle()
+        val device = castContext.sessionManager.c().k()
+        assertTrue(device.isPlaying)
+        val controls = Robolectric.buildActivity(ExpandedControlsActivity::class.java).setup().get()
+
+        // Left to play, the device ends the song at its duration and stands finished; the expanded controls
+        // close and the player tells its listeners the end.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertEquals(MediaStatus.PLAYER_STATE_IDLE, device.playerState())
+        assertEquals(MediaStatus.IDLE_REASON_FINISHED, device.e().idleReason)
+        assertEquals(listOf(2_000L), ends)
+        assertTrue(controls.isFinishing)
+        assertFalse(player.isPlaying)
+        castContext.sessionManager.endCurrentSession(true)
+        idle()
+        player.release()
     }
 }

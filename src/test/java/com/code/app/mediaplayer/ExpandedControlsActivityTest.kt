@@ -8,6 +8,7 @@ import app.mediaplayer.ui.PlayerManager
 import com.code.app.playback.PlaybackItem
 import com.google.android.gms.cast.framework.CastContext
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -27,7 +28,7 @@ class ExpandedControlsActivityTest {
     private fun idleFor(seconds: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
 
     @Test
-    fun aPlaylistOfMoreThan200ItemsReachesTheDeviceWholeOnceTheFirst200HaveLoaded() {
+    fun aPlaylistOfMoreThan200ItemsReachesTheDeviceWholeOnceTheFirst200HaveLoadedAndPlaysOnThere() {
         System.setProperty("standin.cast.device", "Living Room TV")
         val castContext = CastContext.getSharedInstance(app)
         castContext.sessionManager.endCurrentSession(true)
@@ -36,6 +37,7 @@ class ExpandedControlsActivityTest {
             PlaybackItem(it, "Clip $it", Uri.fromFile(File(app.filesDir, "clip$it.mp4")), "video/mp4", null, null, null,
                 null, null, null, 0L, null, 4064)
         }
+        File(app.filesDir, "clip1.mp4").writeBytes(DownloadedFiles.mp4(2_000))
         player.setPlaylist(items, null, 0L, true)
         player.play()
         idleFor(1)
@@ -46,6 +48,12 @@ class ExpandedControlsActivityTest {
         val queue = castContext.sessionManager.c().k().e().queueItems
         assertEquals(201, queue.size)
         assertEquals(Uri.fromFile(File(app.filesDir, "clip201.mp4")).toString(), queue.last().media.contentId)
+        // The first clip plays to its end (2 s, as the phone's player knew it) and the device goes on to the second.
+        val device = castContext.sessionManager.c().k()
+        idleFor(2)
+        assertEquals(queue[1].itemId, device.e().currentItemId)
+        assertTrue(device.isPlaying)
+        assertTrue("${device.approximateStreamPosition}", device.approximateStreamPosition < 1_500L)
         castContext.sessionManager.endCurrentSession(true)
         idle()
         player.release()

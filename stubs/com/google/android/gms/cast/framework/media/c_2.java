@@ -3,7 +3,10 @@
 // mute, next/previous and stop change its MediaStatus, and each request is answered, as a receiver does,
 // with a status report posted to the main thread that reaches the registered callbacks (b_2); while the
 // device plays, each progress listener hears the position and duration at its own interval. Nothing is
-// sent anywhere and nothing is decoded: the position advances with the clock while playing.
+// sent anywhere and nothing is decoded: the position advances with the clock while playing. When the item
+// that plays reaches its known duration, the device moves on as a receiver does: the next queue item (as the
+// queue's repeat mode gives it) plays from its start, and after the last the device is IDLE (FINISHED) at the
+// duration. An item whose duration is unknown plays on until it is moved or stopped.
 // Minified members that the tree calls: a = lock, c = media channel, d() = getMediaInfo,
 // e() = getMediaStatus, i() = hasMediaSession, j() = isBuffering.
 package com.google.android.gms.cast.framework.media;
@@ -54,6 +57,7 @@ public class c_2 {
     private final List<b_2> callbacks = new CopyOnWriteArrayList<>();
     private final Map<ProgressListener, Ticker> progressListeners = new ConcurrentHashMap<>();
     private final Handler handler = new Handler(Looper.getMainLooper());
+    private final Runnable itemEnd = this::endItem;
     private long mediaSessionId;
     private int nextItemId = 1;
 
@@ -342,6 +346,11 @@ public class c_2 {
         for (b_2 callback : callbacks) {
             callback.c();
         }
+        return apply(change);
+    }
+
+    /** Applies a change to the device's status, then reports the status and times the end of the item that plays. */
+    private PendingCall apply(Change change) {
         boolean mediaChanged;
         synchronized (a) {
             MediaStatus status = c.b;
@@ -354,6 +363,11 @@ public class c_2 {
             mediaChanged = change.apply(status);
             c.b = status;
             c.a = SystemClock.elapsedRealtime();
+            handler.removeCallbacks(itemEnd);
+            long duration = status.mediaInfo == null ? 0L : status.mediaInfo.l;
+            if (status.l == MediaStatus.PLAYER_STATE_PLAYING && duration > 0L && status.k > 0.0) {
+                handler.postDelayed(itemEnd, (long) Math.ceil(Math.max(0L, duration - status.streamPosition) / status.k));
+            }
         }
         boolean metadataChanged = mediaChanged;
         PendingCall answer = new PendingCall();
@@ -364,6 +378,31 @@ public class c_2 {
         return answer;
     }
 
+    /** The item that plays has reached its duration: the queue's next item plays, or the device has finished. */
+    private void endItem() {
+        apply(status -> {
+            int index = status.getIndexById(status.currentItemId);
+            int count = status.queueItems.size();
+            int next;
+            if (status.repeatMode == MediaStatus.REPEAT_MODE_REPEAT_SINGLE) {
+                next = index;
+            } else if (status.repeatMode == MediaStatus.REPEAT_MODE_REPEAT_ALL
+                    || status.repeatMode == MediaStatus.REPEAT_MODE_REPEAT_ALL_AND_SHUFFLE) {
+                next = index < 0 ? -1 : (index + 1) % count;
+            } else {
+                next = index < 0 || index + 1 >= count ? -1 : index + 1;
+            }
+            if (next >= 0) {
+                moveTo(status, next, 0L);
+                return true;
+            }
+            status.streamPosition = status.mediaInfo.l;
+            status.l = MediaStatus.PLAYER_STATE_IDLE;
+            status.idleReason = MediaStatus.IDLE_REASON_FINISHED;
+            return false;
+        });
+    }
+
     private void report(boolean mediaChanged) {
         for (b_2 callback : callbacks) {
             callback.e();
@@ -371,6 +410,10 @@ public class c_2 {
                 callback.a();
                 callback.b();
             }
+        }
+        if (!i()) {
+            // no media session (stopped or finished): the progress listeners hear nothing
+            return;
         }
         long position = getApproximateStreamPosition();
         long duration = getStreamDuration();
