@@ -45,11 +45,11 @@ class ExpandedControlsActivityTest {
         castContext.sessionManager.startSession(castContext.discoveryManager.castContext.b().first())
         idle()
         // The first load carries 200 items; its success appends the one left.
-        val queue = castContext.sessionManager.c().k().e().queueItems
+        val device = castContext.sessionManager.c().k()
+        val queue = device.e().queueItems
         assertEquals(201, queue.size)
         assertEquals(Uri.fromFile(File(app.filesDir, "clip201.mp4")).toString(), queue.last().media.contentId)
         // The first clip plays to its end (2 s, as the phone's player knew it) and the device goes on to the second.
-        val device = castContext.sessionManager.c().k()
         idleFor(2)
         assertEquals(queue[1].itemId, device.e().currentItemId)
         assertTrue(device.isPlaying)
