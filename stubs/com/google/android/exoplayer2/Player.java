@@ -49,21 +49,34 @@ public interface Player {
 
     void setShuffleModeEnabled(boolean shuffleModeEnabled);
 
-    void seekToDefaultPosition();
+    /** This and the window moves below are written once here, as ExoPlayer's BasePlayer gives them to its players. */
+    default void seekToDefaultPosition() {
+        seekToDefaultPosition(getCurrentWindowIndex());
+    }
 
-    void seekToDefaultPosition(int windowIndex);
+    default void seekToDefaultPosition(int windowIndex) {
+        seekTo(windowIndex, 0);
+    }
 
     void seekTo(long positionMs);
 
     void seekTo(int windowIndex, long positionMs);
 
-    boolean hasPrevious();
+    default boolean hasPrevious() {
+        return getPreviousWindowIndex() != C.INDEX_UNSET;
+    }
 
-    boolean hasNext();
+    default boolean hasNext() {
+        return getNextWindowIndex() != C.INDEX_UNSET;
+    }
 
-    void previous();
+    default void previous() {
+        if (hasPrevious()) seekToDefaultPosition(getPreviousWindowIndex());
+    }
 
-    void next();
+    default void next() {
+        if (hasNext()) seekToDefaultPosition(getNextWindowIndex());
+    }
 
     void stop();
 

@@ -81,8 +81,7 @@ public class w_2 implements Player {
                 for (EventListener listener : listeners) listener.onPlayerError(error);
                 return;
             }
-            durationMs = mp4Duration(new File(path));
-            if (durationMs == C.TIME_UNSET) durationMs = mp3Duration(new File(path));
+            durationMs = fileDuration(new File(path));
         }
         setState(STATE_READY);
         if (playWhenReady) playingSinceMs = SystemClock.elapsedRealtime();
@@ -162,16 +161,6 @@ public class w_2 implements Player {
     }
 
     @Override
-    public void seekToDefaultPosition() {
-        seekTo(windowIndex, 0);
-    }
-
-    @Override
-    public void seekToDefaultPosition(int windowIndex) {
-        seekTo(windowIndex, 0);
-    }
-
-    @Override
     public void seekTo(long positionMs) {
         seekTo(windowIndex, positionMs);
     }
@@ -194,28 +183,6 @@ public class w_2 implements Player {
             if (playWhenReady) playingSinceMs = SystemClock.elapsedRealtime();
         }
         scheduleEnd();
-    }
-
-    @Override
-    public boolean hasPrevious() {
-        return getPreviousWindowIndex() != C.INDEX_UNSET;
-    }
-
-    @Override
-    public boolean hasNext() {
-        return getNextWindowIndex() != C.INDEX_UNSET;
-    }
-
-    @Override
-    public void previous() {
-        int previous = getPreviousWindowIndex();
-        if (previous != C.INDEX_UNSET) seekTo(previous, 0);
-    }
-
-    @Override
-    public void next() {
-        int next = getNextWindowIndex();
-        if (next != C.INDEX_UNSET) seekTo(next, 0);
     }
 
     @Override
@@ -313,6 +280,12 @@ public class w_2 implements Player {
     @Override
     public long getDuration() {
         return playbackState == STATE_IDLE ? C.TIME_UNSET : durationMs;
+    }
+
+    /** The duration (ms) of a local media file: an MP4 file's movie header, else an MP3 file's frames; else unknown. */
+    public static long fileDuration(File file) {
+        long duration = mp4Duration(file);
+        return duration == C.TIME_UNSET ? mp3Duration(file) : duration;
     }
 
     /** The duration (ms) in the movie header (mvhd) inside the top-level moov box of an MP4 file; unknown for other files. */

@@ -8,6 +8,9 @@ import app.mediaplayer.ui.CastConfig
 import app.mediaplayer.ui.NoOpPlayerListener
 import app.mediaplayer.ui.PlayerManager
 import com.code.app.AppTestRunner
+import com.code.app.view.main.player.PlayerControlView
+import com.google.android.exoplayer2.ui.DefaultTimeBar
+import com.google.android.exoplayer2.ui.PlayerView
 import com.google.android.gms.cast.MediaStatus
 import com.google.android.gms.cast.framework.CastContext
 import com.google.android.gms.cast.framework.media.widget.CastSeekBar
@@ -16,6 +19,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -134,11 +138,14 @@ class CastJobTest {
     }
 
     @Test
-    fun aSongCastFromTheListPlaysToItsEndOnTheDeviceWhichThenStandsFinished() {
+    fun aSongCastFromTheListPlaysToItsEndOnTheDeviceWhichThenStandsFinishedWithTheMainScreensBarFollowingIt() {
         System.setProperty("standin.cast.device", "Living Room TV")
-        // the song's file: 32,000 bytes of MPEG-1 Layer III at 128 kbit/s (frame header FF FB 90 00), 2 s
-        val song = ByteArray(32_000).also { byteArrayOf(0xff.toByte(), 0xfb.toByte(), 0x90.toByte(), 0).copyInto(it) }
+        // the song's file: 96,000 bytes of MPEG-1 Layer III at 128 kbit/s (frame header FF FB 90 00), 6 s
+        val song = ByteArray(96_000).also { byteArrayOf(0xff.toByte(), 0xfb.toByte(), 0x90.toByte(), 0).copyInto(it) }
         val activity = DownloadedFiles.mainScreenWith(DownloadedFile("song.mp3", "audio/mpeg", song))
+        val bar = activity.findViewById<PlayerControlView>(R.id.playerControlView)
+        val timeBar = bar.findViewById<DefaultTimeBar>(R.id.exo_progress)
+        fun shown() = bar.findViewById<TextView>(R.id.tvProgress).text.toString()
         DownloadedFiles.tap(activity, "song.mp3")
         val player = PlayerProvider.INSTANCE.get(app) as PlayerManager
         val ends = mutableListOf<Long>()
@@ -153,17 +160,25 @@ class CastJobTest {
         val device = castContext.sessionManager.c().k()
         assertTrue(device.isPlaying)
         val controls = Robolectric.buildActivity(ExpandedControlsActivity::class.java).setup().get()
+        // The main screen's bar follows the device: its position text and its time bar move on together.
+        DownloadedFiles.waitFor { shown() >= "00:00:02" }
+        assertEquals("00:00:02", shown())
+        assertTrue("${timeBar.position}", timeBar.position in 1_000L..3_000L)
 
         // Left to play, the device ends the song at its duration and stands finished; the expanded controls
-        // close and the player tells its listeners the end.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        // close, the player tells its listeners the end and the bar stands at the end.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
         assertEquals(MediaStatus.PLAYER_STATE_IDLE, device.playerState())
         assertEquals(MediaStatus.IDLE_REASON_FINISHED, device.e().idleReason)
-        assertEquals(listOf(2_000L), ends)
+        assertEquals(listOf(6_000L), ends)
         assertTrue(controls.isFinishing)
         assertFalse(player.isPlaying)
+        assertEquals("00:00:06", shown())
+        assertEquals(6_000L, timeBar.position)
+        // When the session ends, the bar follows the phone's player again.
         castContext.sessionManager.endCurrentSession(true)
         idle()
+        assertSame(player.exoPlayer, bar.findViewById<PlayerView>(R.id.playerView).player)
         player.release()
     }
 }

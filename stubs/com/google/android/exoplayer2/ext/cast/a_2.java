@@ -5,11 +5,15 @@
 // report builds the timeline (the tree's app.cast2.CastTimeline / CastPositionTracker) and tells its
 // listeners through the tree's PlayerEventNotifier and StateChangeNotifier. Once the session's client is
 // gone it answers the last known window, position and play/pause, as the real one does (taken as the
-// session ends, while the device still answers). m = the current track groups,
+// session ends, while the device still answers). As CastPlayer it is a Player too: a Player.EventListener hears
+// onPlayerStateChanged when play/pause or the state changes; the repeat mode goes with the queue that it loads,
+// and shuffling is left to the device's order. m = the current track groups,
 // n = the current track selections (app.cast2.SingleTrackFormats).
 package com.google.android.exoplayer2.ext.cast;
 
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.r_2;
 import com.google.android.exoplayer2.source.TrackGroup;
 import com.google.android.exoplayer2.source.TrackGroupArray;
@@ -32,7 +36,7 @@ import app.cast2.StateChangeNotifier;
 import cast.PendingCall;
 import lb.o_2;
 
-public final class a_2 extends com.google.android.exoplayer2.d_2 {
+public final class a_2 extends com.google.android.exoplayer2.d_2 implements Player {
     public static final int STATE_IDLE = 1;
     public static final int STATE_BUFFERING = 2;
     public static final int STATE_READY = 3;
@@ -70,6 +74,17 @@ public final class a_2 extends com.google.android.exoplayer2.d_2 {
     @Override
     public void removeListener(r_2.c_2 listener) {
         listeners.remove(listener);
+    }
+
+    /** A Player.EventListener hears the cast player through its own listener set (see PlayerListener). */
+    @Override
+    public void addListener(Player.EventListener listener) {
+        listeners.add(new PlayerListener(listener));
+    }
+
+    @Override
+    public void removeListener(Player.EventListener listener) {
+        listeners.remove(new PlayerListener(listener));
     }
 
     public void setSessionAvailabilityListener(CastSessionListener listener) {
@@ -165,6 +180,64 @@ public final class a_2 extends com.google.android.exoplayer2.d_2 {
 
     public long getDuration() {
         return remoteMediaClient == null ? n9.b_2.TIME_UNSET : remoteMediaClient.getStreamDuration();
+    }
+
+    @Override
+    public boolean isPlaying() {
+        return playWhenReady && playbackState == STATE_READY;
+    }
+
+    /** As CastPlayer: the device loads and buffers by itself. */
+    @Override
+    public boolean isLoading() {
+        return false;
+    }
+
+    /** The repeat mode goes to the device with its queue (loadItems). */
+    @Override
+    public void setRepeatMode(int repeatMode) {
+        throw new UnsupportedOperationException("The cast player takes its repeat mode with the queue it loads");
+    }
+
+    @Override
+    public int getRepeatMode() {
+        MediaStatus status = remoteMediaClient == null ? null : remoteMediaClient.e();
+        int mode = status == null ? MediaStatus.REPEAT_MODE_REPEAT_OFF : status.repeatMode;
+        return mode == MediaStatus.REPEAT_MODE_REPEAT_SINGLE ? REPEAT_MODE_ONE
+                : mode == MediaStatus.REPEAT_MODE_REPEAT_OFF ? REPEAT_MODE_OFF : REPEAT_MODE_ALL;
+    }
+
+    /** As CastPlayer: the device plays its queue in its order. */
+    @Override
+    public void setShuffleModeEnabled(boolean shuffleModeEnabled) {
+    }
+
+    @Override
+    public void stop(boolean reset) {
+        stop();
+    }
+
+    @Override
+    public int getNextWindowIndex() {
+        int next = getCurrentWindowIndex() + 1;
+        return next < timeline.p() ? next : C.INDEX_UNSET;
+    }
+
+    @Override
+    public int getPreviousWindowIndex() {
+        int previous = getCurrentWindowIndex() - 1;
+        return previous >= 0 && previous < timeline.p() ? previous : C.INDEX_UNSET;
+    }
+
+    @Override
+    public int getWindowCount() {
+        return timeline.p();
+    }
+
+    /** As CastPlayer: what is buffered on the device is not known here, so the position stands for it. */
+    @Override
+    public long getBufferedPosition() {
+        return getCurrentPosition();
     }
 
     @Override
@@ -271,6 +344,45 @@ public final class a_2 extends com.google.android.exoplayer2.d_2 {
             n = new TrackSelectionArray(new SingleTrackFormats(group));
         }
         listeners.queueEvent(new PlayerEventNotifier(this, 1));
+    }
+
+    /** Tells a Player.EventListener onPlayerStateChanged once for each change of play/pause or of the playback state. */
+    private final class PlayerListener implements r_2.c_2 {
+        private final Player.EventListener listener;
+        private boolean toldPlayWhenReady = playWhenReady;
+        private int toldState = playbackState;
+
+        PlayerListener(Player.EventListener listener) {
+            this.listener = listener;
+        }
+
+        @Override
+        public void l(boolean playWhenReady, int reason) {
+            tell();
+        }
+
+        @Override
+        public void o0(boolean playWhenReady, int playbackState) {
+            tell();
+        }
+
+        private void tell() {
+            if (toldPlayWhenReady != playWhenReady || toldState != playbackState) {
+                toldPlayWhenReady = playWhenReady;
+                toldState = playbackState;
+                listener.onPlayerStateChanged(playWhenReady, playbackState);
+            }
+        }
+
+        @Override
+        public boolean equals(Object other) {
+            return other instanceof PlayerListener && ((PlayerListener) other).listener == listener;
+        }
+
+        @Override
+        public int hashCode() {
+            return System.identityHashCode(listener);
+        }
     }
 
     private final class SessionListener implements SessionManagerListener<com.google.android.gms.cast.framework.c_2> {

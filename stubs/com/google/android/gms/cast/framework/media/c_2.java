@@ -6,15 +6,20 @@
 // sent anywhere and nothing is decoded: the position advances with the clock while playing. When the item
 // that plays reaches its known duration, the device moves on as a receiver does: the next queue item (as the
 // queue's repeat mode gives it) plays from its start, and after the last the device is IDLE (FINISHED) at the
-// duration. An item whose duration is unknown plays on until it is moved or stopped.
+// duration. An item that comes without a duration and addresses a local file gets the one that the file gives
+// (as a receiver learns it from the media it loads); any other item whose duration is unknown plays on until it
+// is moved or stopped.
 // Minified members that the tree calls: a = lock, c = media channel, d() = getMediaInfo,
 // e() = getMediaStatus, i() = hasMediaSession, j() = isBuffering.
 package com.google.android.gms.cast.framework.media;
 
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
 
+import com.google.android.exoplayer2.C;
+import com.google.android.exoplayer2.w_2;
 import com.google.android.gms.cast.MediaInfo;
 import com.google.android.gms.cast.MediaQueueItem;
 import com.google.android.gms.cast.MediaStatus;
@@ -23,6 +28,7 @@ import com.google.android.gms.common.api.Status;
 
 import cast.PendingCall;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -186,9 +192,7 @@ public class c_2 {
         }
         List<MediaQueueItem> queue = new ArrayList<>();
         for (MediaQueueItem item : items) {
-            int itemId = item.itemId != 0 ? item.itemId : nextItemId++;
-            queue.add(new MediaQueueItem(item.media, itemId, item.autoplay, item.startTime, item.playbackDuration,
-                    item.preloadTime, item.activeTrackIds, item.customData));
+            queue.add(received(item));
         }
         boolean autoplay = items[startIndex].autoplay;
         return request(status -> {
@@ -206,12 +210,31 @@ public class c_2 {
         });
     }
 
+    /**
+     * The item as the device holds it: with its id (a new one when it has none) and, when the sender gave no
+     * duration and it addresses a local file, the duration that the file gives (read as the phone's player reads it).
+     */
+    private MediaQueueItem received(MediaQueueItem item) {
+        MediaInfo media = item.media;
+        if (media != null && media.l <= 0L && media.contentId != null) {
+            Uri uri = Uri.parse(media.contentId);
+            String path = uri.getScheme() == null || "file".equals(uri.getScheme()) ? uri.getPath() : null;
+            long duration = path == null ? C.TIME_UNSET : w_2.fileDuration(new File(path));
+            if (duration != C.TIME_UNSET) {
+                media = new MediaInfo(media.contentId, media.i, media.contentType, media.k, duration, media.mediaTracks,
+                        media.textTrackStyle, media.customData, media.adBreaks, media.adBreakClips, media.entity,
+                        media.vmapAdsRequest, media.startAbsoluteTime, media.contentUrl, media.hlsSegmentFormat);
+            }
+        }
+        return new MediaQueueItem(media, item.itemId != 0 ? item.itemId : nextItemId++, item.autoplay, item.startTime,
+                item.playbackDuration, item.preloadTime, item.activeTrackIds, item.customData);
+    }
+
     /** Inserts the items before the item insertBeforeItemId (0: at the end of the queue). */
     public PendingCall queueInsertItems(MediaQueueItem[] items, int insertBeforeItemId, Object customData) {
         List<MediaQueueItem> inserted = new ArrayList<>();
         for (MediaQueueItem item : items) {
-            inserted.add(new MediaQueueItem(item.media, item.itemId != 0 ? item.itemId : nextItemId++, item.autoplay,
-                    item.startTime, item.playbackDuration, item.preloadTime, item.activeTrackIds, item.customData));
+            inserted.add(received(item));
         }
         return request(status -> {
             int index = insertBeforeItemId == 0 ? -1 : status.getIndexById(insertBeforeItemId);
