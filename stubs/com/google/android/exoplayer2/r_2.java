@@ -1,7 +1,8 @@
 // Stands in for ExoPlayer 2's Player under its minified name r_2 (the interface of the cast player);
 // c_2 = Player.EventListener: R = onTimelineChanged(timeline, reason), C = onTracksChanged(groups,
 // selections), l = onPlayWhenReadyChanged(playWhenReady, reason), o0 = onPlayerStateChanged(playWhenReady,
-// state), H = onEvents(player, events); h() = getCurrentTimeline; d_2 = Player.Events (the flags of the events that happened).
+// state), H = onEvents(player, events), onPositionDiscontinuity(reason) as the Player.EventListener calls it;
+// h() = getCurrentTimeline; d_2 = Player.Events (the flags of the events that happened).
 package com.google.android.exoplayer2;
 
 import com.google.android.exoplayer2.source.TrackGroupArray;
@@ -19,6 +20,9 @@ public interface r_2 {
         }
 
         default void o0(boolean playWhenReady, int playbackState) {
+        }
+
+        default void onPositionDiscontinuity(int reason) {
         }
 
         default void H(r_2 player, d_2 events) {

@@ -1,6 +1,8 @@
 package com.code.app.mediaplayer
 
+import android.app.Notification
 import android.os.Looper
+import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.view.menu.MenuItemImpl
@@ -8,6 +10,7 @@ import app.mediaplayer.ui.CastConfig
 import app.mediaplayer.ui.NoOpPlayerListener
 import app.mediaplayer.ui.PlayerManager
 import com.code.app.AppTestRunner
+import com.code.app.playback.PlaybackItem
 import com.code.app.view.main.player.PlayerControlView
 import com.google.android.exoplayer2.ui.DefaultTimeBar
 import com.google.android.exoplayer2.ui.PlayerView
@@ -40,6 +43,28 @@ class CastJobTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun idleFor(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
+    /** Connects to the device that discovery found, as its route does; the device's client. */
+    private fun connect(castContext: CastContext): com.google.android.gms.cast.framework.media.c_2 {
+        castContext.sessionManager.startSession(castContext.discoveryManager.castContext.b().first())
+        idle()
+        return castContext.sessionManager.c().k()
+    }
+
+    /** Ends the session and releases the player, so that the next test starts with neither. */
+    private fun disconnect(player: PlayerManager) {
+        CastContext.getSharedInstance(app).sessionManager.endCurrentSession(true)
+        idle()
+        player.release()
+    }
+
+    /** Presses the song notification's button [action] (the player fades out for up to 500 ms first). */
+    private fun press(action: String) {
+        AudioPlayerService.notification!!.actions.first { it.title == action }.actionIntent.send()
+        idleFor(1_000)
+    }
 
     @Test
     fun theVideoMovesToTheChosenCastDeviceAndTheExpandedControlsActOnIt() {
@@ -132,9 +157,7 @@ class CastJobTest {
         assertTrue("${device.approximateStreamPosition}", device.approximateStreamPosition in 1L..1_000L)
         assertTrue(device.isPlaying)
         assertFalse(loopControls.isFinishing)
-        castContext.sessionManager.endCurrentSession(true)
-        idle()
-        player.release()
+        disconnect(player)
     }
 
     @Test
@@ -180,5 +203,70 @@ class CastJobTest {
         idle()
         assertSame(player.exoPlayer, bar.findViewById<PlayerView>(R.id.playerView).player)
         player.release()
+    }
+
+    @Test
+    fun aSongCastAgainAfterASessionEndedMidPlayIsFollowedByTheBarAndTheNotificationWhosePauseAndTheBarsStopActOnTheDevice() {
+        System.setProperty("standin.cast.device", "Living Room TV")
+        val activity = DownloadedFiles.mainScreenWith(DownloadedFile("song.m4a", "audio/mp4", DownloadedFiles.mp4(180_000)))
+        val bar = activity.findViewById<PlayerControlView>(R.id.playerControlView)
+        val timeBar = bar.findViewById<DefaultTimeBar>(R.id.exo_progress)
+        val castContext = CastContext.getSharedInstance(app)
+        DownloadedFiles.tap(activity, "song.m4a")
+        val player = PlayerProvider.INSTANCE.get(app) as PlayerManager
+        connect(castContext)
+        idleFor(2_000)
+        // The session ends while the device plays: the phone plays on; the song tapped again goes to the device again.
+        castContext.sessionManager.endCurrentSession(true)
+        idle()
+        assertTrue(player.isPlaying)
+        DownloadedFiles.tap(activity, "song.m4a")
+        val device = connect(castContext)
+        assertTrue(device.isPlaying)
+        // The bar's time bar follows the device as in the first session.
+        assertSame(player.castPlayer, bar.findViewById<PlayerView>(R.id.playerView).player)
+        idleFor(3_000)
+        assertTrue("${timeBar.position}", device.approximateStreamPosition - timeBar.position in 0L..1_000L)
+        // The notification shows the device playing; its Pause pauses the device and its Play plays it.
+        assertTrue(AudioPlayerService.notification!!.flags and Notification.FLAG_ONGOING_EVENT != 0)
+        press("Pause")
+        assertEquals(MediaStatus.PLAYER_STATE_PAUSED, device.playerState())
+        press("Play")
+        assertTrue(device.isPlaying)
+        // The bar's Stop stops the device and hides the bar.
+        bar.findViewById<View>(R.id.ibStop).performClick()
+        idleFor(1_000)
+        assertEquals(MediaStatus.PLAYER_STATE_IDLE, device.playerState())
+        assertEquals(View.GONE, (bar.parent as View).visibility)
+        disconnect(player)
+    }
+
+    @Test
+    fun aSongPlaylistOnTheDeviceNamesEachSongOnTheBarAsTheDeviceReachesItAndTheNotificationsNextMovesTheDevice() {
+        System.setProperty("standin.cast.device", "Living Room TV")
+        val lengths = listOf("first.m4a" to 2_000, "second.m4a" to 5_000, "third.m4a" to 4_000)
+        val activity = DownloadedFiles.mainScreenWith(*lengths.map { (name, length) -> DownloadedFile(name, "audio/mp4", DownloadedFiles.mp4(length)) }.toTypedArray())
+        val bar = activity.findViewById<PlayerControlView>(R.id.playerControlView)
+        fun text(id: Int) = bar.findViewById<TextView>(id).text.toString()
+        DownloadedFiles.tap(activity, "first.m4a")
+        val player = PlayerProvider.INSTANCE.get(app) as PlayerManager
+        val songs = lengths.map { (name, _) -> DownloadedFiles.rows(activity).first { it.item.fileName == name }.item }.map {
+            PlaybackItem(it.id, it.fileName, it.fileUri, "audio/*", null, null, null, null, null, null, 0L, null, 4064)
+        }
+        MediaPlayer2.Companion.play(player, songs, null, 0L, true, 6, null)
+        idle()
+        val device = connect(CastContext.getSharedInstance(app))
+        val ids = device.queueItemIds()
+        assertEquals("first.m4a", text(R.id.tvTitle))
+        // The first ends on the device at 2 s; the bar names the second with its length.
+        idleFor(2_000)
+        assertEquals(ids[1], device.e().currentItemId)
+        assertEquals("second.m4a", text(R.id.tvTitle))
+        assertEquals("00:00:05", text(R.id.tvDuration))
+        // The notification's Next moves the device to the third.
+        press("Next")
+        assertEquals(ids[2], device.e().currentItemId)
+        assertEquals("third.m4a", text(R.id.tvTitle))
+        disconnect(player)
     }
 }

@@ -5,9 +5,10 @@
 // report builds the timeline (the tree's app.cast2.CastTimeline / CastPositionTracker) and tells its
 // listeners through the tree's PlayerEventNotifier and StateChangeNotifier. Once the session's client is
 // gone it answers the last known window, position and play/pause, as the real one does (taken as the
-// session ends, while the device still answers). As CastPlayer it is a Player too: a Player.EventListener hears
-// onPlayerStateChanged when play/pause or the state changes; the repeat mode goes with the queue that it loads,
-// and shuffling is left to the device's order. m = the current track groups,
+// session ends, while the device still answers); with no session it stands idle and paused, told as any change.
+// As CastPlayer it is a Player too: a Player.EventListener hears onPlayerStateChanged when play/pause or the state
+// changes and onPositionDiscontinuity when the device moves to another item; the repeat mode goes with the queue
+// that it loads, and shuffling is left to the device's order. m = the current track groups,
 // n = the current track selections (app.cast2.SingleTrackFormats).
 package com.google.android.exoplayer2.ext.cast;
 
@@ -58,6 +59,8 @@ public final class a_2 extends com.google.android.exoplayer2.d_2 implements Play
     private String loadedContentId;
     private int lastWindowIndex;
     private long lastPositionMs;
+    /** The device's item that the listeners were last told of (0: none). */
+    private int currentItemId;
 
     public a_2(CastContext castContext) {
         sessionManager = castContext.getSessionManager();
@@ -258,6 +261,14 @@ public final class a_2 extends com.google.android.exoplayer2.d_2 implements Play
             if (sessionAvailabilityListener != null) {
                 sessionAvailabilityListener.onCastStop();
             }
+            // The phone has taken the last play/pause; without a session there is no media.
+            updatePlayWhenReady(false, 4);
+            if (playbackState != STATE_IDLE) {
+                playbackState = STATE_IDLE;
+                listeners.queueEvent(new StateChangeNotifier(false, STATE_IDLE, 1));
+            }
+            currentItemId = 0;
+            listeners.flushEvents();
             return;
         }
         if (sessionAvailabilityListener != null) {
@@ -296,6 +307,10 @@ public final class a_2 extends com.google.android.exoplayer2.d_2 implements Play
             listeners.queueEvent(new StateChangeNotifier(playWhenReady, newState, 1));
         }
         updateTimeline();
+        if (status != null && status.currentItemId != 0 && status.currentItemId != currentItemId) {
+            currentItemId = status.currentItemId;
+            listeners.queueEvent(listener -> ((r_2.c_2) listener).onPositionDiscontinuity(0));
+        }
         updateTracks();
         listeners.flushEvents();
     }
@@ -346,7 +361,7 @@ public final class a_2 extends com.google.android.exoplayer2.d_2 implements Play
         listeners.queueEvent(new PlayerEventNotifier(this, 1));
     }
 
-    /** Tells a Player.EventListener onPlayerStateChanged once for each change of play/pause or of the playback state. */
+    /** Tells a Player.EventListener onPlayerStateChanged once for each change of play/pause or of the playback state, and each change of item. */
     private final class PlayerListener implements r_2.c_2 {
         private final Player.EventListener listener;
         private boolean toldPlayWhenReady = playWhenReady;
@@ -364,6 +379,11 @@ public final class a_2 extends com.google.android.exoplayer2.d_2 implements Play
         @Override
         public void o0(boolean playWhenReady, int playbackState) {
             tell();
+        }
+
+        @Override
+        public void onPositionDiscontinuity(int reason) {
+            listener.onPositionDiscontinuity(reason);
         }
 
         private void tell() {

@@ -6,7 +6,7 @@
 // sent anywhere and nothing is decoded: the position advances with the clock while playing. When the item
 // that plays reaches its known duration, the device moves on as a receiver does: the next queue item (as the
 // queue's repeat mode gives it) plays from its start, and after the last the device is IDLE (FINISHED) at the
-// duration. An item that comes without a duration and addresses a local file gets the one that the file gives
+// duration. The device loads each item that it moves to: it is BUFFERING, then plays (or stays paused) from there. An item that comes without a duration and addresses a local file gets the one that the file gives
 // (as a receiver learns it from the media it loads); any other item whose duration is unknown plays on until it
 // is moved or stopped.
 // Minified members that the tree calls: a = lock, c = media channel, d() = getMediaInfo,
@@ -64,6 +64,9 @@ public class c_2 {
     private final Map<ProgressListener, Ticker> progressListeners = new ConcurrentHashMap<>();
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final Runnable itemEnd = this::endItem;
+    private final Runnable itemLoaded = this::loaded;
+    /** The state that the item being loaded takes once loaded (playing, or paused when the device was). */
+    private int stateAfterLoading = MediaStatus.PLAYER_STATE_PLAYING;
     private long mediaSessionId;
     private int nextItemId = 1;
 
@@ -330,14 +333,26 @@ public class c_2 {
         });
     }
 
-    private static void moveTo(MediaStatus status, int index, long positionMs) {
+    private void moveTo(MediaStatus status, int index, long positionMs) {
         MediaQueueItem item = status.queueItems.get(index);
         status.currentItemId = item.itemId;
         status.mediaInfo = item.media;
         status.streamPosition = Math.max(0L, positionMs);
-        if (status.l == MediaStatus.PLAYER_STATE_IDLE) {
-            status.l = MediaStatus.PLAYER_STATE_PLAYING;
+        if (status.l != MediaStatus.PLAYER_STATE_BUFFERING) {
+            stateAfterLoading = status.l == MediaStatus.PLAYER_STATE_PAUSED ? MediaStatus.PLAYER_STATE_PAUSED
+                    : MediaStatus.PLAYER_STATE_PLAYING;
         }
+        status.l = MediaStatus.PLAYER_STATE_BUFFERING;
+    }
+
+    /** The item moved to is loaded: it plays, or stays paused (unless play/pause or a stop came meanwhile). */
+    private void loaded() {
+        apply(status -> {
+            if (status.l == MediaStatus.PLAYER_STATE_BUFFERING) {
+                status.l = stateAfterLoading;
+            }
+            return false;
+        });
     }
 
     public void stop() {
@@ -387,6 +402,7 @@ public class c_2 {
             c.b = status;
             c.a = SystemClock.elapsedRealtime();
             handler.removeCallbacks(itemEnd);
+            handler.removeCallbacks(itemLoaded);
             long duration = status.mediaInfo == null ? 0L : status.mediaInfo.l;
             if (status.l == MediaStatus.PLAYER_STATE_PLAYING && duration > 0L && status.k > 0.0) {
                 handler.postDelayed(itemEnd, (long) Math.ceil(Math.max(0L, duration - status.streamPosition) / status.k));
@@ -398,6 +414,10 @@ public class c_2 {
             report(metadataChanged);
             answer.setResult(new Status(0));
         });
+        // reported buffering first, the item then loads
+        if (playerState() == MediaStatus.PLAYER_STATE_BUFFERING) {
+            handler.post(itemLoaded);
+        }
         return answer;
     }
 
