@@ -6,7 +6,8 @@
 // sent anywhere and nothing is decoded: the position advances with the clock while playing. When the item
 // that plays reaches its known duration, the device moves on as a receiver does: the next queue item (as the
 // queue's repeat mode gives it) plays from its start, and after the last the device is IDLE (FINISHED) at the
-// duration. The device loads each item that it moves to: it is BUFFERING, then plays (or stays paused) from there. An item that comes without a duration and addresses a local file gets the one that the file gives
+// duration. The device loads each item that it moves to: it is BUFFERING, then plays (or stays paused) from
+// there. An item that comes without a duration and addresses a local file gets the one that the file gives
 // (as a receiver learns it from the media it loads); any other item whose duration is unknown plays on until it
 // is moved or stopped.
 // Minified members that the tree calls: a = lock, c = media channel, d() = getMediaInfo,
@@ -414,7 +415,7 @@ public class c_2 {
             report(metadataChanged);
             answer.setResult(new Status(0));
         });
-        // reported buffering first, the item then loads
+        // A device that buffers reports it first; the item's load ends after that report.
         if (playerState() == MediaStatus.PLAYER_STATE_BUFFERING) {
             handler.post(itemLoaded);
         }
