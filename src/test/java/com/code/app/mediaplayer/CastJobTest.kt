@@ -46,13 +46,6 @@ class CastJobTest {
 
     private fun idleFor(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
-    /** Connects to the device that discovery found, as its route does; the device's client. */
-    private fun connect(castContext: CastContext): com.google.android.gms.cast.framework.media.c_2 {
-        castContext.sessionManager.startSession(castContext.discoveryManager.castContext.b().first())
-        idle()
-        return castContext.sessionManager.c().k()
-    }
-
     /** Ends the session and releases the player, so that the next test starts with neither. */
     private fun disconnect(player: PlayerManager) {
         CastContext.getSharedInstance(app).sessionManager.endCurrentSession(true)
@@ -145,9 +138,7 @@ class CastJobTest {
         // Cast again and dragged near its end, the video plays to its duration on the device and starts over
         // there, as the viewer loops it on the phone (repeat one goes with the queue).
         val castContext = CastContext.getSharedInstance(app)
-        castContext.sessionManager.startSession(castContext.discoveryManager.castContext.b().first())
-        idle()
-        val device = castContext.sessionManager.c().k()
+        val device = DownloadedFiles.connect(castContext)
         val loopControls = Robolectric.buildActivity(ExpandedControlsActivity::class.java).setup().get()
         val loopBar = loopControls.findViewById<CastSeekBar>(R.id.cast_seek_bar)
         DownloadedFiles.drag(loopBar, loopBar.width * 0.5f, loopBar.width * 0.98f)
@@ -178,9 +169,7 @@ class CastJobTest {
             }
         })
         val castContext = CastContext.getSharedInstance(app)
-        castContext.sessionManager.startSession(castContext.discoveryManager.castContext.b().first())
-        idle()
-        val device = castContext.sessionManager.c().k()
+        val device = DownloadedFiles.connect(castContext)
         assertTrue(device.isPlaying)
         val controls = Robolectric.buildActivity(ExpandedControlsActivity::class.java).setup().get()
         // The main screen's bar follows the device: its position text and its time bar move on together.
@@ -214,14 +203,14 @@ class CastJobTest {
         val castContext = CastContext.getSharedInstance(app)
         DownloadedFiles.tap(activity, "song.m4a")
         val player = PlayerProvider.INSTANCE.get(app) as PlayerManager
-        connect(castContext)
+        DownloadedFiles.connect(castContext)
         idleFor(2_000)
         // The session ends while the device plays: the phone plays on; the song tapped again goes to the device again.
         castContext.sessionManager.endCurrentSession(true)
         idle()
         assertTrue(player.isPlaying)
         DownloadedFiles.tap(activity, "song.m4a")
-        val device = connect(castContext)
+        val device = DownloadedFiles.connect(castContext)
         assertTrue(device.isPlaying)
         // The bar's time bar follows the device as in the first session.
         assertSame(player.castPlayer, bar.findViewById<PlayerView>(R.id.playerView).player)
@@ -255,7 +244,7 @@ class CastJobTest {
         }
         MediaPlayer2.Companion.play(player, songs, null, 0L, true, 6, null)
         idle()
-        val device = connect(CastContext.getSharedInstance(app))
+        val device = DownloadedFiles.connect(CastContext.getSharedInstance(app))
         val ids = device.queueItemIds()
         assertEquals("first.m4a", text(R.id.tvTitle))
         // The first ends on the device at 2 s; the bar names the second with its length.

@@ -18,6 +18,8 @@ import com.code.app.downloader.model.DownloadStatus
 import com.code.app.view.download.DownloadListFragment
 import com.code.app.view.main.MainActivity
 import com.code.domain.app.model.AppConfig
+import com.google.android.gms.cast.framework.CastContext
+import com.google.android.gms.cast.framework.media.c_2
 import com.video.downloadvideoforfacebookandinstagram.R
 import config.AppConfigHolder
 import org.robolectric.Robolectric
@@ -103,6 +105,13 @@ object DownloadedFiles {
         waitFor { list.findViewHolderForAdapterPosition(position) != null }
         list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Connects to the cast device that discovery found, as its route does; the device's client. */
+    fun connect(castContext: CastContext): c_2 {
+        castContext.sessionManager.startSession(castContext.discoveryManager.castContext.b().first())
+        shadowOf(Looper.getMainLooper()).idle()
+        return castContext.sessionManager.c().k()
     }
 
     fun waitFor(condition: () -> Boolean) {

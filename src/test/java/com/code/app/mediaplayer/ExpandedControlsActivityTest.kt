@@ -48,10 +48,8 @@ class ExpandedControlsActivityTest {
         player.play()
         idleFor(1)
 
-        castContext.sessionManager.startSession(castContext.discoveryManager.castContext.b().first())
-        idle()
         // The first load carries 200 items; its success appends the one left.
-        val device = castContext.sessionManager.c().k()
+        val device = DownloadedFiles.connect(castContext)
         val queue = device.e().queueItems
         assertEquals(201, queue.size)
         assertEquals(Uri.fromFile(File(app.filesDir, "clip201.mp4")).toString(), queue.last().media.contentId)
@@ -78,9 +76,7 @@ class ExpandedControlsActivityTest {
             player.setRepeatMode(repeat)
             player.play()
             idleFor(1)
-            castContext.sessionManager.startSession(castContext.discoveryManager.castContext.b().first())
-            idle()
-            val device = castContext.sessionManager.c().k()
+            val device = DownloadedFiles.connect(castContext)
             val (first, second) = device.queueItemIds().toList()
             // The first ends on time; the device reads the second's length from its file and plays it to there.
             idleFor(1)

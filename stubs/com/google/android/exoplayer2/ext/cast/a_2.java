@@ -263,10 +263,7 @@ public final class a_2 extends com.google.android.exoplayer2.d_2 implements Play
             }
             // The phone has taken the last play/pause; without a session there is no media.
             updatePlayWhenReady(false, 4);
-            if (playbackState != STATE_IDLE) {
-                playbackState = STATE_IDLE;
-                listeners.queueEvent(new StateChangeNotifier(false, STATE_IDLE, 1));
-            }
+            updatePlaybackState(STATE_IDLE);
             currentItemId = 0;
             listeners.flushEvents();
             return;
@@ -302,10 +299,7 @@ public final class a_2 extends com.google.android.exoplayer2.d_2 implements Play
             default:
                 newState = STATE_IDLE;
         }
-        if (newState != playbackState) {
-            playbackState = newState;
-            listeners.queueEvent(new StateChangeNotifier(playWhenReady, newState, 1));
-        }
+        updatePlaybackState(newState);
         updateTimeline();
         if (status != null && status.currentItemId != 0 && status.currentItemId != currentItemId) {
             currentItemId = status.currentItemId;
@@ -319,6 +313,13 @@ public final class a_2 extends com.google.android.exoplayer2.d_2 implements Play
         if (this.playWhenReady != playWhenReady) {
             this.playWhenReady = playWhenReady;
             listeners.queueEvent(new StateChangeNotifier(playWhenReady, reason, 0));
+        }
+    }
+
+    private void updatePlaybackState(int playbackState) {
+        if (this.playbackState != playbackState) {
+            this.playbackState = playbackState;
+            listeners.queueEvent(new StateChangeNotifier(playWhenReady, playbackState, 1));
         }
     }
 
