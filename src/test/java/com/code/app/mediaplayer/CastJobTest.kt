@@ -64,7 +64,7 @@ class CastJobTest {
         // the video's file: an MP4 whose movie header (mvhd) gives 3 minutes
         val threeMinutes = ByteBuffer.allocate(116).putInt(116).put("moov".toByteArray()).putInt(108).put("mvhd".toByteArray())
             .putInt(0).putInt(0).putInt(0).putInt(1000).putInt(180_000).array()
-        val (_, player, menu) = DownloadedFiles.videoPlayingInTheViewer("Living Room TV", "holiday.mp4",
+        val (viewer, player, menu) = DownloadedFiles.videoPlayingInTheViewer("Living Room TV", "holiday.mp4",
             DownloadedFile("party.mp4", "video/mp4"), bytes = threeMinutes)
 
         // The route button, on the bar, shows the device that discovery finds; choosing it starts a session.
@@ -148,6 +148,12 @@ class CastJobTest {
         assertTrue("${device.approximateStreamPosition}", device.approximateStreamPosition in 1L..1_000L)
         assertTrue(device.isPlaying)
         assertFalse(loopControls.isFinishing)
+        // Paged on and back while the session is connected, the video on screen plays on the device each time.
+        for (name in listOf("party.mp4", "holiday.mp4")) {
+            viewer.dialog.pager.setCurrentItem(1 - viewer.dialog.currentPosition, false)
+            idleFor(1_000)
+            assertTrue(device.d().contentId, device.isPlaying && device.d().contentId.endsWith("/$name"))
+        }
         disconnect(player)
     }
 
@@ -256,6 +262,49 @@ class CastJobTest {
         press("Next")
         assertEquals(ids[2], device.e().currentItemId)
         assertEquals("third.m4a", text(R.id.tvTitle))
+        disconnect(player)
+    }
+
+    @Test
+    fun aSongTappedWhileASessionIsConnectedPlaysOnTheDeviceAfterAnotherSongAndAfterEitherStopWhichLeavesTheDeviceIdle() {
+        System.setProperty("standin.cast.device", "Living Room TV")
+        val activity = DownloadedFiles.mainScreenWith(DownloadedFile("owl.m4a", "audio/mp4", DownloadedFiles.mp4(12_000)),
+            DownloadedFile("rain.m4a", "audio/mp4", DownloadedFiles.mp4(21_000)))
+        val bar = activity.findViewById<PlayerControlView>(R.id.playerControlView)
+        val timeBar = bar.findViewById<DefaultTimeBar>(R.id.exo_progress)
+        fun text(id: Int) = bar.findViewById<TextView>(id).text.toString()
+        DownloadedFiles.tap(activity, "owl.m4a")
+        val player = PlayerProvider.INSTANCE.get(app) as PlayerManager
+        var service = Robolectric.buildService(AudioPlayerService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1)
+        val device = DownloadedFiles.connect(CastContext.getSharedInstance(app))
+        /** The song tapped plays on the device with its length; the bar names it and follows the device; the phone is silent. */
+        fun tapAndSeeItOnTheDevice(name: String, length: Long) {
+            DownloadedFiles.tap(activity, name)
+            idleFor(3_000)
+            assertTrue(device.d().contentId, device.isPlaying && device.d().contentId.endsWith(name))
+            assertEquals(length, device.streamDuration)
+            assertEquals(name, text(R.id.tvTitle))
+            assertEquals("00:00:${length / 1_000}", text(R.id.tvDuration))
+            assertSame(player.castPlayer, bar.findViewById<PlayerView>(R.id.playerView).player)
+            assertTrue("${timeBar.position}", device.approximateStreamPosition - timeBar.position in 0L..1_000L)
+            assertFalse(player.exoPlayer!!.isPlaying)
+        }
+        idleFor(2_000)
+        tapAndSeeItOnTheDevice("rain.m4a", 21_000)
+        // The bar's Stop leaves the device idle; the stopped service goes (releasing the shared player), the session stays.
+        bar.findViewById<View>(R.id.ibStop).performClick()
+        idle()
+        assertEquals(MediaStatus.PLAYER_STATE_IDLE, device.playerState())
+        service.destroy()
+        tapAndSeeItOnTheDevice("owl.m4a", 12_000)
+        // The notification's Stop, with the service destroyed right after the button, leaves the device idle too.
+        service = Robolectric.buildService(AudioPlayerService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1)
+        AudioPlayerService.notification!!.actions.first { it.title == "Stop" }.actionIntent.send()
+        idle()
+        service.destroy()
+        idleFor(1_000)
+        assertEquals(MediaStatus.PLAYER_STATE_IDLE, device.playerState())
+        tapAndSeeItOnTheDevice("rain.m4a", 21_000)
         disconnect(player)
     }
 }

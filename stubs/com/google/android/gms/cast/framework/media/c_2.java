@@ -6,8 +6,8 @@
 // sent anywhere and nothing is decoded: the position advances with the clock while playing. When the item
 // that plays reaches its known duration, the device moves on as a receiver does: the next queue item (as the
 // queue's repeat mode gives it) plays from its start, and after the last the device is IDLE (FINISHED) at the
-// duration. The device loads each item that it moves to: it is BUFFERING, then plays (or stays paused) from
-// there. An item that comes without a duration and addresses a local file gets the one that the file gives
+// duration. The device loads each item that it is given or moves to: it is BUFFERING, then plays (or stays
+// paused) from there. An item that comes without a duration and addresses a local file gets the one that the file gives
 // (as a receiver learns it from the media it loads); any other item whose duration is unknown plays on until it
 // is moved or stopped.
 // Minified members that the tree calls: a = lock, c = media channel, d() = getMediaInfo,
@@ -204,12 +204,9 @@ public class c_2 {
             status.queueItems.clear();
             status.queueItems.addAll(queue);
             status.repeatMode = repeatMode;
-            MediaQueueItem current = queue.get(startIndex);
-            status.currentItemId = current.itemId;
-            status.mediaInfo = current.media;
-            status.streamPosition = Math.max(0L, playPositionMs);
             status.idleReason = MediaStatus.IDLE_REASON_NONE;
             status.l = autoplay ? MediaStatus.PLAYER_STATE_PLAYING : MediaStatus.PLAYER_STATE_PAUSED;
+            moveTo(status, startIndex, playPositionMs);
             return true;
         });
     }
@@ -248,21 +245,24 @@ public class c_2 {
     }
 
     public void play() {
-        request(status -> {
-            if (status.mediaInfo == null) {
-                return false;
-            }
-            status.l = MediaStatus.PLAYER_STATE_PLAYING;
-            return false;
-        });
+        playOrPause(MediaStatus.PLAYER_STATE_PLAYING);
     }
 
     public void pause() {
+        playOrPause(MediaStatus.PLAYER_STATE_PAUSED);
+    }
+
+    /** Plays or pauses the item that the device holds; one still loading plays or stays paused once loaded. */
+    private void playOrPause(int state) {
         request(status -> {
             if (status.mediaInfo == null) {
                 return false;
             }
-            status.l = MediaStatus.PLAYER_STATE_PAUSED;
+            if (status.l == MediaStatus.PLAYER_STATE_BUFFERING) {
+                stateAfterLoading = state;
+            } else {
+                status.l = state;
+            }
             return false;
         });
     }
@@ -346,7 +346,7 @@ public class c_2 {
         status.l = MediaStatus.PLAYER_STATE_BUFFERING;
     }
 
-    /** The item moved to is loaded: it plays, or stays paused (unless play/pause or a stop came meanwhile). */
+    /** The item moved to is loaded: it plays, or stays paused (as play/pause asked meanwhile), unless a stop came. */
     private void loaded() {
         apply(status -> {
             if (status.l == MediaStatus.PLAYER_STATE_BUFFERING) {
