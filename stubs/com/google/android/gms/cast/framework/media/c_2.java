@@ -7,9 +7,9 @@
 // that plays reaches its known duration, the device moves on as a receiver does: the next queue item (as the
 // queue's repeat mode gives it) plays from its start, and after the last the device is IDLE (FINISHED) at the
 // duration. The device loads each item that it is given or moves to: it is BUFFERING, then plays (or stays
-// paused) from there. An item that comes without a duration and addresses a local file gets the one that the file gives
-// (as a receiver learns it from the media it loads); any other item whose duration is unknown plays on until it
-// is moved or stopped.
+// paused, as play/pause asked meanwhile) from there. An item that comes without a duration and addresses a
+// local file gets the one that the file gives (as a receiver learns it from the media it loads); any other
+// item whose duration is unknown plays on until it is moved or stopped.
 // Minified members that the tree calls: a = lock, c = media channel, d() = getMediaInfo,
 // e() = getMediaStatus, i() = hasMediaSession, j() = isBuffering.
 package com.google.android.gms.cast.framework.media;
