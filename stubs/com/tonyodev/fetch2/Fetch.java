@@ -5,7 +5,8 @@
 // use: A getDownloads, w getDownload, j resume, B resume with callbacks, i pause, u cancel,
 // h delete, b delete(ids), c remove(ids), d setDownloadConcurrentLimit, C isClosed, E addListener,
 // D enqueue, v replaceExtras, y getFetchConfiguration, x pauseAll with callbacks. A queued download
-// starts only on the network that its request names (networkType) and waits for it otherwise.
+// starts only on the network that its request names (networkType) and waits for it otherwise. A transfer
+// opens the download's file before it reports the download started, so a started download's file is on disk.
 package com.tonyodev.fetch2;
 
 import android.net.ConnectivityManager;
@@ -336,16 +337,18 @@ public class Fetch implements Closeable {
                     throw new TransferException(error, new IOException("HTTP " + response.statusCode + " " + (response.statusMessage == null ? "" : response.statusMessage)));
                 }
                 if (response.statusCode != 206) offset = 0L;
-                // A paused or stopped transfer (interrupted under the download's lock) neither counts
-                // nor writes nor reports any more: the download's numbers are the current transfer's.
-                synchronized (info) {
-                    if (interrupted) return;
-                    info.downloaded = offset;
-                    info.total = response.contentLength > 0 ? offset + response.contentLength : -1L;
-                    notifyListeners(info, Listener.STARTED);
-                }
+                // The output (the download's file) is opened before the download is reported started,
+                // so a started download's file is on disk.
                 OutputResourceWrapper output = configuration.storageResolver.a(request);
                 try {
+                    // A paused or stopped transfer (interrupted under the download's lock) neither counts
+                    // nor writes nor reports any more: the download's numbers are the current transfer's.
+                    synchronized (info) {
+                        if (interrupted) return;
+                        info.downloaded = offset;
+                        info.total = response.contentLength > 0 ? offset + response.contentLength : -1L;
+                        notifyListeners(info, Listener.STARTED);
+                    }
                     output.setWriteOffset(offset);
                     InputStream input = response.byteStream;
                     byte[] buffer = new byte[8192];

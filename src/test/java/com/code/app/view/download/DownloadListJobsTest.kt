@@ -437,13 +437,8 @@ class DownloadListJobsTest {
         assertEquals("content", open.data!!.scheme)
         assertEquals("image/png", open.type)
 
-        // in about one class run of five, the first wallpaper job never reports (no result, no error;
-        // cause not found): the user taps it once more, as on a device
-        for (tap in 1..2) {
-            if (WallpaperShadow.bitmap != null) break
-            pickItemMenu(rows().indexOf(row("j4.png")), R.id.action_set_wallpaper)
-            waitFor { fragment.downloadViewModel.message.value == activity.getString(R.string.message_wallpaper_set_succeeded) }
-        }
+        pickItemMenu(rows().indexOf(row("j4.png")), R.id.action_set_wallpaper)
+        waitFor { fragment.downloadViewModel.message.value == activity.getString(R.string.message_wallpaper_set_succeeded) }
         assertEquals(8, WallpaperShadow.bitmap!!.width)
 
         pickItemMenu(rows().indexOf(row("j4.png")), R.id.action_resync_gallery)
