@@ -5,8 +5,9 @@
 // use: A getDownloads, w getDownload, j resume, B resume with callbacks, i pause, u cancel,
 // h delete, b delete(ids), c remove(ids), d setDownloadConcurrentLimit, C isClosed, E addListener,
 // D enqueue, v replaceExtras, y getFetchConfiguration, x pauseAll with callbacks. A queued download
-// starts only on the network that its request names (networkType) and waits for it otherwise. A transfer
-// opens the download's file before it reports the download started, so a started download's file is on disk.
+// starts only on the network that its request names (networkType) and waits for it otherwise.
+// A transfer opens the download's file before it reports the download started, so a started
+// download's file is on disk.
 package com.tonyodev.fetch2;
 
 import android.net.ConnectivityManager;
