@@ -165,7 +165,7 @@ public final class AdSourceQueue implements AdSourceRegistry {
         if (source == null) {
             return;
         }
-        source.show();
+        sources.remove(source);
     }
 
     @Override
