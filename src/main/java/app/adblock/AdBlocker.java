@@ -82,13 +82,21 @@ public final class AdBlocker {
             Response response = client
                     .newCall(request)
                     .execute();
+            if (!response.isSuccessful()) {
+                response.close();
+                return;
+            }
 
             // The download is written to cacheDir first and copied to filesDir only afterwards. A
             // download that fails before that point leaves the previous filesDir list in place.
             downloadedFile = new File(context.getCacheDir(), "pgl.yoyo.org.txt");
             BufferedSink sink = Okio.buffer(Okio.sink(downloadedFile));
-            sink.writeAll(response.body().source());
-            sink.close();
+            try {
+                sink.writeAll(response.body().source());
+            } finally {
+                response.close();
+                sink.close();
+            }
             if (downloadedFile.exists()) {
                 FileCopier.copyFile(
                         downloadedFile.getAbsolutePath(),
@@ -114,12 +122,17 @@ public final class AdBlocker {
             fileReader2 = context.getAssets().open("pgl.yoyo.org.txt");
         }
         BufferedSource fromReader2 = Okio.buffer(Okio.source(fileReader2));
-        while ((readUtf8Line = fromReader2.readUtf8Line()) != null) {
-            // Lines are stored as read, without trimming.
-            blockedHosts.add(readUtf8Line);
+        try {
+            while ((readUtf8Line = fromReader2.readUtf8Line()) != null) {
+                // Lines are stored as read, without trimming.
+                synchronized (blockedHosts) {
+                    blockedHosts.add(readUtf8Line);
+                }
+            }
+        } finally {
+            fromReader2.close();
+            fileReader2.close();
         }
-        fromReader2.close();
-        fileReader2.close();
     }
 
     @TargetApi(Build.VERSION_CODES.HONEYCOMB)
@@ -155,7 +168,11 @@ public final class AdBlocker {
         if (!TextUtils.isEmpty(str)) {
             int indexOf = StringsKt.indexOf(str, ".", 0, false);
             if (indexOf >= 0) {
-                if (!blockedHosts.contains(str)) {
+                boolean blocked;
+                synchronized (blockedHosts) {
+                    blocked = blockedHosts.contains(str);
+                }
+                if (!blocked) {
                     int i = indexOf + 1;
                     // A trailing dot leaves nothing to check after it.
                     if (i >= str.length()) {
