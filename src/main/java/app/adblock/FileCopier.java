@@ -22,9 +22,9 @@ public final class FileCopier {
         try {
             File file2 = new File(dstPath);
             File absoluteDstFile = file2.getParentFile();
-            // If dstPath has no parent directory, getParentFile returns null and the copy ends in
-            // the catch below.
-            if (!absoluteDstFile.exists()) {
+            // If dstPath has no parent directory, getParentFile returns null and no directory
+            // needs to be created.
+            if (absoluteDstFile != null && !absoluteDstFile.exists()) {
                 absoluteDstFile.mkdirs();
             }
             fileInputStream = new FileInputStream(file);
