@@ -104,9 +104,13 @@ public final class ImpressionTimeoutListener implements AdEventListener2, AdFail
                 // The listener is added before the timeout is scheduled; both are bounded by p
                 // milliseconds.
                 result.g(new ActionRunnable(result, callback), executor);
-                // Assigned outside the lock, so a result that arrives first sees a null
-                // timeoutFuture and cannot cancel this timeout.
-                timeoutFuture = scheduler.schedule(new ImpressionTimeoutTask(this), adInfo.p, TimeUnit.MILLISECONDS);
+                // Assigned under the lock and only while no result has arrived, so a later
+                // result can cancel this timeout.
+                synchronized (this) {
+                    if (!loadResult.isDone()) {
+                        timeoutFuture = scheduler.schedule(new ImpressionTimeoutTask(this), adInfo.p, TimeUnit.MILLISECONDS);
+                    }
+                }
             }
         }
     }
