@@ -103,7 +103,7 @@ public final class OfflineSignalTask
             }
             case 12: {
                 Flag<Boolean> key = AdFlags.throttleEnabled;
-                if (AdRuntime.instance.registry.getValue(key).booleanValue()) {
+                if (AdRuntime.instance.registry.getValue(key).booleanValue() && th.getMessage() != null) {
                     // matches() needs the whole message to fit the pattern; a partial match leaves
                     // the limit unchanged.
                     Matcher m = ThrottledRequester.ERROR_CODE_PATTERN.matcher(th.getMessage());
