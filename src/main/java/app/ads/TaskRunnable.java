@@ -182,13 +182,14 @@ public final class TaskRunnable implements Runnable {
                             url = new URL(format);
                         } catch (MalformedURLException | IllegalArgumentException urlException) {
                             utils.getLog().errorLog.log("Failed to create BOW URL for Deferred Deep Link. exception", urlException.getMessage());
+                            return;
                         }
                         com.google.android.gms.measurement.internal.l_2 requestNetwork = taskContext.getNetwork();
                         DeepLinkCallback callback = new DeepLinkCallback(taskContext);
                         requestNetwork.X();
                         requestNetwork.e0();
-                        // If building the URL failed, only an error is logged and this line then
-                        // throws NullPointerException instead of sending a request.
+                        // If building the URL failed, the error was logged and the job already
+                        // returned, so url is non-null here.
                         Objects.requireNonNull(url, "null reference");
                         requestNetwork.g().n0(new DeepLinkRequest(requestNetwork, appId, url, callback));
                         return;
