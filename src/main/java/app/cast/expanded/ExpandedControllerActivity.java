@@ -326,6 +326,10 @@ public class ExpandedControllerActivity extends CompatActivity {
     public void onDestroy() {
         // imageFetcher is created at the end of onCreate; onDestroy assumes onCreate got that far.
         imageFetcher.release();
+        if (isTimerRunning) {
+            skipTimer.cancel();
+            isTimerRunning = false;
+        }
         if (uiController != null) {
             com.google.android.gms.common.internal.h_2.e("Must be called from the main thread.");
             // The media listener is detached before unbinding so no callback reaches views that
@@ -397,12 +401,12 @@ public class ExpandedControllerActivity extends CompatActivity {
     public void onWindowFocusChanged(boolean hasFocus) {
         super.onWindowFocusChanged(hasFocus);
         if (hasFocus) {
-            // XOR toggles these flags against their current state rather than setting them, so the
-            // result depends on which flags were already on.
+            // OR sets these flags on top of the current state, so they stay on whichever flags
+            // were already set.
             final int uiOptions = getWindow().getDecorView().getSystemUiVisibility()
-                    ^ View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
-                    ^ View.SYSTEM_UI_FLAG_FULLSCREEN
-                    ^ View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY;
+                    | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+                    | View.SYSTEM_UI_FLAG_FULLSCREEN
+                    | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY;
             getWindow().getDecorView().setSystemUiVisibility(uiOptions);
             setImmersive(true);
         }
@@ -499,6 +503,10 @@ public class ExpandedControllerActivity extends CompatActivity {
             updateSkipAdButton(client);
 
         } else {
+            if (isTimerRunning) {
+                skipTimer.cancel();
+                isTimerRunning = false;
+            }
             skipAdText.setVisibility(View.GONE);
             skipAdButton.setVisibility(View.GONE);
             adContainer.setVisibility(View.GONE);

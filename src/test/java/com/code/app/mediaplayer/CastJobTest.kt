@@ -88,6 +88,12 @@ class CastJobTest {
         val controls = Robolectric.buildActivity(ExpandedControlsActivity::class.java).setup().get()
         assertFalse(controls.isFinishing)
         assertEquals("holiday", controls.supportActionBar!!.title)
+        // the system bars stay hidden each time the controls regain focus (a dialog closed, say)
+        val hidden = View.SYSTEM_UI_FLAG_HIDE_NAVIGATION or View.SYSTEM_UI_FLAG_FULLSCREEN or View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
+        repeat(2) {
+            controls.onWindowFocusChanged(true)
+            assertEquals(hidden, controls.window.decorView.systemUiVisibility and hidden)
+        }
         assertEquals(app.getString(R.string.cast_casting_to_device, "Living Room TV"),
             controls.findViewById<TextView>(R.id.status_text).text.toString())
         // While the device plays, the position and the seek bar follow it each second; paused, they hold.
