@@ -34,6 +34,7 @@ public final class InterstitialAdapter extends AdSource {
     public final AdDelegateRouter controller;
     public final AdInfo adConfig;
     public final String location = "Default";
+    private final InterstitialEventListener eventListener = new InterstitialEventListener();
 
     public final class InterstitialEventListener implements AdEventListener {
         @Override // app.chartboost.AdEventListener
@@ -67,13 +68,15 @@ public final class InterstitialAdapter extends AdSource {
         c_2 logLevelCommand = new c_2(7);
         logLevelCommand.i = logLevel;
         d_2.f(logLevelCommand);
-        this.controller.interstitialListener = new InterstitialEventListener();
+        this.controller.interstitialListener = this.eventListener;
     }
 
     @Override // app.ads2.AdSource
     public void release() {
-        // Empties the router's interstitial slot, so later interstitial events are dropped.
-        this.controller.interstitialListener = null;
+        // Empties the router's interstitial slot if it still holds this adapter's listener.
+        if (this.controller.interstitialListener == this.eventListener) {
+            this.controller.interstitialListener = null;
+        }
     }
 
     @Override // app.ads2.AdSource
@@ -94,7 +97,7 @@ public final class InterstitialAdapter extends AdSource {
     @Override // app.ads2.AdSource
     public void load(Object container, app.ads2.AdEventListener callback, Map<String, ? extends Object> args) {
         Preconditions.checkNotNullParameter(container, "container");
-        // When nothing is loaded, show only repeats the load call. Nothing is displayed and the
+        // When nothing is loaded, this only repeats show's cache call. Nothing is displayed and the
         // callback is not used.
         if (isReady()) {
             String location = this.location;
