@@ -134,6 +134,16 @@ class DownloadItemBinding2 private constructor(
                 constraintSet.applyTo(layout)
                 layout.setConstraintSet(null)
                 layout.requestLayout()
+            } else {
+                val layout = iconView.parent as? ConstraintLayout
+                if (layout != null) {
+                    val constraintSet = ConstraintSet()
+                    constraintSet.clone(layout)
+                    constraintSet.getConstraint(iconView.id).layout.dimensionRatio = null
+                    constraintSet.applyTo(layout)
+                    layout.setConstraintSet(null)
+                    layout.requestLayout()
+                }
             }
             mBindingComponent.dataBindingUtils.loadImage(iconView, fileName)
             mBindingComponent.dataBindingUtils.setVisible(iconView, indeterminate)
