@@ -139,7 +139,7 @@ public final class PromotionDialogHelper implements Destroyable {
                 builder.negativeListener = new DelegatingListener(this);
             }
             // Without any configured button the dialog still gets a close button
-            if (promotion.getCta() == null && promotion.getBtnNeg() == null && promotion.getBtnNeu() == null) {
+            if (TextUtils.isEmpty(promotion.getCta()) && TextUtils.isEmpty(promotion.getBtnNeg()) && TextUtils.isEmpty(promotion.getBtnNeu())) {
                 builder.negativeText = builder.context.getString(R.string.btn_close);
                 builder.negativeListener = new PromotionCloseListener(this);
             }
