@@ -46,7 +46,10 @@ public final class RateMarketClickListener implements DialogInterface.OnClickLis
             context.startActivity(rateIntent);
         } catch (ActivityNotFoundException e) {
             // No store app installed: open the store page in a browser instead
-            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.video.downloadvideoforfacebookandinstagram")));
+            try {
+                context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.video.downloadvideoforfacebookandinstagram")));
+            } catch (ActivityNotFoundException ignored) {
+            }
         }
         if (callback != null) {
             callback.invoke(Boolean.TRUE);
