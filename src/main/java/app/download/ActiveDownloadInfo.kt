@@ -10,8 +10,8 @@ class ActiveDownloadInfo {
         return true
     }
 
-    // Hashing is not supported.
-    override fun hashCode(): Int = throw NullPointerException()
+    // All instances are equal, so they share one hash code.
+    override fun hashCode(): Int = javaClass.hashCode()
 
     override fun toString(): String = "ActiveDownloadInfo(fetchObserver=null, includeAddedDownloads=false)"
 }
