@@ -785,9 +785,9 @@ class DownloadInputController : Destroyable {
             val lastVersion = pref.getInt("KEY_RATE_APP_VERSION", 0)
             var requestCount = pref.getInt("KEY_RATE_FORCE_COUNT", 0)
             // A negative max falls back to 2. A non-positive skip value falls back to 2 days in
-            // milliseconds, computed in Int: 2*86,400,000 = 172,800,000.
+            // milliseconds, computed in Long: 2*86,400,000 = 172,800,000.
             val forceRatingMax = config.forceRatingMax.takeIf { it >= 0 } ?: 2
-            val forceRatingSkipDays = (config.forceRatingSkips.takeIf { it > 0 } ?: 2) * 24 * 60 * 60 * 1000
+            val forceRatingSkipDays = (config.forceRatingSkips.takeIf { it > 0 } ?: 2) * 24L * 60 * 60 * 1000
             val lastRequestDate = pref.getLong("KEY_RATE_REQUEST_DATE", 0L)
             val isForceTime = config.isForceRating
                     && (requestCount < forceRatingMax)
@@ -1014,12 +1014,12 @@ class DownloadInputController : Destroyable {
             }
 
             val isDownloadServiceEnabled: Boolean
-            // When Wi-Fi only is off, any connection is enough. Otherwise mobile or Wi-Fi must be
+            // When Wi-Fi only is off, any connection is enough. Otherwise Wi-Fi must be
             // connected.
             if (!preferences.get().getBoolean(context.getString(R.string.pref_key_download_wifi_only), false)) {
                 isDownloadServiceEnabled = NetworkUtils.isConnected(context)
             } else {
-                isDownloadServiceEnabled = NetworkUtils.isMobileConnected(context) || NetworkUtils.isWifiConnected(context)
+                isDownloadServiceEnabled = NetworkUtils.isWifiConnected(context)
             }
             if (isDownloadServiceEnabled) {
                 val request = DownloadRequest((DownloadData.CREATOR as DownloadData.CREATOR).fromDownloadUpdate(downloadItem, downloadItem.url))

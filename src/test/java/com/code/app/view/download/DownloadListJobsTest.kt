@@ -151,6 +151,33 @@ class DownloadListJobsTest {
         waitFor { rows().any { it.item.url.endsWith(path) && it.item.status == DownloadStatus.COMPLETED } }
     }
 
+    @Test
+    fun wifiOnlyDownloadOnMobileDataAsksForWifiAndAddsNoRow() {
+        LocalServer.start().handle("/files/mobile.mp4") { LocalServer.send(it, 200, "video/mp4", CLIP.copyOf(1024)) }
+        val prefs = androidx.preference.PreferenceManager.getDefaultSharedPreferences(activity)
+        prefs.edit().putBoolean(activity.getString(R.string.pref_key_download_wifi_only), true).commit()
+        // the device: storage permission granted, on mobile data only
+        shadowOf(activity.application).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val connectivity = activity.getSystemService(android.net.ConnectivityManager::class.java)
+        val cellular = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
+        shadowOf(cellular).addTransportType(android.net.NetworkCapabilities.TRANSPORT_CELLULAR)
+        shadowOf(cellular).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, cellular)
+        fragment.requireView().findViewById<EditText>(R.id.etInput).setText("http://127.0.0.1:" + LocalServer.start().port() + "/files/mobile.mp4")
+        fragment.requireView().findViewById<View>(R.id.btnDownload).performClick()
+        idle()
+        val input = fragment.urlDisposable!!.inputView!!
+        waitFor { input.adapter.itemCount > 0 && (input.adapter.getItem(0) as FileInfo).isFetched }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        idle()
+        val message = activity.getString(R.string.error_download_network_not_match)
+        assertTrue(ShadowDialog.getShownDialogs().any { dialog -> findAll(dialog.window!!.decorView).any { it is TextView && it.text.toString() == message } })
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        assertTrue(rows().none { it.item.url.endsWith("/files/mobile.mp4") })
+        prefs.edit().putBoolean(activity.getString(R.string.pref_key_download_wifi_only), false).commit()
+        idle()
+    }
+
     private fun rows(): List<DownloadItemWrapper> = fragment.listAdapter!!.data.map { it as DownloadItemWrapper }
     private fun row(name: String) = rows().firstOrNull { it.item.fileName == name || it.item.title == name }
     private fun toolbar() = fragment.requireView().findViewById<Toolbar>(R.id.toolbar)
