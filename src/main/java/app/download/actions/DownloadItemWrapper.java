@@ -1,6 +1,7 @@
 package app.download.actions;
 
 import com.code.app.downloader.model.DownloadUpdate;
+import java.util.Objects;
 
 public final class DownloadItemWrapper {
     public String aspectRatio;
@@ -13,7 +14,7 @@ public final class DownloadItemWrapper {
     }
 
     /**
-     * Two wrappers are equal when their download ids match, while hashCode uses the whole item.
+     * Two wrappers are equal when their download ids match, and hashCode uses the download id too.
      * Changing either one can break the hashCode/equals contract in hash-based collections.
      */
     @Override
@@ -29,6 +30,6 @@ public final class DownloadItemWrapper {
 
     @Override
     public int hashCode() {
-        return this.item.hashCode();
+        return Objects.hashCode(this.item.getId());
     }
 }
