@@ -160,13 +160,20 @@ public final class FileInfoAdapter extends BaseDownloadAdapter<FileInfo, Downloa
                     }
                     EditText startTimeText = (EditText) view.findViewById(R.id.regionStartTime);
                     if (startTimeText != null) {
-                        startTimeText.addTextChangedListener(new TextWatcher() {
+                        Object oldStartWatcher = startTimeText.getTag(R.id.regionStartTime);
+                        if (oldStartWatcher instanceof TextWatcher) {
+                            startTimeText.removeTextChangedListener((TextWatcher) oldStartWatcher);
+                        }
+                        TextWatcher startWatcher = new TextWatcher() {
                             @Override
                             public void onTextChanged(CharSequence pCharSequence, int pStart, int pBefore, int pCount) {
                                 // Formats first, then syncs; the formatted text triggers a nested
                                 // call that stores the final value.
                                 sanitizeName(FileInfoAdapter.this, pCharSequence == null ? null : pCharSequence.toString(), (EditText) view.findViewById(R.id.regionStartTime));
-                                syncRegionTimes(FileInfoAdapter.this, (EditText) view.findViewById(R.id.regionStartTime), (EditText) view.findViewById(R.id.regionEndTime), fileInfo);
+                                FileInfo current = (FileInfo) FileInfoAdapter.this.getItem(holder.getBindingAdapterPosition());
+                                if (current != null) {
+                                    syncRegionTimes(FileInfoAdapter.this, (EditText) view.findViewById(R.id.regionStartTime), (EditText) view.findViewById(R.id.regionEndTime), current);
+                                }
                             }
 
                             @Override
@@ -176,15 +183,24 @@ public final class FileInfoAdapter extends BaseDownloadAdapter<FileInfo, Downloa
                             @Override
                             public void afterTextChanged(Editable s) {
                             }
-                        });
+                        };
+                        startTimeText.addTextChangedListener(startWatcher);
+                        startTimeText.setTag(R.id.regionStartTime, startWatcher);
                     }
                     EditText endTimeText = (EditText) view.findViewById(R.id.regionEndTime);
                     if (endTimeText != null) {
-                        endTimeText.addTextChangedListener(new TextWatcher() {
+                        Object oldEndWatcher = endTimeText.getTag(R.id.regionEndTime);
+                        if (oldEndWatcher instanceof TextWatcher) {
+                            endTimeText.removeTextChangedListener((TextWatcher) oldEndWatcher);
+                        }
+                        TextWatcher endWatcher = new TextWatcher() {
                             @Override
                             public void onTextChanged(CharSequence pCharSequence, int pStart, int pBefore, int pCount) {
                                 sanitizeName(FileInfoAdapter.this, pCharSequence == null ? null : pCharSequence.toString(), (EditText) view.findViewById(R.id.regionEndTime));
-                                syncRegionTimes(FileInfoAdapter.this, (EditText) view.findViewById(R.id.regionStartTime), (EditText) view.findViewById(R.id.regionEndTime), fileInfo);
+                                FileInfo current = (FileInfo) FileInfoAdapter.this.getItem(holder.getBindingAdapterPosition());
+                                if (current != null) {
+                                    syncRegionTimes(FileInfoAdapter.this, (EditText) view.findViewById(R.id.regionStartTime), (EditText) view.findViewById(R.id.regionEndTime), current);
+                                }
                             }
 
                             @Override
@@ -194,7 +210,9 @@ public final class FileInfoAdapter extends BaseDownloadAdapter<FileInfo, Downloa
                             @Override
                             public void afterTextChanged(Editable s) {
                             }
-                        });
+                        };
+                        endTimeText.addTextChangedListener(endWatcher);
+                        endTimeText.setTag(R.id.regionEndTime, endWatcher);
                     }
                     EditText startFocusText = (EditText) view.findViewById(R.id.regionStartTime);
                     if (startFocusText != null) {
