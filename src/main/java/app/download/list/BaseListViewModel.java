@@ -45,7 +45,7 @@ public abstract class BaseListViewModel<T> extends ViewModel {
     public abstract void reload();
 
     /**
-     * loadMoreCompleted is not cleared here, so its observer stays registered for the owner.
+     * Removes every observer registered for the owner on all streams.
      */
     public void removeObservers(@NonNull LifecycleOwner lifecycleOwner) {
         data.removeObservers(lifecycleOwner);
@@ -53,5 +53,6 @@ public abstract class BaseListViewModel<T> extends ViewModel {
         loading.removeObservers(lifecycleOwner);
         message.removeObservers(lifecycleOwner);
         loadMoreEnd.removeObservers(lifecycleOwner);
+        loadMoreCompleted.removeObservers(lifecycleOwner);
     }
 }
