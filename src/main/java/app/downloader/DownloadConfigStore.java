@@ -72,7 +72,6 @@ public final class DownloadConfigStore {
         @Override
         public void onCancelled(DownloadConfig config) {
             DownloadConfig config2 = config;
-            Intrinsics.checkNotNullParameter(config2, "config");
             onCancelled();
             this.callback = null;
         }
@@ -132,9 +131,13 @@ public final class DownloadConfigStore {
                 if (fileWriter != null) {
                     try {
                         fileWriter.flush();
-                        fileWriter.close();
                     } catch (Throwable th2) {
                         am.a_2.d(th2);
+                    }
+                    try {
+                        fileWriter.close();
+                    } catch (Throwable th3) {
+                        am.a_2.d(th3);
                     }
                 }
             }
@@ -144,7 +147,6 @@ public final class DownloadConfigStore {
         @Override
         public void onCancelled(DownloadConfig config) {
             DownloadConfig config2 = config;
-            Intrinsics.checkNotNullParameter(config2, "config");
             onCancelled();
             this.callback = null;
             this.result = null;
