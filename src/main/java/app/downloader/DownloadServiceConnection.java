@@ -34,6 +34,7 @@ public final class DownloadServiceConnection implements ServiceConnection {
     public final Messenger replyMessenger;
     public Messenger serviceMessenger;
     public boolean bound;
+    private boolean bindRequested;
     public ServiceBindingListener listener;
 
     public DownloadServiceConnection(Context context, MessageCallback callback) {
@@ -52,6 +53,7 @@ public final class DownloadServiceConnection implements ServiceConnection {
             Intent intent = new Intent(appContext, DownloadService.class);
             if (appContext != null) {
                 appContext.bindService(intent, this, Context.BIND_AUTO_CREATE);
+                bindRequested = true;
             }
         } catch (Throwable e) {
             am.a_2.d(e);
@@ -157,7 +159,7 @@ public final class DownloadServiceConnection implements ServiceConnection {
 
     public final void unbindFromService() {
         // Message code 2 tells the service this client is leaving before the binding is dropped.
-        if (bound) {
+        if (bound || bindRequested) {
             if (serviceMessenger != null) {
                 try {
                     Message message = Message.obtain(null, 2);
@@ -174,6 +176,7 @@ public final class DownloadServiceConnection implements ServiceConnection {
                 if (appContext != null) appContext.unbindService(this);
                 // Stays true if unbindService throws, so a later call tries again.
                 bound = false;
+                bindRequested = false;
             } catch (Throwable e) {
                 am.a_2.d(e);
             }
