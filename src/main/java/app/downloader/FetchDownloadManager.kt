@@ -458,7 +458,7 @@ class FetchDownloadManager : DownloadRepository {
         }
         // When the data path names a file, only its name part is swapped for the final name,
         // keeping the folder; an empty path leaves savePath empty so a folder is built below.
-        var savePath = if (dataFileName == null) "" else download.downloadFile.replace(dataFileName, finalFileName)
+        var savePath = if (dataFileName == null) "" else download.downloadFile.lastIndexOf(dataFileName).let { i -> download.downloadFile.replaceRange(i, i + dataFileName.length, finalFileName) }
         if (savePath.isEmpty()) {
             val groupTitle = update.groupTitle
             val folderName = if (!groupTitle.isNullOrEmpty()) {
@@ -658,14 +658,14 @@ class FetchDownloadManager : DownloadRepository {
     }
 
     fun isHls(url: String, fileName: String, mimeType: String): Boolean {
-        val guessedName = URLUtil.guessFileName(url, null, null)
-        val extension = guessedName?.let { File(it).extension }
+        val extension = MimeTypeMap.getFileExtensionFromUrl(url)
         val resolvedExtension = if (extension.isNullOrEmpty()) File(fileName).extension else extension
         // The URL's guessed extension wins; the file name is used only when the URL gives none.
-        // Either the m3u8 extension or one of the two HLS MIME types marks the download as HLS.
+        // Either the m3u8 extension or one of the HLS MIME types marks the download as HLS.
         return resolvedExtension == "m3u8" ||
-            mimeType == "vnd.apple.mpegURL" ||
-            mimeType == "application/x-mpegURL"
+            mimeType.equals("application/vnd.apple.mpegURL", ignoreCase = true) ||
+            mimeType.equals("vnd.apple.mpegURL", ignoreCase = true) ||
+            mimeType.equals("application/x-mpegURL", ignoreCase = true)
     }
 
     fun isHlsDownload(update: DownloadUpdate): Boolean {
@@ -804,9 +804,8 @@ class FetchDownloadManager : DownloadRepository {
             update.speed = downloadedBytesPerSecond
             update.total = download.q()
             update.downloaded = download.v()
-            // When total is 0 this float division gives NaN or infinity, which is stored as
-            // progress.
-            update.progress = update.downloaded * 1.0f / update.total
+            // When total is unknown (0 or less) progress stays at 0.
+            update.progress = if (update.total > 0) update.downloaded * 1.0f / update.total else 0f
             dispatchStatus(DownloadStatus.DOWNLOADING, update)
             updateNotification()
         }

@@ -78,6 +78,10 @@ class DownloadListJobsTest {
             server.handle("/files/stream.m3u8") {
                 LocalServer.send(it, 200, "application/x-mpegURL", "#EXTM3U\n#EXT-X-TARGETDURATION:4\n#EXTINF:4.0,\nseg0.ts\n#EXTINF:4.0,\nseg1.ts\n#EXT-X-ENDLIST\n".toByteArray())
             }
+            // the same stream under a link without the m3u8 extension, known by its standard MIME type
+            server.handle("/files/live") {
+                LocalServer.send(it, 200, "application/vnd.apple.mpegurl", "#EXTM3U\n#EXT-X-TARGETDURATION:4\n#EXTINF:4.0,\nseg0.ts\n#EXTINF:4.0,\nseg1.ts\n#EXT-X-ENDLIST\n".toByteArray())
+            }
             for (segment in listOf("seg0.ts", "seg1.ts")) server.handle("/files/$segment") { LocalServer.send(it, 200, "video/mp2t", CLIP.copyOf(4096)) }
         }
 
@@ -335,11 +339,16 @@ class DownloadListJobsTest {
         val done = shown("j3-done.mp4")
         // a stream's (HLS) download: its row after a reload (the filter's completed only)
         download("j3-stream.mp4", "/files/stream.m3u8")
+        // the same stream under a link without the m3u8 extension, known by its MIME type
+        downloadLink("/files/live")
         toolbar().menu.performIdentifierAction(R.id.action_filter, 0)
         idle()
         clickText(latestDialogView(), activity.getString(R.string.title_completed_only))
         waitFor { fragment.downloadViewModel.loading.value == false }
         assertEquals(listOf(listOf("100%", "64.0 KB"), listOf("100%", "8.0 KB")), listOf(done, shown("j3-stream.mp4")))
+        val live = rows().first { it.item.url.endsWith("/files/live") }.item
+        assertTrue(live.isHls)
+        assertEquals(8192L, File(live.filePath).length())
     }
 
     @Test
