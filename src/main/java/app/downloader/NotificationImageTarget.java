@@ -40,9 +40,11 @@ public final class NotificationImageTarget extends u5.g_2 {
     @Override
     public void e(Object obj, v5.d_2 transition) {
         Drawable drawable = (Drawable) obj;
-        // Anything other than a BitmapDrawable posts no notification at all.
+        // Anything other than a BitmapDrawable posts the notification without a picture.
         if (drawable instanceof BitmapDrawable) {
             DownloadNotifier.showDownloadCompleted(this.notifier, this.context, this.config, this.update, this.title, this.message, ((BitmapDrawable) drawable).getBitmap());
+        } else {
+            DownloadNotifier.showDownloadCompleted(this.notifier, this.context, this.config, this.update, this.title, this.message, null);
         }
     }
 }
