@@ -246,7 +246,7 @@ public final class ShowRunnable implements Runnable{
                     }
                     MediaPlayer2 attachedPlayer = mediaItemViewHolder.player;
                     if (attachedPlayer != null) {
-                        attachedPlayer.addMetadataListener(mediaItemViewHolder.playerBinding);
+                        attachedPlayer.removeMetadataListener(mediaItemViewHolder.playerBinding);
                     }
                     MediaPlayer2 releasedPlayer = mediaItemViewHolder.player;
                     if (releasedPlayer != null) {

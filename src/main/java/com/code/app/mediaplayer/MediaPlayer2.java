@@ -25,7 +25,7 @@ public interface MediaPlayer2 {
 
     void removeListener(PlayerEventListener listener);
 
-    void addMetadataListener(MetadataListener listener);
+    void removeMetadataListener(MetadataListener listener);
 
     void setMetadataListener(MetadataListener listener);
 
