@@ -126,9 +126,9 @@ public final class TwitterResultHandler extends tk.j_2 implements sk.r_2 {
                                                 int resolutionIndex = al.p_2.D(relativePath, resolutionLabel + indexValue, 0, false, 6) + resolutionLabel.length() + 1;
                                                 int commaIndex = al.p_2.A(relativePath, ",", resolutionIndex, false, 4);
                                                 // Without a following comma the value runs to the
-                                                // end less one character.
+                                                // end of the line.
                                                 if (commaIndex < 0 || commaIndex < resolutionIndex) {
-                                                    commaIndex = relativePath.length() - 1;
+                                                    commaIndex = relativePath.length();
                                                 }
                                                 String resolution = relativePath.substring(resolutionIndex, commaIndex);
                                                 t9.m_2.d(resolution, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
