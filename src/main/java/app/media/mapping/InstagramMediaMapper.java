@@ -77,7 +77,7 @@ public final class InstagramMediaMapper extends BaseMapper<InstagramResponse, Me
         boolean isVideo = info.isVideo();
         CharSequence checkedUrl = info.getVideoUrl();
         boolean isYoutube;
-        if (checkedUrl == null || checkedUrl.length() == 0) {
+        if (checkedUrl != null && checkedUrl.length() != 0) {
             String url = info.getVideoUrl();
             isYoutube = url != null
                     && PatternMatchKt.matches("^(?:https?://)?(?:m\\.|www\\.)?(?:youtu\\.be/|youtube\\.com/(?:embed/|v/|watch\\?v=|watch\\?.+&v=))((\\w|-){11})(?:\\S+)?$",
