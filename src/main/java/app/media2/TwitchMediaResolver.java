@@ -145,9 +145,9 @@ public final class TwitchMediaResolver implements MediaRequest {
         boolean tokenStale = true;
         if (token != null) {
             // The cached token counts as usable while its expiry is later than five minutes
-            // (300000 ms) before now. For example, with now at 1,000,000, any expiresAt above
-            // 700,000 keeps the token. With no cached token, a new one is always requested.
-            if (token.getExpiresAt() > System.currentTimeMillis() - 300000) {
+            // (300000 ms) after now. For example, with now at 1,000,000, any expiresAt above
+            // 1,300,000 keeps the token. With no cached token, a new one is always requested.
+            if (token.getExpiresAt() > System.currentTimeMillis() + 300000) {
                 tokenStale = false;
             }
         }
