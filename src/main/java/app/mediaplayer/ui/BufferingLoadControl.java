@@ -69,6 +69,9 @@ public final class BufferingLoadControl extends BaseLoadControl {
       this.targetBufferSize = 0;
 
       for(int index = 0; index < renderers.length; index++) {
+         if(trackSelections[index] == null) {
+            continue;
+         }
          // Buffer size by track type.
          int bufferSize;
          switch(renderers[index].o()) {
