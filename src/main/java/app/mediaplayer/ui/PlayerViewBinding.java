@@ -22,8 +22,8 @@ public class PlayerViewBinding implements MetadataListener {
     
     public PlayerViewBinding(PlayerView playerView, com.google.android.exoplayer2.ui.b_2 fallbackView) {
         this.playerView = playerView;
-        // The given fallback view is ignored, so every fallbackView branch below is skipped.
-        this.fallbackView = null;
+        // The given fallback view is kept and receives the player while loading.
+        this.fallbackView = fallbackView;
     }
 
     @Override
