@@ -66,7 +66,7 @@ public final class MediaItemViewHolder extends BaseViewHolder implements MediaLi
             // leaves a player running.
             MediaPlayer2 previousPlayer = this.player;
             if (previousPlayer != null) {
-                previousPlayer.addMetadataListener(this.playerBinding);
+                previousPlayer.removeMetadataListener(this.playerBinding);
                 MediaPlayer2 releasedPlayer = this.player;
                 if (releasedPlayer != null) {
                     releasedPlayer.release();
