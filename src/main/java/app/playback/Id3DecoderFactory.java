@@ -25,10 +25,10 @@ public final class Id3DecoderFactory implements MetadataDecoderFactory {
         return new MetadataDecoder() {
             @Override
             public Metadata decode(MetadataInputBuffer decoderInputBuffer) {
-                // Copies the buffer's whole backing array, so bytes past the limit are included
-                // and later reuse of the input buffer does not change the frame.
+                // Copies the buffer's backing array up to the limit, so later reuse of the
+                // input buffer does not change the frame.
                 ByteArrayFrame frame =
-                        new ByteArrayFrame(decoderInputBuffer.timeUs, Arrays.copyOf(decoderInputBuffer.data.array(), decoderInputBuffer.data.array().length));
+                        new ByteArrayFrame(decoderInputBuffer.timeUs, Arrays.copyOf(decoderInputBuffer.data.array(), decoderInputBuffer.data.limit()));
                 return new Metadata(frame);
             }
         };
