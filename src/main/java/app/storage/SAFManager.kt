@@ -115,9 +115,9 @@ class SAFManager(private val appContext: Context) : StorageManager2 {
         } else null
         if (writeTo == null) return false
         val written = file.source().use { source -> writeTo.use { sink -> sink.writeAll(source) } }
-        // An empty source writes 0 bytes, so copying it reports false even when the target was
+        // An empty source writes 0 bytes, and copying it still succeeds when the target was
         // created.
-        return written > 0 && targetFile.exists()
+        return written >= 0 && targetFile.exists()
     }
     override fun hasUriPermission(uri: Uri): Boolean = when (uri.scheme) {
         ContentResolver.SCHEME_CONTENT -> try {
@@ -178,11 +178,12 @@ class SAFManager(private val appContext: Context) : StorageManager2 {
                 mimeType = existing.type
             } else {
                 Logger2.warn("$name already exists and not a file (cannot override it)")
+                return null
             }
         }
         if (mimeType.isNullOrEmpty()) mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(File(name).extension)
         // An existing file is reused so that its content is overwritten instead of a duplicate
-        // being created. A same-named directory is only logged, and createFile is then attempted.
+        // being created. A same-named directory is logged and no Uri is returned.
         return existingUri ?: rootDir?.createFile(mimeType ?: "", name)?.uri
     }
     override fun requestStorageAccess(activity: HostActivity, storagePath: String, onDenied: (() -> Unit)?, grantedCallback: (() -> Unit)) {
@@ -231,11 +232,13 @@ class SAFManager(private val appContext: Context) : StorageManager2 {
                 applicable && request?.canWrite() == true -> completeSelection()
                 applicable -> if (fromActivityResult) {
                     Toast.makeText(activity, R.string.error_external_file_permission_not_granted, Toast.LENGTH_LONG).show()
+                    onDenied?.invoke()
                     clearCallbacks()
                 } else requestSafAccess(activity, requestPath)
                 hasStoragePermission(activity) -> completeSelection()
                 fromActivityResult -> {
                     Toast.makeText(activity, R.string.error_permission_not_granted, Toast.LENGTH_LONG).show()
+                    onDenied?.invoke()
                     clearCallbacks()
                 }
                 else -> ActivityCompat.requestPermissions(activity, arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), 3930)
@@ -246,12 +249,13 @@ class SAFManager(private val appContext: Context) : StorageManager2 {
         onGranted?.invoke()
         // An empty string is passed when no root is known.
         onPathSelected?.invoke(request?.rootPath ?: "")
-        // clearCallbacks leaves onPathSelected set, so it survives this call.
+        // clearCallbacks also drops onPathSelected, so it fires only once.
         clearCallbacks()
     }
     private fun clearCallbacks() {
         onGranted = null
         onDenied = null
+        onPathSelected = null
     }
     override fun hasFileAccess(context: Context, file: File): Boolean = getStorageRoot(context, file.absolutePath) != null
     override fun getFileUriFromPath(context: Context, filePath: String): Uri? {
@@ -368,9 +372,9 @@ class SAFManager(private val appContext: Context) : StorageManager2 {
                     // The real click handling is installed on the buttons so the dialog stays in control
                     alert.getButton(DialogInterface.BUTTON_POSITIVE)
                             ?.setOnClickListener { alert.dismiss(); launchPicker(activity, uriRoot) }
-                    // Cancelling clears the callbacks, so neither callback fires later.
+                    // Cancelling reports the denial and clears the callbacks, so none fires later.
                     alert.getButton(DialogInterface.BUTTON_NEGATIVE)
-                            ?.setOnClickListener { alert.dismiss(); clearCallbacks() }
+                            ?.setOnClickListener { alert.dismiss(); onDenied?.invoke(); clearCallbacks() }
                     // The usage button exists only when SafPermissions is not granted, so a
                     // listener is attached only then.
                     if (!SafPermissions.isGranted(activity))
