@@ -58,11 +58,11 @@ public interface StorageManager2 {
 
     final class PickFolderDefaults {
 
-        // Applies the defaults chosen by the mask; the path is always passed on as null
+        // Applies the defaults chosen by the mask; the path defaults to null when bit 2 is set
         public static void requestAccessWithDefaults(StorageManager2 manager, HostActivity activity, String path, boolean allowCreate, Function1 selectedCallback, int mask, Object unused) {
             // Bit 4 of mask forces allowCreate to true; with that bit clear, the caller's value is
             // used.
-            manager.requestAccess(activity, null, (mask & 4) != 0 ? true : allowCreate, selectedCallback);
+            manager.requestAccess(activity, (mask & 2) != 0 ? null : path, (mask & 4) != 0 ? true : allowCreate, selectedCallback);
         }
     }
 }
