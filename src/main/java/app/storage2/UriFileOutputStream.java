@@ -27,15 +27,15 @@ public final class UriFileOutputStream extends OutputStream {
     public final Uri uri;
     public ParcelFileDescriptor writeDescriptor;
 
-    // The open mode comes from bit 4 of the flags; the mode argument itself is not read.
+    // The open mode is "rw" when bit 4 of the flags is set, otherwise the mode argument.
     public UriFileOutputStream(Context context, Uri uri, String str, int i) {
         String str2;
-        // Only the bit-4 flag is consulted; without it the mode is null and the not-null check
-        // below throws before any descriptor opens.
+        // Bit 4 selects "rw"; without it the given mode is used, and a null mode makes the
+        // not-null check below throw before any descriptor opens.
         if ((i & 4) != 0) {
             str2 = "rw";
         } else {
-            str2 = null;
+            str2 = str;
         }
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(str2, "mode");
@@ -70,7 +70,14 @@ public final class UriFileOutputStream extends OutputStream {
                 this.readDescriptor = openFileDescriptor;
             }
         } catch (Throwable th) {
-            // Rethrows the original throwable unchanged, checked or not, without wrapping it.
+            // Closes the read descriptor opened so far, then rethrows the original throwable
+            // unchanged, checked or not, without wrapping it.
+            if (this.readDescriptor != null) {
+                try {
+                    this.readDescriptor.close();
+                } catch (IOException ignored) {
+                }
+            }
             throw rethrow(th);
         }
     }
