@@ -100,6 +100,9 @@ public final class BannerPagerAdapter<T> extends h3.b_2 {
         // Index 0 adds the new page beneath pages already in the container.
         container.addView(viewHolder.itemView, 0);
         viewHolders.put(position, viewHolder);
+        if (position == primaryPosition) {
+            viewHolder.setActive(true);
+        }
         return viewHolder;
     }
 
