@@ -23,6 +23,6 @@ public final class UsageListAdapter extends BaseDownloadAdapter<UsageItem, Downl
                             EmptyStateHandler emptyMessageView,
                             LoadingStateHandler loadingStateHandler,
                             int flags) {
-        super(recyclerView, viewType, viewModel, scope, null, null, null);
+        super(recyclerView, viewType, viewModel, scope, refreshController, emptyMessageView, loadingStateHandler);
     }
 }
