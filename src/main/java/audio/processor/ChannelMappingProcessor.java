@@ -29,7 +29,7 @@ public final class ChannelMappingProcessor extends PlaylistDownload {
     int frameCount = (inputLimit - inputPosition) / (channelCount * 2);
     int outputSize = frameCount * channelMap.length * 2;
     ByteBuffer buffer = replaceOutputBuffer(outputSize);
-    while (inputPosition < inputLimit) {
+    while (inputPosition + channelCount * 2 <= inputLimit) {
       for (int channelIndex : channelMap) {
         // Absolute reads leave the input position untouched; the sample for a channel sits 2 bytes
         // per channel index into the current frame.
