@@ -4,13 +4,13 @@ import com.code.app.view.more.MoreMenuType;
 
 public final class MoreMenuItem {
     public MoreMenuItem(String name, int iconRes, int labelRes, String packageName, String annotation, MoreMenuType itemType, int mask) {
-        // Only the item type flag of the mask is honoured; the subtitle is always cleared
-        MoreMenuType resolvedType = (mask & 32) != 0 ? MoreMenuType.ITEM : null;
+        // A set mask bit gives the default: ITEM for the type (32), no subtitle (16)
+        MoreMenuType resolvedType = (mask & 32) != 0 ? MoreMenuType.ITEM : itemType;
         this.name = name;
         this.iconRes = iconRes;
         this.labelRes = labelRes;
         this.link = packageName;
-        this.subtitle = null;
+        this.subtitle = (mask & 16) != 0 ? null : annotation;
         this.itemType = resolvedType;
     }
     public String name;
