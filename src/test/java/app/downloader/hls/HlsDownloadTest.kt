@@ -79,6 +79,9 @@ class HlsDownloadTest {
         serve("low.m3u8", "application/x-mpegURL", mediaPlaylist("low", 5))
         serve("high.m3u8", "application/x-mpegURL", mediaPlaylist("high", 5))
         serve("empty.m3u8", "application/x-mpegURL", "#EXTM3U\n#EXT-X-ENDLIST\n".toByteArray())
+        // a stream whose variant and segments are named by paths from the server's root
+        serve("rooted.m3u8", "application/x-mpegURL", "#EXTM3U\n#EXT-X-STREAM-INF:BANDWIDTH=900000\n/hls/rooted/media.m3u8\n".toByteArray())
+        serve("rooted/media.m3u8", "application/x-mpegURL", String(mediaPlaylist("rooted", 2)).replace("\nrooted", "\n/hls/rooted").toByteArray())
 
         val manager = HLSFetch.instance
         manager.init(context)
@@ -110,13 +113,16 @@ class HlsDownloadTest {
         // a start without an end (0) keeps the stream from the start to its end
         val tail = File(folder, "tail.ts")
         download(manager, 4, base + "master.m3u8", tail, 12000L, 0L)
-        waitUntil { completed.size + failed.size >= 4 }
+        val rooted = File(folder, "rooted.ts")
+        download(manager, 5, base + "rooted.m3u8", rooted, -1L, -1L)
+        waitUntil { completed.size + failed.size >= 5 }
 
-        assertEquals(failed.toString(), setOf(1, 2, 4), completed.keys)
+        assertEquals(failed.toString(), setOf(1, 2, 4, 5), completed.keys)
         assertEquals(setOf(3), failed.keys)
         assertArrayEquals((0 until 5).map { segment("high", it) }.reduce { a, b -> a + b }, whole.readBytes())
         assertArrayEquals(segment("high", 1) + segment("high", 2), range.readBytes())
         assertArrayEquals(segment("high", 3) + segment("high", 4), tail.readBytes())
+        assertArrayEquals(segment("rooted", 0) + segment("rooted", 1), rooted.readBytes())
 
         var states: List<DownloadUpdate> = emptyList()
         manager.getDownloads { states = it }

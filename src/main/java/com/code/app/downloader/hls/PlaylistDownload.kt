@@ -55,6 +55,7 @@ class PlaylistDownload(
 
     internal val segmentUrls = ArrayList<String>()
 
+    @Volatile
     private var status = DownloadStatus.ADDED
     private var currentSegment = -1
     private var segmentCount = 0
@@ -143,6 +144,12 @@ class PlaylistDownload(
             throw e
         } catch (e: Throwable) {
             Logger2.error(e)
+            try {
+                currentStream?.close()
+            } catch (ignore: Throwable) {
+                Logger2.error(ignore)
+            }
+            currentStream = null
             if (status != DownloadStatus.CANCELLED) {
                 setStatus(DownloadStatus.ERROR)
                 listener?.onError(downloadId, e)
@@ -237,13 +244,16 @@ class PlaylistDownload(
             } else if (!currentLine.startsWith("#")) {
                 val segmentUrl =
                         if (currentLine.startsWith("http")) {
-                            // Lines that begin with "http" are used as they are, while other lines
+                            // Lines that begin with "http" are used as they are, lines that begin
+                            // with a slash are resolved against the playlist's host, and other lines
                             // are resolved against the playlist's directory.
                             URL(currentLine)
+                        } else if (currentLine.startsWith("/")) {
+                            URL(playlistUrl, currentLine)
                         } else {
                             URL(
                                     baseUrl(playlistUrl) + currentLine
-                            ) // TODO: If the uri doesn't begin with a slash
+                            )
                         }
                 playlistUrls.add(segmentUrl)
             }
@@ -350,7 +360,7 @@ class PlaylistDownload(
     }
 
     fun setStatus(state: DownloadStatus) {
-        synchronized(this.status) { this.status = state }
+        synchronized(this) { this.status = state }
     }
 
     inner class FetchPlaylist(
@@ -405,8 +415,10 @@ class PlaylistDownload(
             if (isMasterPlaylist) {
                 // For a master playlist, segmentIndex picks the variant line out of segmentUrls.
                 val ln = segmentUrls[segmentIndex]
-                val variantUrl = if (!ln.startsWith("http")) {
-                    baseUrl(playlistUrl) + ln // TODO: If the uri doesn't begin with a slash
+                val variantUrl = if (ln.startsWith("/")) {
+                    URL(playlistUrl, ln).toString()
+                } else if (!ln.startsWith("http")) {
+                    baseUrl(playlistUrl) + ln
                 } else {
                     ln
                 }
