@@ -58,7 +58,7 @@ class DownloadService : Service() {
             if (wakeLock?.isHeld != true) {
                 val mgr = applicationContext.getSystemService(POWER_SERVICE) as PowerManager
                 @Suppress("DEPRECATION")
-                wakeLock = mgr.newWakeLock(PowerManager.FULL_WAKE_LOCK, "com.code.app.downloader:wake_lock")
+                wakeLock = mgr.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "com.code.app.downloader:wake_lock")
                 wakeLock?.acquire()
             }
         } catch (e: Throwable) {
@@ -148,7 +148,7 @@ class DownloadService : Service() {
             // Iterate backwards so dead clients can be removed while notifying
             for (i in (clients.size - 1) downTo 0) {
                 try {
-                    clients[i].send(shutdownMsg)
+                    clients[i].send(Message.obtain(shutdownMsg))
                 } catch (e: RemoteException) {
                     clients.removeAt(i)
                 } catch (e: Throwable) {
