@@ -285,6 +285,7 @@ public class DownloadUpdate implements Parcelable {
         parcel.writeString(referer);
         parcel.writeString(userAgent);
         parcel.writeInt(hls ? 1 : 0);
+        parcel.writeInt(height);
     }
 
     @SuppressWarnings("unchecked")
@@ -328,6 +329,7 @@ public class DownloadUpdate implements Parcelable {
         referer = parcel.readString();
         userAgent = parcel.readString();
         hls = parcel.readInt() == 1;
+        height = parcel.readInt();
     }
 
     public static final Creator<DownloadUpdate> CREATOR = new Creator<DownloadUpdate>() {
