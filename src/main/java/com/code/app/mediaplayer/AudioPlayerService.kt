@@ -106,6 +106,7 @@ class AudioPlayerService : Service() {
         player?.let { p: MediaPlayer2 ->
             if (p.isLoading) {
                 Logger2.log("AudioPlayerService schedule restarting")
+                p.removeListener(playerListener)
                 val restartServiceIntent = Intent(applicationContext, AudioPlayerService::class.java)
                 val alarmService = applicationContext.getSystemService(Context.ALARM_SERVICE) as AlarmManager
                 val restartServicePendingIntent = PendingIntent.getService(applicationContext,
