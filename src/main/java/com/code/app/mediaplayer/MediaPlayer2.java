@@ -172,19 +172,20 @@ public interface MediaPlayer2 {
     final class MediaPlayerExtensions {
         // Fills in the defaults for the arguments flagged in the mask
         public static void setPlaylistDefaults(MediaPlayer2 mediaPlayer2, List items, Integer startIndex, long startPosition, boolean resetPosition, int mask, Object marker) {
-            // startIndex is always passed as null, whatever the caller gives.
-            mediaPlayer2.setPlaylist(items, null,
+            // startIndex falls back to null when its mask bit (2) is set.
+            mediaPlayer2.setPlaylist(items, (mask & 2) != 0 ? null : startIndex,
                     (mask & 4) != 0 ? -9223372036854775807L : startPosition,
                     (mask & 8) != 0 ? false : resetPosition);
         }
 
         // Fills in the defaults for the arguments flagged in the mask
         public static void fadeVolumeDefaults(MediaPlayer2 mediaPlayer2, float targetVolume, boolean completedPause, long durationMs, a_2 onStart, a_2 onCompleted, int mask, Object marker) {
-            // The start and completion callbacks are always dropped and passed as null.
+            // The start and completion callbacks fall back to null when their mask bits are set.
             mediaPlayer2.fadeVolume(targetVolume,
                     (mask & 2) != 0 ? false : completedPause,
                     (mask & 4) != 0 ? 2500L : durationMs,
-                    null, null);
+                    (mask & 8) != 0 ? null : onStart,
+                    (mask & 16) != 0 ? null : onCompleted);
         }
     }
 }
