@@ -349,6 +349,7 @@ class SheetView(context: Context, attrs: AttributeSet) : FrameLayout(context, at
                     button.findViewById<AppCompatImageView>(R.id.ivIconHoz).visibility = View.GONE
                 }
 
+                tvContainer.addView(button)
                 applyLayoutParams(tvContainer, button, height, weight, margin)
                 onViewCreated?.invoke(button)
             }
@@ -492,7 +493,7 @@ class SheetView(context: Context, attrs: AttributeSet) : FrameLayout(context, at
         paddingBottom?.let { textView.setPadding(textView.paddingLeft, textView.paddingTop, textView.paddingRight, it.toPx()) }
         paddingEnd?.let { textView.setPadding(textView.paddingLeft, textView.paddingTop, it.toPx(), textView.paddingBottom) }
         textSize?.let {
-            textView.textSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, it, Resources.getSystem().displayMetrics)
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, it)
         }
         resColText?.let {
             textView.setTextColor(ResourcesCompat.getColor(textView.resources, resColText, null))
@@ -593,7 +594,7 @@ class SheetView(context: Context, attrs: AttributeSet) : FrameLayout(context, at
         // fontStyle is a Typeface style applied to the current typeface.
         fontStyle?.let { tvMessage.setTypeface(tvMessage.typeface, it) }
         colorRes?.let { tvMessage.setTextColor(ResourcesCompat.getColor(tvMessage.resources, it, null)) }
-        textSize?.let { tvMessage.setTextSize(TypedValue.COMPLEX_UNIT_SP, it * Resources.getSystem().displayMetrics.density) }
+        textSize?.let { tvMessage.setTextSize(TypedValue.COMPLEX_UNIT_SP, it) }
         return this
     }
 
