@@ -262,9 +262,8 @@ public final class DownloadInputView extends ConstraintLayout {
                 FileInfoAdapter addAdapter = this.adapter;
                 if (addAdapter != null) {
                     addAdapter.data.add(newFile);
-                    // The notified position is the new size, not the index of the added item (size
-                    // - 1).
-                    addAdapter.notifyItemInserted(addAdapter.data.size() + 0);
+                    // The notified position is the index of the added item (size - 1).
+                    addAdapter.notifyItemInserted(addAdapter.data.size() - 1 + 0);
                     addAdapter.onDataSizeChanged(1);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("adapter");
