@@ -776,7 +776,7 @@ public final class DownloadListFragment extends BaseFragment {
                 adapter.onItemLongClick = new DownloadFreeSpaceListener(this, 2);
                 adapter.onItemAction = new DownloadListMenuHandler(this, 1);
             }
-            getDownloadViewModel().getReset().observe(this, new DownloadListObserver(this));
+            getDownloadViewModel().getReset().observe(getViewLifecycleOwner(), new DownloadListObserver(this));
             // setup must come before reload, so the first load already reports to these callbacks.
             getDownloadViewModel().setup(onStatusChanged, onSummaryUpdate, onUpdateChanged);
             getDownloadViewModel().reload();
@@ -1613,8 +1613,8 @@ public final class DownloadListFragment extends BaseFragment {
 
         Toolbar toolbar = getView() == null ? null : (Toolbar) getView().findViewById(R.id.toolbar);
 
-        // The toolbar is used without a null check, so this must only run while the view exists.
-        Menu menu = toolbar.getMenu();
+        // Without a view there is no toolbar, and the icon is left as it is.
+        Menu menu = toolbar == null ? null : toolbar.getMenu();
         MenuItem filterItem = menu == null ? null : menu.findItem(R.id.action_filter);
         Drawable icon = filterItem == null ? null : filterItem.getIcon();
 
@@ -1625,17 +1625,17 @@ public final class DownloadListFragment extends BaseFragment {
     }
 
     public final void updateSortIcon() {
-        // The icon keeps the accent color if either the sort field is MODIFIED or the order is
-        // DESC. Only when both differ is it shown as non-default in yellow.
+        // The icon keeps the accent color only if the sort field is MODIFIED and the order is
+        // DESC. When either differs it is shown as non-default in yellow.
         boolean isDateSort = getDownloadViewModel().getSortBy() == SortField.MODIFIED
-                || getDownloadViewModel().getOrderBy() == SortOrder2.DESC;
+                && getDownloadViewModel().getOrderBy() == SortOrder2.DESC;
 
         int colorId = isDateSort ? R.color.colorToolbarAccent : R.color.colorYellow;
         int color = ContextCompat.getColor(requireContext(), colorId);
 
         Toolbar toolbar = getView() == null ? null : (Toolbar) getView().findViewById(R.id.toolbar);
 
-        Menu menu = toolbar.getMenu();
+        Menu menu = toolbar == null ? null : toolbar.getMenu();
         MenuItem sortItem = menu == null ? null : menu.findItem(R.id.action_sort);
         Drawable icon = sortItem == null ? null : sortItem.getIcon();
 
