@@ -170,8 +170,8 @@ class DownloadListViewModel : BaseListViewModel<List<DownloadItemWrapper>>() {
 
                 loadMoreCompleted.setValue(true)
 
-                // Compared before this page is added to originalList.
-                if (originalList.size >= total) {
+                // Compared with the count that originalList holds once this page is applied.
+                if ((if (page == 0) 0 else originalList.size) + downloads.size >= total) {
                     loadMoreEnd.setValue(true)
                 }
                 // Page 0 replaces the whole list, and any other page is appended.
