@@ -107,6 +107,7 @@ public final class MainActivity extends HostActivity {
             // the reward limits come with the config
             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getMain(), CoroutineStart.DEFAULT,
                 (scope, continuation) -> app.reward.LoadRewardJobKt.loadRewardJob(rewardAdManager.get(), continuation));
+            handleIntent(getIntent());
             checkPendingActions();
             return Unit.INSTANCE;
         });
@@ -200,6 +201,8 @@ public final class MainActivity extends HostActivity {
                 return false;
         }
         intent.setAction(null);
+        // what was asked for is shown instead of this launch's promotion
+        promotionPosted = true;
         showTab(TAG_DOWNLOAD_LIST);
         if (link != null) {
             DownloadListFragment downloadList = getDownloadListFragment();

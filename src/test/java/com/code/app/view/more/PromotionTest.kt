@@ -107,6 +107,27 @@ class PromotionTest {
     }
 
     @Test
+    fun linkSharedToTheAppAtLaunchOpensTheDownloadInputAndNoPromotion() {
+        LocalServer.start().reset()
+        LocalServer.start().extendConfig("""{"promotion": {"id": "standin-promo", "title": "Stand-in promotion",
+            "message": "A made-up promotion", "showCount": 2}}""")
+        AppConfigHolder.appConfig = AppConfig()
+        AppStart.start()
+        val link = "$server/files/shared.mp4"
+        val intent = android.content.Intent(android.content.Intent.ACTION_SEND).putExtra(android.content.Intent.EXTRA_TEXT, "Look: $link")
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        val end = System.currentTimeMillis() + 10_000
+        while ((AppConfigHolder.appConfig.promotion == null || activity.downloadListFragment.urlDisposable == null) && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val input = activity.downloadListFragment.urlDisposable!!.inputView!!
+        assertEquals(link, input.etDownloadURL.text.toString())
+        assertEquals(0, promotionDialogs().size)
+    }
+
+    @Test
     fun promotionWhoseHeaderImageAnswers404ShowsWithoutIt() {
         LocalServer.start().reset()
         LocalServer.start().extendConfig("""{"promotion": {"id": "standin-promo", "title": "Stand-in promotion",
