@@ -80,7 +80,7 @@ public final class PlayerControlView extends LinearLayout {
         playerManager.removeListener(playbackListener);
 
         if (playerStateListener != null) {
-            playerManager.addMetadataListener(playerStateListener);
+            playerManager.removeMetadataListener(playerStateListener);
         }
 
         super.onDetachedFromWindow();
