@@ -433,7 +433,7 @@ public final class SettingsActivity extends HostActivity implements EventCallbac
                     .putExtra(RingtoneManager.EXTRA_RINGTONE_TITLE, getString(R.string.title_ringtones))
                     .putExtra(RingtoneManager.EXTRA_RINGTONE_SHOW_SILENT, false)
                     .putExtra(RingtoneManager.EXTRA_RINGTONE_SHOW_DEFAULT, true)
-                    .putExtra(RingtoneManager.EXTRA_RINGTONE_TYPE, RingtoneManager.TYPE_ALARM);
+                    .putExtra(RingtoneManager.EXTRA_RINGTONE_TYPE, RingtoneManager.TYPE_NOTIFICATION);
 
             // An empty stored value opens the picker with nothing preselected.
             if (!TextUtils.isEmpty(existingValue))

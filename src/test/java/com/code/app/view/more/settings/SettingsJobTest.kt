@@ -80,6 +80,7 @@ class SettingsJobTest {
         click(fragment, R.string.pref_key_ringtone_download_fail)
         val picker = shadowOf(settings).nextStartedActivityForResult
         assertEquals(RingtoneManager.ACTION_RINGTONE_PICKER, picker.intent.action)
+        assertEquals(RingtoneManager.TYPE_NOTIFICATION, picker.intent.getIntExtra(RingtoneManager.EXTRA_RINGTONE_TYPE, -1))
         val tone = Uri.parse("content://media/internal/audio/media/7")
         shadowOf(settings).receiveResult(picker.intent, Activity.RESULT_OK, Intent().putExtra(RingtoneManager.EXTRA_RINGTONE_PICKED_URI, tone))
         waitFor { manager.downloadConfig.ringtoneFail == tone.toString() }
