@@ -147,30 +147,30 @@ public final class MediaFile {
     /**
      * Bit n of the mask means "keep this field from mediaFile", with bits 1 through 262144
      * following the field order. When a primitive field's bit is clear, the new argument is used.
-     * When an object field's bit is clear, the result is null and the new argument is ignored. So
-     * id, title, thumbUrl, dimensions and mimeType must have their bits set, or the not-null
-     * checks below will throw.
+     * When an object field's bit is clear, the new argument is used as well. So id, title,
+     * thumbUrl, dimensions and mimeType need their bits set or a non-null new argument, or the
+     * not-null checks below will throw.
      */
     public static MediaFile copy(MediaFile mediaFile, String newId, String newTitle, String newThumbUrl, String newMediaUrl, Dimensions newDimensions, boolean newIsVideo, boolean newIsLiveStream, String newDescription, String newParentTitle, String newResolution, String newLink, boolean newIsYoutube, boolean newIsMasterFile, List newChildren, boolean newIsResolutionVariants, long newDuration, String newMimeType, boolean newRegionDownloadable, String newContentRestricted, int mask) {
-        String id = (mask & 1) != 0 ? mediaFile.id : null;
-        String title = (mask & 2) != 0 ? mediaFile.title : null;
-        String thumbUrl = (mask & 4) != 0 ? mediaFile.thumbUrl : null;
-        String mediaUrl = (mask & 8) != 0 ? mediaFile.mediaUrl : null;
-        Dimensions dimensions = (mask & 16) != 0 ? mediaFile.dimensions : null;
+        String id = (mask & 1) != 0 ? mediaFile.id : newId;
+        String title = (mask & 2) != 0 ? mediaFile.title : newTitle;
+        String thumbUrl = (mask & 4) != 0 ? mediaFile.thumbUrl : newThumbUrl;
+        String mediaUrl = (mask & 8) != 0 ? mediaFile.mediaUrl : newMediaUrl;
+        Dimensions dimensions = (mask & 16) != 0 ? mediaFile.dimensions : newDimensions;
         boolean isVideo = (mask & 32) != 0 ? mediaFile.isVideo : newIsVideo;
         boolean isLiveStream = (mask & 64) != 0 ? mediaFile.isLiveStream : newIsLiveStream;
-        String description = (mask & 128) != 0 ? mediaFile.description : null;
-        String parentTitle = (mask & 256) != 0 ? mediaFile.parentTitle : null;
-        String resolution = (mask & 512) != 0 ? mediaFile.resolution : null;
-        String link = (mask & 1024) != 0 ? mediaFile.link : null;
+        String description = (mask & 128) != 0 ? mediaFile.description : newDescription;
+        String parentTitle = (mask & 256) != 0 ? mediaFile.parentTitle : newParentTitle;
+        String resolution = (mask & 512) != 0 ? mediaFile.resolution : newResolution;
+        String link = (mask & 1024) != 0 ? mediaFile.link : newLink;
         boolean isYoutube = (mask & 2048) != 0 ? mediaFile.isYoutube : newIsYoutube;
         boolean isMasterFile = (mask & 4096) != 0 ? mediaFile.isMasterFile : newIsMasterFile;
-        List children = (mask & 8192) != 0 ? mediaFile.children : null;
+        List children = (mask & 8192) != 0 ? mediaFile.children : newChildren;
         boolean isResolutionVariants = (mask & 16384) != 0 ? mediaFile.isResolutionVariants : newIsResolutionVariants;
         long duration = (32768 & mask) != 0 ? mediaFile.duration : newDuration;
-        String mimeType = (mask & 65536) != 0 ? mediaFile.mimeType : null;
+        String mimeType = (mask & 65536) != 0 ? mediaFile.mimeType : newMimeType;
         boolean regionDownloadable = (131072 & mask) != 0 ? mediaFile.regionDownloadable : newRegionDownloadable;
-        String contentRestricted = (mask & 262144) != 0 ? mediaFile.contentRestricted : null;
+        String contentRestricted = (mask & 262144) != 0 ? mediaFile.contentRestricted : newContentRestricted;
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(title, "title");
         Intrinsics.checkNotNullParameter(thumbUrl, "thumbUrl");
