@@ -119,10 +119,12 @@ public final class RewardedAdapter extends app.ads2.AdSource {
 
     @Override // app.ads2.AdSource
     public void release() {
-        // Clears both callbacks and the router slot, so rewarded events are dropped afterwards.
+        // Clears both callbacks, and the router slot if it still holds this adapter's listener.
         this.pendingListener = null;
         this.rewardedListener.adCallback = null;
-        this.controller.rewardedListener = null;
+        if (this.controller.rewardedListener == this.rewardedListener) {
+            this.controller.rewardedListener = null;
+        }
     }
 
     @Override // app.ads2.AdSource
