@@ -162,16 +162,19 @@ class MoreTabFragment : BaseTabFragment(), adapter.DownloadAdapter.OnItemClickLi
             )
             try {
                 // Only ActivityNotFoundException is caught; any other exception from the store
-                // intent, or a missing browser in the fallback, propagates to the caller.
+                // intent propagates to the caller.
                 activity.startActivity(goToMarket)
             } catch (e: ActivityNotFoundException) {
-                // No store app installed, open the store page in a browser instead
-                activity.startActivity(
-                    Intent(
-                        Intent.ACTION_VIEW,
-                        Uri.parse("https://play.google.com/store/apps/details?id=com.video.downloadvideoforfacebookandinstagram")
+                // No store app installed, open the store page in a browser instead, if one is there
+                try {
+                    activity.startActivity(
+                        Intent(
+                            Intent.ACTION_VIEW,
+                            Uri.parse("https://play.google.com/store/apps/details?id=com.video.downloadvideoforfacebookandinstagram")
+                        )
                     )
-                )
+                } catch (ignored: ActivityNotFoundException) {
+                }
             }
         }
 
