@@ -119,8 +119,12 @@ class Dispatcher private constructor(@JvmField val kind: Int, @JvmField val targ
                 if (writer != null) {
                     try {
                         // Flushing before closing pushes buffered JSON to disk. A failure here is
-                        // logged and swallowed as well.
+                        // logged and swallowed as well, and the writer is still closed.
                         writer.flush()
+                    } catch (e: Throwable) {
+                        Logger.error(e)
+                    }
+                    try {
                         writer.close()
                     } catch (e: Throwable) {
                         Logger.error(e)
