@@ -68,6 +68,10 @@ public final class ValueSupplier implements lj.e_2<Object>, oj.c_2 {
             if (writer != null) {
                 try {
                     writer.flush();
+                } catch (Throwable e) {
+                    Logger.error(e);
+                }
+                try {
                     writer.close();
                 } catch (Throwable e) {
                     Logger.error(e);
