@@ -80,7 +80,10 @@ suspend fun PlaylistDownload.parsePlaylist(fetchPlaylist: PlaylistDownload.Fetch
                 }
             } else if (line!!.isNotEmpty() && !line!!.startsWith("#")) {
                 val segmentUrl =
-                    if (!line!!.startsWith("http")) {
+                    if (line!!.startsWith("/")) {
+                        // A path from the server's root is resolved against the playlist's host.
+                        URL(playlistUrl, line).toString()
+                    } else if (!line!!.startsWith("http")) {
                         // Relative URIs are joined to baseUrl by plain concatenation, with no path
                         // resolution.
                         baseUrl(playlistUrl).toString() + line!!
