@@ -92,9 +92,8 @@ public final class DownloadPageLoader implements dj.j_2 {
             downloadUpdate.setGroupTitle(extras.getString("data_group_title", ""));
             downloadUpdate.setMetadata(extras.getString("data_metadata", ""));
             downloadUpdate.setOriginalUrl(extras.getString("data_original_url", ""));
-            // Progress is a 0..1 ratio; an unknown total of zero gives Infinity or NaN rather than
-            // an exception.
-            downloadUpdate.setProgress(((float) download.v()) * 1.0f / ((float) download.q()));
+            // Progress is a 0..1 ratio; it stays at 0 while the total is unknown (0 or less).
+            downloadUpdate.setProgress(download.q() > 0 ? ((float) download.v()) * 1.0f / ((float) download.q()) : 0f);
             downloadUpdate.setDownloadedBytesPerSecond(download.U());
             downloadUpdate.setEtaInMilliSeconds(download.n());
             downloadUpdate.setDownloaded(download.v());
