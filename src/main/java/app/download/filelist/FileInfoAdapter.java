@@ -46,7 +46,7 @@ public final class FileInfoAdapter extends BaseDownloadAdapter<FileInfo, Downloa
     public boolean allSelected;
 
     public FileInfoAdapter(RecyclerView view, int dimension, FileInfoListViewModel mainSharedViewModel, LifecycleOwner preloadScroller, RefreshController signInListener, EmptyMessageView emptyMessageView, LoadingStateHandler loadingStateHandler, int defaultsMask) {
-        super(view, dimension, mainSharedViewModel, preloadScroller, null, null, null);
+        super(view, dimension, mainSharedViewModel, preloadScroller, signInListener, emptyMessageView, loadingStateHandler);
         // Shared with ResolutionSelectListener, which stores the preferred resolution height here.
         this.preferences = PreferenceManager.getDefaultSharedPreferences(view.getContext());
     }
