@@ -14,13 +14,11 @@ import androidx.lifecycle.LifecycleOwner;
 
 public final class MoreMenuAdapter extends BaseDownloadAdapter<MoreMenuItem, ListItemMoreBindingBase> {
     /**
-     * The loading handler, empty view, refresh controller and mask are accepted but never stored
-     * or forwarded.
+     * The loading handler, empty view and refresh controller are passed on; the mask is not used.
      */
     public MoreMenuAdapter(RecyclerView view, int i, MoreMenuViewModel model, LifecycleOwner listener,
             LoadingStateHandler loadingStateHandler, EmptyMessageView emptyView, RefreshController refreshController,
             int mask) {
-        // Only the view, layout, model and listener are passed on
-        super(view, i, model, listener, null, null, null);
+        super(view, i, model, listener, refreshController, emptyView, loadingStateHandler);
     }
 }
