@@ -66,8 +66,8 @@ public final class RewardProfileFragment extends BaseDataBindingFragment<RewardB
 
     @Override
     public void onObserveData() {
-        // Observing with this fragment as owner ties the updates to its lifecycle.
-        getRewardAdManager().get().getRewardStatus().observe(this, new RewardStatusObserver(this));
+        // Observing with the view's lifecycle ties the updates to this view, made anew each time.
+        getRewardAdManager().get().getRewardStatus().observe(getViewLifecycleOwner(), new RewardStatusObserver(this));
     }
 
     @Override
