@@ -189,7 +189,7 @@ class SiteResolveJobsTest {
 
     @Test
     fun scrapingWebViewRefusesTheHostsOfTheServedBlockList() {
-        // J24: the start-up work has downloaded pgl.yoyo.org's list (the stand-in's adservers.txt) and read it
+        // the start-up work has downloaded pgl.yoyo.org's list (the stand-in's adservers.txt) and read it
         idleUntil { AdBlocker.INSTANCE.isBlockedHost("ads.standin-adnetwork.test") }
         val refused = mutableListOf<Boolean>()
         resolve("https://www.facebook.com/madeup/videos/fb101/") { webView, url ->

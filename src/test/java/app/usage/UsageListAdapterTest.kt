@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * The usage cards of the how-to dialog (J15): the list adapter base shows one card per usage step,
+ * The usage cards of the how-to dialog: the list adapter base shows one card per usage step,
  * bound through its list_item_usage binding, and no load-more footer.
  */
 @RunWith(RobolectricTestRunner::class)

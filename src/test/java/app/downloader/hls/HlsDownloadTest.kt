@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config
 import standin.server.LocalServer
 
 /**
- * HLS downloads (J2) through the HLS manager that FetchDownloadManager hands m3u8 links to: a
+ * HLS downloads through the HLS manager that FetchDownloadManager hands m3u8 links to: a
  * master playlist downloads the highest-bandwidth variant's segments into one file, a time range
  * keeps only the segments inside it (a start alone: from there to the end), and a playlist without segments ends in the error path.
  */

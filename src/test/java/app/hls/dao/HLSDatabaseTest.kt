@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * The HLS downloads' state in Room (J2): insertOrUpdate inserts new rows and overwrites known ones,
+ * The HLS downloads' state in Room: insertOrUpdate inserts new rows and overwrites known ones,
  * updateStatuses deletes by id, and a version-1 database is carried to version 4 by the app's
  * migrations and passes the schema check of HLSDatabase_Impl.
  */

@@ -58,7 +58,7 @@ import java.io.File
 import java.time.Duration
 
 /**
- * Downloading a link from the main screen (J1) and the download notifications' buttons (J10): the
+ * Downloading a link from the main screen and the download notifications' buttons: the
  * link typed on the download list goes through DownloadInputController's dialog, the download
  * service and Fetch into a file, served by the local stand-in server.
  */

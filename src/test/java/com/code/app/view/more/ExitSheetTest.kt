@@ -23,7 +23,7 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import org.robolectric.shadows.ShadowDialog
 import standin.server.LocalServer
 
-/** J22: back on the main screen asks before leaving; the sheet's exit button ends the activity. */
+/** Back on the main screen asks before leaving; the sheet's exit button ends the activity. */
 @RunWith(AppTestRunner::class)
 @LazyApplication(LazyLoad.ON)
 class ExitSheetTest {

@@ -37,7 +37,7 @@ import standin.server.LocalServer
 import java.time.Duration
 
 /**
- * J18 to J20 from the main screen: the More tab's rows (built by TaskRunnable from the served
+ * From the main screen: the More tab's rows (built by TaskRunnable from the served
  * config) and what each opens, the more-apps row, remove ads and restore with the unpaid billing
  * stand-in. The app's AdSettings answers isPersonalized() false, so the tab builds no redeem and
  * remove-ads rows and the more-apps row is the plain one that opens the developer site.

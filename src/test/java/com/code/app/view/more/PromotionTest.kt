@@ -30,7 +30,7 @@ import standin.server.LocalServer
 import java.io.ByteArrayOutputStream
 import java.time.Duration
 
-/** J21 from the start: the served config's promotion opens as a dialog with its banners, once a launch. */
+/** From the start: the served config's promotion opens as a dialog with its banners, once a launch. */
 @RunWith(AppTestRunner::class)
 @LazyApplication(LazyLoad.ON)
 class PromotionTest {

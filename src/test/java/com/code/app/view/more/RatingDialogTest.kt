@@ -34,7 +34,7 @@ import standin.server.LocalServer
 import java.time.Duration
 
 /**
- * J21's rating dialog from the main screen: DownloadInputController asks for a rating once a
+ * The rating dialog from the main screen: DownloadInputController asks for a rating once a
  * download is started (showRatingIfNeeded) after launchMax launches (MainActivity counts them); a
  * shown dialog resets the count, so the tests that ask again serve launchMax 0.
  */

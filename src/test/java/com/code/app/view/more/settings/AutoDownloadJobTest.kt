@@ -29,7 +29,7 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import java.time.Duration
 
 /**
- * J11: turning auto-download on in the settings starts the clipboard watcher; a copied link of a
+ * Turning auto-download on in the settings starts the clipboard watcher; a copied link of a
  * supported site brings up the download dialog for it; the notification's action stops the watcher.
  */
 @RunWith(AppTestRunner::class)

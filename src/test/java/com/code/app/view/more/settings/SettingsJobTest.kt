@@ -42,7 +42,7 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import org.robolectric.shadows.ShadowDialog
 import java.util.Locale
 
-/** J13: the settings screen, opened from the More tab's toolbar, and what its preferences drive. */
+/** The settings screen, opened from the More tab's toolbar, and what its preferences drive. */
 @RunWith(AppTestRunner::class)
 @LazyApplication(LazyLoad.ON)
 class SettingsJobTest {

@@ -39,7 +39,7 @@ import standin.server.LocalServer
 import java.net.URL
 
 /**
- * J12: a site whose config asks for a login shows the sign-in prompt; the web sign-in page saves
+ * A site whose config asks for a login shows the sign-in prompt; the web sign-in page saves
  * the cookies that match the config's pattern; later requests to the site carry them; clearing the
  * sign-in in the settings drops them.
  */
