@@ -116,9 +116,9 @@ class DownloadListMenuHandler(private val fragment: DownloadListFragment, index:
                     val sheet = SheetView.create(fragment.requireActivity() as HostActivity)
                     sheet.setMessage(fragment.getString(R.string.message_confirm_remove_download, item.item.fileName))
                     // The plain remove action goes to CancelDownloadClickListener. Removing and
-                    // deleting the file goes to PauseDownloadClickListener.
+                    // deleting the file goes to DeleteDownloadClickListener.
                     sheet.addButton(R.string.btn_remove, R.drawable.ic_delete_black_24dp, listener = CancelDownloadClickListener(fragment, item) as (View) -> Unit)
-                    sheet.addButton(R.string.btn_remove_delete_file, R.drawable.ic_delete_forever_black_24dp, listener = PauseDownloadClickListener(fragment, item) as (View) -> Unit)
+                    sheet.addButton(R.string.btn_remove_delete_file, R.drawable.ic_delete_forever_black_24dp, listener = DeleteDownloadClickListener(fragment, item) as (View) -> Unit)
                     sheet.setCornerRadius(16f)
                     sheet.show(null)
                 }

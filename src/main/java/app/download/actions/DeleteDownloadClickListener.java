@@ -8,14 +8,14 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Click handler that sends status 0 for the download's id, the same status sent before a
- * re-download.
+ * Click handler that sends mode 1 (the service's delete: the download and its file) for the
+ * download's id.
  */
-public final class PauseDownloadClickListener extends Lambda implements Function1 {
+public final class DeleteDownloadClickListener extends Lambda implements Function1 {
     public final DownloadItemWrapper $download;
     public final DownloadListFragment this$0;
 
-    public PauseDownloadClickListener(DownloadListFragment downloadListFragment, DownloadItemWrapper downloadItemWrapper) {
+    public DeleteDownloadClickListener(DownloadListFragment downloadListFragment, DownloadItemWrapper downloadItemWrapper) {
         super(1);
         this.this$0 = downloadListFragment;
         this.$download = downloadItemWrapper;
