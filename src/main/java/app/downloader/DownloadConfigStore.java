@@ -71,7 +71,6 @@ public final class DownloadConfigStore {
 
         @Override
         public void onCancelled(DownloadConfig config) {
-            DownloadConfig config2 = config;
             onCancelled();
             this.callback = null;
         }
@@ -146,7 +145,6 @@ public final class DownloadConfigStore {
 
         @Override
         public void onCancelled(DownloadConfig config) {
-            DownloadConfig config2 = config;
             onCancelled();
             this.callback = null;
             this.result = null;

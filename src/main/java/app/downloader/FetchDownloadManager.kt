@@ -6,7 +6,6 @@ import android.net.Uri
 import android.os.Environment
 import android.text.TextUtils
 import android.webkit.MimeTypeMap
-import android.webkit.URLUtil
 import androidx.core.app.NotificationManagerCompat
 import com.code.app.downloader.manager.DownloadService
 import com.code.app.downloader.model.DownloadConfig

@@ -135,7 +135,7 @@ public final class ShortCodeMediaFetcher implements MediaRequest {
                 }
                 // An empty configured data URL falls back to the JSON endpoint for the code.
                 // Otherwise every "@{mediaId}" in the template is replaced with the short code.
-                String dataUrl = rlgnInfo2.getRequireLoginDataUrl().length() == 0 ? "https://www.instagram.com/p/" + ((Object) value) + "/?__a=1" : l_2.n(rlgnInfo2.getRequireLoginDataUrl(), "@{mediaId}", value, false, 4);
+                String dataUrl = rlgnInfo2.getRequireLoginDataUrl().length() == 0 ? "https://www.instagram.com/p/" + value + "/?__a=1" : l_2.n(rlgnInfo2.getRequireLoginDataUrl(), "@{mediaId}", value, false, 4);
                 WebViewScraper webViewScraper = new WebViewScraper(contentParser.wr);
                 Ref.BooleanRef resultHolder = new Ref.BooleanRef();
                 InstagramScrapeAction scrapeAction = new InstagramScrapeAction(instagramResolverDeps, webViewScraper, dataUrl, contentParser, resultHolder);

@@ -6,7 +6,6 @@ import android.app.Application
 import android.content.ComponentCallbacks
 import android.content.Context
 import android.content.DialogInterface
-import android.content.res.Resources
 import android.graphics.Outline
 import android.os.Handler
 import android.text.TextUtils

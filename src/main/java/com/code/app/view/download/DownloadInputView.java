@@ -253,7 +253,7 @@ public final class DownloadInputView extends ConstraintLayout {
 
                 RecyclerView.Adapter currentAdapter = this.adapter;
                 if (currentAdapter != null) {
-                    currentAdapter.notifyItemChanged(matchIndex + 0);
+                    currentAdapter.notifyItemChanged(matchIndex);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
@@ -263,7 +263,7 @@ public final class DownloadInputView extends ConstraintLayout {
                 if (addAdapter != null) {
                     addAdapter.data.add(newFile);
                     // The notified position is the index of the added item (size - 1).
-                    addAdapter.notifyItemInserted(addAdapter.data.size() - 1 + 0);
+                    addAdapter.notifyItemInserted(addAdapter.data.size() - 1);
                     addAdapter.onDataSizeChanged(1);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("adapter");
