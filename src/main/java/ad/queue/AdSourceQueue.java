@@ -91,7 +91,7 @@ public final class AdSourceQueue implements AdSourceRegistry {
     @Override
     public AdSource findAdSource(String name) {
         Intrinsics.checkNotNullParameter(name, "name");
-        // Matches on placement id. Null entries and sources without AdInfo never match, and any
+        // Matches on network name. Null entries and sources without AdInfo never match, and any
         // Throwable during the walk gives null.
         try {
             Iterator<AdSource> it = sources.iterator();
@@ -101,7 +101,7 @@ public final class AdSourceQueue implements AdSourceRegistry {
                 }
                 AdSource next = it.next();
                 AdInfo adInfo = next == null ? null : next.getAdInfo();
-                if (Intrinsics.areEqual(adInfo == null ? null : adInfo.getPlacementId(), name)) {
+                if (Intrinsics.areEqual(adInfo == null ? null : adInfo.getNetworkName(), name)) {
                     return next;
                 }
             }
@@ -130,7 +130,7 @@ public final class AdSourceQueue implements AdSourceRegistry {
     }
 
     /**
-     * Rebuilds the queue in the order of orderedSources. Sources whose placement id is not listed
+     * Rebuilds the queue in the order of orderedSources. Sources whose network name is not listed
      * are dropped, and a name listed twice adds its sources twice.
      */
     @Override
@@ -147,7 +147,7 @@ public final class AdSourceQueue implements AdSourceRegistry {
                 if (next != null) {
                     AdInfo adInfo = next.getAdInfo();
                     if (adInfo != null) {
-                        str = adInfo.getPlacementId();
+                        str = adInfo.getNetworkName();
                     }
                 }
                 if (Intrinsics.areEqual(name, str)) {
@@ -207,7 +207,7 @@ public final class AdSourceQueue implements AdSourceRegistry {
             return;
         }
 
-        Logger2.log("Ad source preload and wait for " + adSource.getAdInfo().getPlacementId());
+        Logger2.log("Ad source preload and wait for " + adSource.getAdInfo().getNetworkName());
         adSource.loadAndWait(new PreloadHandler(adSource, this, ads, onFinished));
     }
 }

@@ -36,7 +36,7 @@ public final class PreloadHandler extends Lambda implements Function1 {
         if (error == null && adSource.isReady()) {
             onFinished.invoke(null);
         } else {
-            Logger2.log("Ad source preload and wait error or no reward available " + adSource.getAdInfo().getPlacementId() + ", error " + error);
+            Logger2.log("Ad source preload and wait error or no reward available " + adSource.getAdInfo().getNetworkName() + ", error " + error);
             queue.preloadNext(ads, onFinished);
         }
         return Unit.INSTANCE;

@@ -119,8 +119,7 @@ public final class AdmobBannerAdapter extends AdSource {
                 adSize.d = true;
                 adView.setAdSize(adSize);
             }
-            // The network name field is used as the ad unit id.
-            adView.setAdUnitId(this.adConfig.getNetworkName());
+            adView.setAdUnitId(this.adConfig.getAdUnitId());
             adView.setAdListener(new BannerLoadListener((AdView) obj, adEventListener, adView));
             adView.addOnAttachStateChangeListener(new BannerAttachListener());
             // The request starts only after size, unit id and listeners are set.

@@ -24,7 +24,7 @@ public final class AdmobInterstitialAdapter extends AdSource {
     public AdmobInterstitialAdapter(Context context, AdInfo adInfo) {
         this.adConfig = adInfo;
         this.appContext = context.getApplicationContext();
-        adInfo.getAdUnitId();
+        adInfo.getDeviceId();
         Context ctx = this.appContext;
         m_2.c(ctx);
         j_2 interstitial = new j_2(ctx);
@@ -32,8 +32,7 @@ public final class AdmobInterstitialAdapter extends AdSource {
         interstitial.c(new InterstitialCallback());
         j_2 current = this.interstitialAd;
         if (current != null) {
-            // The network name is used as the ad unit id.
-            current.d(adInfo.getNetworkName());
+            current.d(adInfo.getAdUnitId());
         }
     }
 

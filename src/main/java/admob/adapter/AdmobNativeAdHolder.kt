@@ -34,7 +34,7 @@ class AdmobNativeAdHolder
     override fun isReady(): Boolean = pendingAds.size > 0
 
     init {
-        adLoader = AdLoader.Builder(context, adId.placementId)
+        adLoader = AdLoader.Builder(context, adId.networkName)
             .forUnifiedNativeAd {
                 // An ad that finishes loading after release is destroyed at once and never queued.
                 if (isDestroyed) {
@@ -66,9 +66,9 @@ class AdmobNativeAdHolder
     override fun show() {
         val loader = adLoader
         if (!loader.isLoading) {
-            // Only the shortfall is requested, e.g. priority 3 with 1 queued asks for 2; zero or
-            // less requests nothing.
-            val needAds = adId.priority - pendingAds.size
+            // Only the shortfall is requested, e.g. a max cache of 3 with 1 queued asks for 2; zero
+            // or less requests nothing.
+            val needAds = adId.maxCache - pendingAds.size
             // A new batch is requested at most once every 3000 ms, and never while a previous
             // batch is still loading.
             if (System.currentTimeMillis() - lastLoadTime >= 3000L && needAds > 0) {

@@ -37,7 +37,7 @@ public final class AdmobRewardedAdapter extends AdSource {
     public AdmobRewardedAdapter(Context context, AdInfo adInfo) {
         this.adConfig = adInfo;
         this.appContext = context.getApplicationContext();
-        adInfo.getAdUnitId();
+        adInfo.getDeviceId();
     }
 
     @Override
@@ -57,7 +57,7 @@ public final class AdmobRewardedAdapter extends AdSource {
         Context context = this.appContext;
         m_2.c(context);
         // Any earlier ad is discarded, even one that had finished loading.
-        this.rewardedAd = new q1.a_2(context, this.adConfig.getNetworkName());
+        this.rewardedAd = new q1.a_2(context, this.adConfig.getAdUnitId());
         ob.c_2 request = new ob.c_2.a_2().a();
         q1.a_2 ad = this.rewardedAd;
         if (ad != null) {
@@ -108,7 +108,7 @@ public final class AdmobRewardedAdapter extends AdSource {
         }
         Context context = this.appContext;
         m_2.c(context);
-        this.rewardedAd = new q1.a_2(context, this.adConfig.getNetworkName());
+        this.rewardedAd = new q1.a_2(context, this.adConfig.getAdUnitId());
         ob.c_2 request = new ob.c_2.a_2().a();
         q1.a_2 newAd = this.rewardedAd;
         if (newAd != null) {

@@ -104,7 +104,7 @@ public abstract class AdAdapterFactory {
     }
 
     private static void add(AdSlot slot, List<String> order, AdSource source) {
-        Logger2.log("Ad source added: " + source.getAdInfo().getPlacementId() + " " + source.getAdInfo().getAdType());
+        Logger2.log("Ad source added: " + source.getAdInfo().getNetworkName() + " " + source.getAdInfo().getAdType());
         slot.sources.addAdSource(source);
         slot.sources.setAllowedSources(order);
     }

@@ -5,15 +5,15 @@ package app.ads2;
  */
 public interface AdInfo {
 
-    String getAdUnitId();
+    String getDeviceId();
 
-    String getCreativeId();
+    String getAppId();
 
     AdType getAdType();
 
+    String getAdUnitId();
+
     String getNetworkName();
 
-    String getPlacementId();
-
-    int getPriority();
+    int getMaxCache();
 }

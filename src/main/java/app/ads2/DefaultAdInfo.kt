@@ -68,11 +68,11 @@ class DefaultAdInfo(context: Context, adAssets: HashMap<String, String>, adSourc
         val adIdTest = adAssets[assetLabel + "_id_test"]
     }
 
-    override fun getAdUnitId(): String {
+    override fun getDeviceId(): String {
         return deviceId
     }
 
-    override fun getNetworkName(): String? {
+    override fun getAdUnitId(): String? {
         return this.adId
     }
 
@@ -80,15 +80,15 @@ class DefaultAdInfo(context: Context, adAssets: HashMap<String, String>, adSourc
         return this.type
     }
 
-    override fun getPriority(): Int {
+    override fun getMaxCache(): Int {
         return this.maxCache
     }
 
-    override fun getPlacementId(): String? {
+    override fun getNetworkName(): String? {
         return this.sourceName
     }
 
-    override fun getCreativeId(): String? {
+    override fun getAppId(): String? {
         return this.appId
     }
 
@@ -104,9 +104,9 @@ class DefaultAdInfo(context: Context, adAssets: HashMap<String, String>, adSourc
         if (other !is AdInfo) {
             return false
         }
-        return this.appId == other.getCreativeId()
-                && this.adId == other.getNetworkName()
-                && this.sourceName == other.getPlacementId()
+        return this.appId == other.getAppId()
+                && this.adId == other.getAdUnitId()
+                && this.sourceName == other.getNetworkName()
                 && this.type == other.getAdType()
     }
 

@@ -169,17 +169,17 @@ public final class MoPubBannerAdapter extends AdSource {
                 if (testMode) {
                     adUnitId = TEST_MREC_ID;
                 } else {
-                    // The fallback's network name is used as the MREC ad unit ID. If it is null
+                    // The fallback's ad unit ID is used as the MREC ad unit ID. If it is null
                     // the primary's name is used instead, and a null there throws.
-                    adUnitId = fallbackFactory.getNetworkName();
+                    adUnitId = fallbackFactory.getAdUnitId();
                     if (adUnitId == null) {
-                        adUnitId = Objects.requireNonNull(adInfo.getNetworkName());
+                        adUnitId = Objects.requireNonNull(adInfo.getAdUnitId());
                     }
                 }
             } else if (testMode) {
                 adUnitId = TEST_ID;
             } else {
-                adUnitId = Objects.requireNonNull(adInfo.getNetworkName());
+                adUnitId = Objects.requireNonNull(adInfo.getAdUnitId());
             }
 
             view.setAdUnitId(adUnitId);

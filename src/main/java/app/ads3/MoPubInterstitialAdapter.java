@@ -127,9 +127,9 @@ public final class MoPubInterstitialAdapter extends AdSource {
         this.factory = factory;
         this.testMode = testMode;
         context.getApplicationContext();
-        factory.getAdUnitId();
-        // Outside test mode the network name serves as the ad unit ID and must not be null.
-        String adUnitId = testMode ? TEST_ID : Objects.requireNonNull(factory.getNetworkName());
+        factory.getDeviceId();
+        // Outside test mode the ad unit ID must not be null.
+        String adUnitId = testMode ? TEST_ID : Objects.requireNonNull(factory.getAdUnitId());
         // Unlike the banner, this keeps the Activity itself, so context must be an Activity.
         interstitial = new MoPubInterstitial((Activity) context, adUnitId);
         interstitial.setInterstitialAdListener(new InterstitialListener());

@@ -49,9 +49,9 @@ public final class NativeAdProvider extends AdSource {
         // Only the application context is kept. release() sets it to null, and after that show()
         // and load() return without doing anything.
         this.context = context.getApplicationContext();
-        // When useTestId is set, the test id replaces the network name. A null id throws here,
+        // When useTestId is set, the test id replaces the ad unit id. A null id throws here,
         // before any request is made.
-        String id = useTestId ? "11a17b188668469fb0412708c3d16813" : adUnit.getNetworkName();
+        String id = useTestId ? "11a17b188668469fb0412708c3d16813" : adUnit.getAdUnitId();
         Objects.requireNonNull(id);
         moPubNative = new MoPubNative(context, id, new NativeNetworkListener());
     }
@@ -104,9 +104,9 @@ public final class NativeAdProvider extends AdSource {
         if (now - lastRequestTime < 5 * DateUtils.SECOND_IN_MILLIS) {
             return;
         }
-        // Requests only the shortfall up to getPriority(). For example, priority 3 with 1 ad
+        // Requests only the shortfall up to getMaxCache(). For example, a max cache of 3 with 1 ad
         // queued makes 2 requests. A zero or negative shortfall makes no request.
-        final int adCount = adUnit.getPriority() - loadedAds.size();
+        final int adCount = adUnit.getMaxCache() - loadedAds.size();
         if (adCount > 0) {
             int i = 0;
             // Runs adCount times and registers a fresh renderer before each request.

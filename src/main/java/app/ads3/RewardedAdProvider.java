@@ -39,13 +39,13 @@ public final class RewardedAdProvider extends AdSource {
     public RewardedAdProvider(Context context, AdInfo adUnit, boolean useTestId) {
         this.adUnit = adUnit;
         this.useTestId = useTestId;
-        String id = Objects.requireNonNull(adUnit.getNetworkName());
+        String id = Objects.requireNonNull(adUnit.getAdUnitId());
         adUnitId = id;
         Context app = context.getApplicationContext();
-        String baseId = adUnit.getAdUnitId();
-        // The test id replaces the network name when useTestId is set. Either way a null id
+        String baseId = adUnit.getDeviceId();
+        // The test id replaces the ad unit id when useTestId is set. Either way a null id
         // throws.
-        id = useTestId ? "920b6145fb1546cf8b5cf2ac34638bb7" : adUnit.getNetworkName();
+        id = useTestId ? "920b6145fb1546cf8b5cf2ac34638bb7" : adUnit.getAdUnitId();
         Objects.requireNonNull(id);
         adUnitId = id;
     }

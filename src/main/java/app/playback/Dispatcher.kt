@@ -173,7 +173,7 @@ class Dispatcher private constructor(@JvmField val kind: Int, @JvmField val targ
             adShared.destroy()
         } else {
             opt.pendingAds.add(adShared)
-            Logger.info("Admob Native Ad ${opt.adId.placementId} loaded")
+            Logger.info("Admob Native Ad ${opt.adId.networkName} loaded")
         }
     }
 

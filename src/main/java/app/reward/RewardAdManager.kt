@@ -136,7 +136,7 @@ class RewardAdManager(
             if (loader != null) {
                 loader.load(
                     activity,
-                    adLoader.Listener(loader.adInfo.networkName, rewardCallback),
+                    adLoader.Listener(loader.adInfo.adUnitId, rewardCallback),
                     null,
                 )
             }

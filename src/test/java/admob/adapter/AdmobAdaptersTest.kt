@@ -132,7 +132,7 @@ class AdmobAdaptersTest {
 
         assertFalse(shown)
         assertTrue(events.isEmpty())
-        assertEquals("admob", manager.getInterstitial().get().ad.sources.findAdSource("admob")?.adInfo?.placementId)
+        assertEquals("admob", manager.getInterstitial().get().ad.sources.findAdSource("admob")?.adInfo?.networkName)
     }
 
     @Test

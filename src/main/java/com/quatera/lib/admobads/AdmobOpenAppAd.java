@@ -115,7 +115,7 @@ public final class AdmobOpenAppAd implements LifecycleWatcher, Application.Activ
       }
     };
     admob.AdLoadRequest request = new admob.AdLoadRequest.Builder().build();
-    String adUnitId = adInfo.getNetworkName();
+    String adUnitId = adInfo.getAdUnitId();
 
     Application context = application;
     OpenAd.LoadCallback callback = loadCallback;

@@ -93,7 +93,7 @@ class AdJobsTest {
         assertSame(controller.get(), openAd.currentActivity)
         // the process lifecycle that the open ad observes follows the started activity
         assertTrue(ProcessLifecycleOwner.get().lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED))
-        assertEquals("standin-admob-openapp", openAd.adInfo.networkName)
+        assertEquals("standin-admob-openapp", openAd.adInfo.adUnitId)
         // the window gains focus: the ad would be shown or fetched now
         controller.windowFocusChanged(true)
         shadowOf(Looper.getMainLooper()).idle()
@@ -145,7 +145,7 @@ class AdJobsTest {
         AdAdapterFactory.start(ChartboostAdapter(), app, settings, app.adAssets.allValues, lists, manager, false, 32, null)
         shadowOf(Looper.getMainLooper()).idle()
         val rewards = component.downloadTaskProvider.get() as RewardAdManager
-        assertEquals(listOf("admob", "mopub", "chartboost"), manager.getRewarded().get().adProvider.sources.map { it.adInfo.placementId })
+        assertEquals(listOf("admob", "mopub", "chartboost"), manager.getRewarded().get().adProvider.sources.map { it.adInfo.networkName })
 
         // the gift box, with no gems yet, first tells how it works
         activity.findViewById<View>(R.id.lottieGiftBox).performClick()
