@@ -96,7 +96,7 @@ public final class MediaItemViewHolder extends BaseViewHolder implements MediaLi
             }
             MediaPlayer2 listeningPlayer = this.player;
             if (listeningPlayer != null) {
-                listeningPlayer.setMetadataListener(this.playerBinding);
+                listeningPlayer.addMetadataListener(this.playerBinding);
             }
             MediaPlayer2 seekingPlayer = this.player;
             if (seekingPlayer != null) {
@@ -220,7 +220,7 @@ public final class MediaItemViewHolder extends BaseViewHolder implements MediaLi
         MediaPlayer2 currentPlayer = this.player;
         if (currentPlayer != null) {
             // The listener is attached again on resume, before the playing check below.
-            currentPlayer.setMetadataListener(this.playerBinding);
+            currentPlayer.addMetadataListener(this.playerBinding);
         }
         if (this.active) {
             MediaPlayer2 checkedPlayer = this.player;

@@ -27,7 +27,7 @@ public interface MediaPlayer2 {
 
     void removeMetadataListener(MetadataListener listener);
 
-    void setMetadataListener(MetadataListener listener);
+    void addMetadataListener(MetadataListener listener);
 
     boolean isLoading();
 

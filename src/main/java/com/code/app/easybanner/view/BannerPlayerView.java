@@ -70,7 +70,7 @@ public final class BannerPlayerView extends PlayerView {
             player.setRepeatMode(com.code.app.mediaplayer.MediaPlayer2.RepeatMode.ONE);
 
             if (player != null) {
-                player.setMetadataListener(new PlayerViewBinding(this, null, 2));
+                player.addMetadataListener(new PlayerViewBinding(this, null, 2));
             }
 
             if (player != null) {

@@ -61,7 +61,7 @@ public final class PlayerControlView extends LinearLayout {
         playerManager = (MediaPlayer2) MediaPlayerConfig.factory.getInstance(getContext());
         playerManager.addListener(playbackListener);
         playerStateListener = new PlayerViewBinding(content, null);
-        playerManager.setMetadataListener(playerStateListener);
+        playerManager.addMetadataListener(playerStateListener);
 
         DefaultTimeBar timeBar = findViewById(R.id.exo_progress);
         timeBar.addListener(timeBarListener);
