@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import callbacks.Callback1;
 import callbacks.Callback2;
-import callbacks.Callback3;
+import kotlin.jvm.functions.Function4;
 
 import com.code.app.downloader.model.DownloadSummary;
 import com.code.app.downloader.model.DownloadUpdate;
@@ -41,7 +41,7 @@ public final class DownloadClient implements DownloadObserver {
     public final Object lock;
 
     public Callback1<? super Boolean, Unit> onConnectedListener;
-    public Callback3<? super List<? extends DownloadUpdate>, ? super Integer, ? super Integer, ? super DownloadSummary, Unit> onUpdatesListener;
+    public Function4<? super List<? extends DownloadUpdate>, ? super Integer, ? super Integer, ? super DownloadSummary, Unit> onUpdatesListener;
     public Callback1<? super DownloadSummary, Unit> onSummaryListener;
     public Callback2<? super DownloadUpdate, ? super Serializable, Unit> onItemListener;
     public Callback2<? super DownloadUpdate, ? super DownloadUpdate, Unit> onItemUpdateListener;
@@ -73,7 +73,7 @@ public final class DownloadClient implements DownloadObserver {
     }
 
     @Override
-    public void observeDownloads(Callback3<? super List<? extends DownloadUpdate>, ? super Integer, ? super Integer, ? super DownloadSummary, Unit> listener) {
+    public void observeDownloads(Function4<? super List<? extends DownloadUpdate>, ? super Integer, ? super Integer, ? super DownloadSummary, Unit> listener) {
         onUpdatesListener = listener;
     }
 
@@ -192,7 +192,7 @@ public final class DownloadClient implements DownloadObserver {
                                 list = null;
                             }
 
-                            Callback3 updatesListener = client.onUpdatesListener;
+                            Function4 updatesListener = client.onUpdatesListener;
                             if (updatesListener != null) {
                                 if (list == null) {
                                     // Listeners get an empty list, never null, when the bundle has

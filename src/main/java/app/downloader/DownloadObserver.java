@@ -20,7 +20,7 @@ public interface DownloadObserver {
     /**
      * The listener gets the update list, two integers and the summary in one call.
      */
-    void observeDownloads(callbacks.Callback3<? super List<? extends DownloadUpdate>, ? super Integer, ? super Integer, ? super DownloadSummary, kotlin.Unit> listener);
+    void observeDownloads(kotlin.jvm.functions.Function4<? super List<? extends DownloadUpdate>, ? super Integer, ? super Integer, ? super DownloadSummary, kotlin.Unit> listener);
     void observeProgress(callbacks.Callback2<? super DownloadUpdate, ? super Serializable, kotlin.Unit> callback);
     void observeSummary(callbacks.Callback1<? super DownloadSummary, kotlin.Unit> callback);
     /**
