@@ -41,8 +41,6 @@ public final class RewardedAdProvider extends AdSource {
         this.useTestId = useTestId;
         String id = Objects.requireNonNull(adUnit.getAdUnitId());
         adUnitId = id;
-        Context app = context.getApplicationContext();
-        String baseId = adUnit.getDeviceId();
         // The test id replaces the ad unit id when useTestId is set. Either way a null id
         // throws.
         id = useTestId ? "920b6145fb1546cf8b5cf2ac34638bb7" : adUnit.getAdUnitId();
