@@ -68,7 +68,10 @@ public final class MainActivity extends HostActivity {
 
     public BannerAdContainerView bannerAdContainer;
     public BottomNavigationView bottomNavigation;
-    /** Whether this launch's promotion was posted (the config callback and the download list both check). */
+    /**
+     * Whether this launch's promotion was posted, or gave way to a link or notification that was
+     * handled (the config callback and the download list both check).
+     */
     public boolean promotionPosted;
 
     @Override
