@@ -139,20 +139,25 @@ class DownloadListJobsTest {
 
     /** Types the direct link on the list, sends the dialog's entry once fetched and waits for its row to complete. */
     private fun downloadLink(path: String) {
-        // the device: storage permission granted, on Wi-Fi, as the dialog asks
+        sendLink(path)
+        waitFor { rows().any { it.item.url.endsWith(path) && it.item.status == DownloadStatus.COMPLETED } }
+    }
+
+    /** Types the direct link on the list and sends the dialog's entry once fetched, on the given network. */
+    private fun sendLink(path: String, transport: Int = android.net.NetworkCapabilities.TRANSPORT_WIFI) {
+        // the device: storage permission granted, on that network (Wi-Fi, as the dialog asks)
         shadowOf(activity.application).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
         val connectivity = activity.getSystemService(android.net.ConnectivityManager::class.java)
-        val wifi = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
-        shadowOf(wifi).addTransportType(android.net.NetworkCapabilities.TRANSPORT_WIFI)
-        shadowOf(wifi).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, wifi)
+        val network = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
+        shadowOf(network).addTransportType(transport)
+        shadowOf(network).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, network)
         fragment.requireView().findViewById<EditText>(R.id.etInput).setText("http://127.0.0.1:" + LocalServer.start().port() + path)
         fragment.requireView().findViewById<View>(R.id.btnDownload).performClick()
         idle()
         val input = fragment.urlDisposable!!.inputView!!
         waitFor { input.adapter.itemCount > 0 && (input.adapter.getItem(0) as FileInfo).isFetched }
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        waitFor { rows().any { it.item.url.endsWith(path) && it.item.status == DownloadStatus.COMPLETED } }
     }
 
     @Test
@@ -160,19 +165,8 @@ class DownloadListJobsTest {
         LocalServer.start().handle("/files/mobile.mp4") { LocalServer.send(it, 200, "video/mp4", CLIP.copyOf(1024)) }
         val prefs = androidx.preference.PreferenceManager.getDefaultSharedPreferences(activity)
         prefs.edit().putBoolean(activity.getString(R.string.pref_key_download_wifi_only), true).commit()
-        // the device: storage permission granted, on mobile data only
-        shadowOf(activity.application).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        val connectivity = activity.getSystemService(android.net.ConnectivityManager::class.java)
-        val cellular = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
-        shadowOf(cellular).addTransportType(android.net.NetworkCapabilities.TRANSPORT_CELLULAR)
-        shadowOf(cellular).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, cellular)
-        fragment.requireView().findViewById<EditText>(R.id.etInput).setText("http://127.0.0.1:" + LocalServer.start().port() + "/files/mobile.mp4")
-        fragment.requireView().findViewById<View>(R.id.btnDownload).performClick()
-        idle()
-        val input = fragment.urlDisposable!!.inputView!!
-        waitFor { input.adapter.itemCount > 0 && (input.adapter.getItem(0) as FileInfo).isFetched }
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        // on mobile data only
+        sendLink("/files/mobile.mp4", android.net.NetworkCapabilities.TRANSPORT_CELLULAR)
         idle()
         val message = activity.getString(R.string.error_download_network_not_match)
         assertTrue(ShadowDialog.getShownDialogs().any { dialog -> findAll(dialog.window!!.decorView).any { it is TextView && it.text.toString() == message } })
