@@ -67,10 +67,9 @@ public class RewardItemBinding extends RewardItemBindingBase {
             daysText = buyItem.getDaysText(this.mRoot.getContext());
         }
         if ((dirtyFlags & 3) != 0) {
-            // priceText gets the days text and titleText the gems text, so the two are crossed
-            // from their names.
-            TextViewBindingAdapter.setText(this.priceText, daysText);
-            TextViewBindingAdapter.setText(this.titleText, gemsText);
+            // priceText gets the gems text and titleText the days text.
+            TextViewBindingAdapter.setText(this.priceText, gemsText);
+            TextViewBindingAdapter.setText(this.titleText, daysText);
         }
     }
 
