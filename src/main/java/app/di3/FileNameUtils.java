@@ -151,10 +151,10 @@ public final class FileNameUtils {
                 if (extension != null && extension.length() != 0) {
                     Intrinsics.d(extension, "temp");
                 } else {
-                    extension = getFileExtension(url);
+                    extension = getFileExtension(new File(url).getName());
                 }
             } else {
-                extension = getFileExtension(url);
+                extension = getFileExtension(new File(url).getName());
             }
 
             String dotted = extension;
@@ -170,13 +170,11 @@ public final class FileNameUtils {
                 lowerExtension = dotted.toLowerCase();
                 Intrinsics.d(lowerExtension, "(this as java.lang.String).toLowerCase()");
             }
-            if (lowerExtension != null) {
-                // Only the first match is replaced; when no lower-case ".ext" occurs in the name,
-                // the name is left unchanged.
-                url = CharSequenceUtils.replace(url, lowerExtension, Intrinsics.j("(1)", lowerExtension), false, 4);
+            if (lowerExtension != null && lowerExtension.length() != 0) {
+                // Each match of ".ext", in any case, gets "(1)" before it and keeps its own case.
+                url = url.replaceAll("(?i)" + Pattern.quote(lowerExtension), "(1)$0");
             } else {
-                // Not reached here: dotted is never null, since the extension lookups return
-                // strings.
+                // A name without an extension gets "(1)" at its end.
                 url = Intrinsics.j(url, "(1)");
             }
         }

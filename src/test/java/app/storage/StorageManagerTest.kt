@@ -5,6 +5,7 @@ import android.app.Application
 import android.content.Intent
 import android.net.Uri
 import android.os.Environment
+import app.di3.FileNameUtils
 import app.persist.PersistedUri
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -26,6 +27,16 @@ import java.io.File
 class StorageManagerTest {
     private val app: Application = RuntimeEnvironment.getApplication()
     private val downloads = File(Environment.getExternalStorageDirectory(), "Download")
+
+    @Test
+    fun aTakenNameGetsACounterBeforeItsExtensionWhateverItsCaseOrAtItsEndWithoutOne() {
+        val folder = File(app.filesDir, "com.example.app").apply { mkdirs() }
+        val photo = File(folder, "Photo.JPG").apply { writeText("x") }
+        assertEquals(File(folder, "Photo(1).JPG").path, FileNameUtils.instance.makeUniqueFileName(photo.path))
+        val clip = File(folder, "clip").apply { writeText("x") }
+        File(folder, "clip(1)").writeText("x")
+        assertEquals(File(folder, "clip(2)").path, FileNameUtils.instance.makeUniqueFileName(clip.path))
+    }
 
     @Test
     fun withoutDocumentTreeWritingFollowsTheStoragePermission() {
