@@ -184,8 +184,9 @@ public final class DownloadActionHandler implements FailureCallback, ResultCallb
                     unit = Unit.INSTANCE;
                 }
                 // unit stays null only when there is no file URI; the loading dialog shown above
-                // is then not dismissed here.
+                // then goes with the error.
                 if (unit == null) {
+                    dialogHolder.dismiss();
                     SnackbarUtils.showMessage$default(context, R.string.error_open_file, 0, 2);
                 }
                 return true;
