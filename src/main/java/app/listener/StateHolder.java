@@ -28,7 +28,16 @@ public final class StateHolder implements Database {
 
     private void told(String sql, List<Object> args) { callback.onQuery(sql, args); }
 
-    @Override public SupportSQLiteStatement compileStatement(String sql) { return delegate.compileStatement(sql); }
+    @Override
+    public SupportSQLiteStatement compileStatement(String sql) {
+        // The statement tells the listener its SQL and bound arguments each time it runs.
+        BindingHolder statement = new BindingHolder();
+        statement.request = callback;
+        statement.url = sql;
+        statement.params = new ArrayList<>();
+        statement.delegate = delegate.compileStatement(sql);
+        return statement;
+    }
     @Override public void beginTransaction() { told("BEGIN EXCLUSIVE TRANSACTION", Collections.emptyList()); delegate.beginTransaction(); }
     @Override public void beginTransactionNonExclusive() { told("BEGIN DEFERRED TRANSACTION", Collections.emptyList()); delegate.beginTransactionNonExclusive(); }
     @Override public void beginTransactionWithListener(SQLiteTransactionListener l) { told("BEGIN EXCLUSIVE TRANSACTION", Collections.emptyList()); delegate.beginTransactionWithListener(l); }
