@@ -68,8 +68,7 @@ public final class WebViewMediaRepository implements MediaRequest {
             }
             ContentParser contentParser = new ContentParser();
             EncryptUtils.AesHelper encryptUtils = EncryptUtils.AesHelper;
-            // the decrypted parser is only checked for null
-            m_2.e(EncryptUtils.AesHelper.decrypt(selectSelector.getParser(), null, null), "<set-?>");
+            contentParser.setParser(EncryptUtils.AesHelper.decrypt(selectSelector.getParser(), null, null));
             contentParser.setWs(EncryptUtils.AesHelper.decrypt(selectSelector.getWs(), null, null));
             // An empty selector wsjn counts as missing, so the service value is used instead.
             String wsjn = selectSelector.getWsjn();
