@@ -16,7 +16,7 @@ import javax.inject.Inject
 
 /**
  * Background service that keeps a clipboard listener registered and arranges its own restart
- * whenever it is removed or destroyed.
+ * whenever it is removed or destroyed, unless its notification's action stopped it.
  */
 class AutoDownloadService : hj.c_2() {
 
@@ -62,16 +62,20 @@ class AutoDownloadService : hj.c_2() {
     }
 
     override fun onTaskRemoved(rootIntent: Intent?) {
-        // Clears the listener and static reference before arranging the restart, so the next
-        // instance starts from a clean state.
+        // Clears the listener and static reference before arranging the restart and stopping, so
+        // the next instance starts from a clean state.
         tearDown()
         scheduleRestart()
+        stopSelf()
         super.onTaskRemoved(rootIntent)
     }
 
     override fun onDestroy() {
+        // The notification's stop action and onTaskRemoved have cleared instance already; only
+        // another end brings the service back.
+        val restart = instance === this
         tearDown()
-        scheduleRestart()
+        if (restart) scheduleRestart()
         super.onDestroy()
     }
 

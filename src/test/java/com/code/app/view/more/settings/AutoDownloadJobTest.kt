@@ -1,5 +1,6 @@
 package com.code.app.view.more.settings
 
+import android.app.AlarmManager
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -61,7 +62,8 @@ class AutoDownloadJobTest {
         auto.performClick()
         val started = shadowOf(app).nextStartedService
         assertEquals(AutoDownloadService::class.java.name, started.component!!.className)
-        val service = Robolectric.buildService(AutoDownloadService::class.java, started).create().startCommand(0, 1).get()
+        val serviceController = Robolectric.buildService(AutoDownloadService::class.java, started).create().startCommand(0, 1)
+        val service = serviceController.get()
         assertTrue(service === AutoDownloadService.instance)
         settings.finish()
 
@@ -84,7 +86,27 @@ class AutoDownloadJobTest {
         idle()
         assertTrue(shadowOf(service).isStoppedBySelf)
         assertNull(AutoDownloadService.instance)
+        // and it stays stopped: its end arranges no restart
+        serviceController.destroy()
+        assertTrue(restartAlarms(app).isEmpty())
     }
+
+    @Test
+    fun swipingTheAppAwayEndsTheWatcherWhoseOneRestartBringsItBackInTheForeground() {
+        val app = AppStart.start()
+        val controller = Robolectric.buildService(AutoDownloadService::class.java).create().startCommand(0, 1)
+        controller.get().onTaskRemoved(null)
+        assertTrue(shadowOf(controller.get()).isStoppedBySelf)
+        controller.destroy()
+        val restarted = Robolectric.buildService(AutoDownloadService::class.java, shadowOf(restartAlarms(app).single().operation).savedIntent)
+            .create().startCommand(0, 2)
+        assertTrue(restarted.get() === AutoDownloadService.instance)
+        assertNotNull(shadowOf(restarted.get()).lastForegroundNotification)
+        restarted.destroy()
+    }
+
+    private fun restartAlarms(app: Context) = shadowOf(app.getSystemService(AlarmManager::class.java)).scheduledAlarms
+        .filter { shadowOf(it.operation).savedIntent.component?.className == AutoDownloadService::class.java.name }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 }
