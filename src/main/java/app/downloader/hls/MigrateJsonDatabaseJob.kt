@@ -18,11 +18,15 @@ suspend fun HLSFetch.migrateOldJsonDatabaseAndLoad() {
     // If the file is absent, only the resume and cancel pass below runs.
     val oldDownloadsFile = File(context.filesDir, "hls_downloads.json")
     if (oldDownloadsFile.exists()) {
-        val reader = FileReader(oldDownloadsFile)
-        val items: List<DownloadUpdate> =
-            Gson().fromJson(reader, object : TypeToken<List<DownloadUpdate>>() {}.type)
+        // A corrupt or empty file gives no records; it is deleted below all the same.
+        val items: List<DownloadUpdate>? = try {
+            FileReader(oldDownloadsFile).use { Gson().fromJson(it, object : TypeToken<List<DownloadUpdate>>() {}.type) }
+        } catch (t: Throwable) {
+            am.a_2.d(t)
+            null
+        }
 
-        val downloadInfoList = items.map { downloadMapper.map(it) }
+        val downloadInfoList = items.orEmpty().map { downloadMapper.map(it) }
         if (downloadInfoList.isNotEmpty()) {
             try {
                 downloadDao.insertOrUpdate(*downloadInfoList.toTypedArray())

@@ -10,6 +10,7 @@ import java.util.concurrent.ConcurrentHashMap
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,6 +24,7 @@ import standin.server.LocalServer
  * HLS downloads through the HLS manager that FetchDownloadManager hands m3u8 links to: a
  * master playlist downloads the highest-bandwidth variant's segments into one file, a time range
  * keeps only the segments inside it (a start alone: from there to the end), and a playlist without segments ends in the error path.
+ * A legacy download list that can't be read is dropped at start.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -83,6 +85,8 @@ class HlsDownloadTest {
         serve("rooted.m3u8", "application/x-mpegURL", "#EXTM3U\n#EXT-X-STREAM-INF:BANDWIDTH=900000\n/hls/rooted/media.m3u8\n".toByteArray())
         serve("rooted/media.m3u8", "application/x-mpegURL", String(mediaPlaylist("rooted", 2)).replace("\nrooted", "\n/hls/rooted").toByteArray())
 
+        // a legacy download list that can't be read is dropped, and the manager loads on
+        val legacy = File(context.filesDir, "hls_downloads.json").apply { writeText("[{\"id\":") }
         val manager = HLSFetch.instance
         manager.init(context)
         manager.concurrentLimit = 3
@@ -103,6 +107,7 @@ class HlsDownloadTest {
         // The manager first loads what its database holds.
         val settle = System.currentTimeMillis() + 1500
         waitUntil { System.currentTimeMillis() > settle }
+        assertFalse(legacy.exists())
 
         val folder = File(context.getExternalFilesDir(null), "hls")
         val whole = File(folder, "whole.ts")
