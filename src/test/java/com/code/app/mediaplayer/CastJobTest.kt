@@ -254,19 +254,22 @@ class CastJobTest {
         val songs = lengths.map { (name, _) -> DownloadedFiles.rows(activity).first { it.item.fileName == name }.item }.map {
             PlaybackItem(it.id, it.fileName, it.fileUri, "audio/*", null, null, null, null, null, null, 0L, null, 4064)
         }
-        MediaPlayer2.Companion.play(player, songs, null, 0L, true, 6, null)
+        // a long playlist, played from its 201st song (the first of the three)
+        MediaPlayer2.Companion.play(player, List(200) { songs[2] } + songs, 200, 0L, true, 4, null)
         idle()
         val device = DownloadedFiles.connect(CastContext.getSharedInstance(app))
         val ids = device.queueItemIds()
+        assertTrue(device.d().contentId.endsWith("first.m4a"))
         assertEquals("first.m4a", text(R.id.tvTitle))
         // The first ends on the device at 2 s; the bar names the second with its length.
         idleFor(2_000)
-        assertEquals(ids[1], device.e().currentItemId)
+        assertEquals(ids[201], device.e().currentItemId)
+        assertEquals(201, player.currentIndex)
         assertEquals("second.m4a", text(R.id.tvTitle))
         assertEquals("00:00:05", text(R.id.tvDuration))
         // The notification's Next moves the device to the third.
         press("Next")
-        assertEquals(ids[2], device.e().currentItemId)
+        assertEquals(ids[202], device.e().currentItemId)
         assertEquals("third.m4a", text(R.id.tvTitle))
         disconnect(player)
     }
