@@ -19,11 +19,7 @@ public final class BindingHolder implements SqlStatement{
 
     // The listener is told the statement and its bound arguments before each run.
     private void told() { request.onQuery(url, params); }
-    // Records each bound value at its 1-based index, growing the list with nulls as needed.
-    private void bind(int index, Object value) {
-        while (params.size() < index) params.add(null);
-        params.set(index - 1, value);
-    }
+    private void bind(int index, Object value) { ListHolder.set(params, index, value); }
 
     @Override public void execute() { told(); delegate.execute(); }
     @Override public int executeUpdateDelete() { told(); return delegate.executeUpdateDelete(); }

@@ -11,11 +11,15 @@ import java.util.List;
 public final class ListHolder implements Program {
     public List<Object> items;
 
-    // Records each bound value at its 1-based index, growing the list with nulls as needed.
-    private void bind(int index, Object value) {
-        if (items == null) items = new ArrayList<>();
+    // Records a bound value in items at its 1-based index, growing the list with nulls as needed.
+    static void set(List<Object> items, int index, Object value) {
         while (items.size() < index) items.add(null);
         items.set(index - 1, value);
+    }
+
+    private void bind(int index, Object value) {
+        if (items == null) items = new ArrayList<>();
+        set(items, index, value);
     }
 
     @Override public void bindNull(int index) { bind(index, null); }
