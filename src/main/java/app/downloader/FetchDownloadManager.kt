@@ -68,7 +68,6 @@ class FetchDownloadManager : DownloadRepository {
         okHttpClient = OkHttpClient.Builder()
             .cookieJar(cookieJar)
             .addNetworkInterceptor(UserAgentInterceptor(context))
-            .hostnameVerifier(DownloadHostnameVerifier(this))
             .build()
         getFetch()
         getPlaylistManager()
